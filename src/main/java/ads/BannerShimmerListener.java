@@ -1,0 +1,34 @@
+package ads;
+
+import android.util.Log;
+import android.view.View;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class BannerShimmerListener extends AdListener {
+   public final ShimmerFrameLayout shimmerLayout;
+
+   public BannerShimmerListener(ShimmerFrameLayout layout) {
+	  this.shimmerLayout = layout;
+   }
+
+   @Override
+   public final void onAdFailedToLoad(LoadAdError loadAdError) {
+	  super.onAdFailedToLoad(loadAdError);
+   }
+
+   @Override
+   public final void onAdLoaded() {
+	  super.onAdLoaded();
+	  shimmerLayout.c();
+	  if (shimmerLayout.d) {
+		 shimmerLayout.c();
+		 shimmerLayout.d = false;
+		 shimmerLayout.invalidate();
+	  }
+	  shimmerLayout.setVisibility(View.INVISIBLE);
+	  Log.d("AD_DEBUG", "onAdLoaded: Banner Load");
+   }
+}

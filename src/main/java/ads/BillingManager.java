@@ -1,0 +1,132 @@
+package ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import billing.BillingClient;
+import billing.Product;
+import billingsetup.BillingClientBuilder;
+import collections.CollectionUtils;
+import app.delegates.MultiDelegate;
+import listeners.PurchaseFlowListener;
+import logging.Logger2;
+import products.ProductBuilder;
+import purchases.PendingPurchasesConfig;
+import queries.QueryProductDetailsParamsBuilder;
+import reporting.CrashReporter;
+
+import com.galbetra.injection.App;
+import com.galbetra.presentation.ui.SplashActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Owns the billing client, connects it, starts subscription purchases and switches the app to
+ * premium. The client stays null until init() runs with App.instance set.
+ */
+public final class BillingManager {
+
+    public BillingClient billingClient;
+    public List purchases;
+    public int retryCount;
+
+    public final void establishConnection() {
+        try {
+            BillingClient billingClient = this.billingClient;
+            if (billingClient != null) {
+                // Connection errors thrown here are logged, not rethrown, so callers never see
+                // them.
+                billingClient.startConnection(new MultiDelegate(this));
+            }
+        } catch (Exception e) {
+            Logger2.error("establishConnection: ", e.getLocalizedMessage(), "BillingManagerV5");
+        }
+    }
+
+    /**
+     * Always buys the fixed "pro_version" product, which launchPurchaseFlow queries as a
+     * subscription.
+     */
+    public static void launchProPurchase(BillingManager manager, Activity activity) {
+        manager.launchPurchaseFlow(activity, "pro_version");
+    }
+
+    /**
+     * Without App.instance the client is set to null, so connecting and purchasing then do
+     * nothing. Any exception is logged and swallowed.
+     */
+    public final void init() {
+        try {
+            Log.d("BillingManagerV5", "BillingManagerV5: init");
+            App application = App.instance;
+
+            BillingClient client;
+            if (application != null) {
+                PendingPurchasesConfig pendingConfig = new PendingPurchasesConfig();
+                BillingPurchaseListener purchaseListener = new BillingPurchaseListener(this);
+                BillingClientBuilder builder = new BillingClientBuilder(application);
+                builder.pendingPurchases = pendingConfig;
+                builder.purchaseListener = purchaseListener;
+                client = builder.build();
+            } else {
+                client = null;
+            }
+
+
+            billingClient = client;
+            this.establishConnection();
+        } catch (Exception e) {
+            Logger2.error("inItBillingManagerV5: ERROR ", e.getLocalizedMessage(), "BillingManagerV5");
+        }
+    }
+
+    /**
+     * The product type is always "subs", so itemSkuId must name a subscription product. With no
+     * client, the call returns silently and no callback fires.
+     */
+    public final void launchPurchaseFlow(Activity activity, String itemSkuId) {
+        ProductBuilder productPlanItem = new ProductBuilder();
+        productPlanItem.productId = itemSkuId;
+        productPlanItem.productType = "subs";
+        ArrayList productList = CollectionUtils.listOf(new Product[]{
+                productPlanItem.build()
+        });
+
+        QueryProductDetailsParamsBuilder paramsBuilder = new QueryProductDetailsParamsBuilder(16, false);
+        paramsBuilder.setProductList(productList);
+        CrashReporter params = paramsBuilder.build();
+
+        BillingClient billingClient = this.billingClient;
+        if (billingClient != null) {
+            billingClient.queryProductDetailsAsync(params, new PurchaseFlowListener(21, this, activity));
+        }
+    }
+
+    /**
+     * Both flags are written before the restart so the new task reads the premium state.
+     */
+    public static void makeAppPremium() {
+        Log.d("BillingManagerV5", "makeAppPremium: ");
+        App preferencesHelper = App.instance;
+        if (preferencesHelper != null) {
+            preferencesHelper.getPreferencesManager().setBoolean(SettingKey.IS_APP_PREMIUM, true);
+        }
+        App adsFreeHelper = App.instance;
+        if (adsFreeHelper != null) {
+            adsFreeHelper.getPreferencesManager().setBoolean(SettingKey.IS_APP_ADS_FREE, true);
+        }
+        Toast.makeText(App.instance, "Subscription activated, Enjoy! Please Restart the App", 1).show();
+
+        // Restart from the splash screen in a fresh task.
+        Intent intent = new Intent(App.instance, SplashActivity.class);
+        intent.setFlags(268468224);
+        Context context = App.instance;
+        if (context != null) {
+            context.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package ads;
+
+import android.content.Context;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+
+/**
+ * The static instance field is never assigned in this class.
+ */
+public final class ConsentManager {
+
+    public static ConsentManager instance;
+    public final ConsentInformation consentInfo;
+
+    public ConsentManager(Context context) {
+        this.consentInfo = UserMessagingPlatform.getConsentInformation(context);
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.ui.handlers
+
+import android.widget.Toast
+import app.cube.util.hide
+import com.galbetra.R
+import com.galbetra.presentation.ui.GameMoveGLActivity
+import kotlinx.coroutines.delay
+
+class AutoSolveTask(private val activity: GameMoveGLActivity, private val moveCount: Int?) {
+
+    suspend fun run() {
+
+        delay(1_000)
+
+        activity.glView?.let { view ->
+            view.renderer.apply {
+                // Both animators stop within one hold of the renderer's lock.
+                synchronized(lock) {
+                    animator.stop()
+                    moveAnimator.stop()
+                }
+            }
+        }
+
+        // Null means nothing to solve, so nothing runs after the toast.
+        if(moveCount == null){
+            Toast.makeText(activity, "Cube already solved!." + "Please shuffle cube", Toast.LENGTH_SHORT).show()
+            return
+        }
+        // Makes moveCount + 1 redo attempts, 250 ms apart; for example, 3 gives 4 attempts. It
+        // stops as soon as ready is set.
+        for (i in moveCount downTo 0) {
+            if (!activity.ready) {
+                activity.glView?.redo()
+                delay(250)
+            } else {
+                activity.apply {
+                    solving = true
+                    ready = false
+                    binding.solveButton.setBackgroundResource(R.drawable.ic_solve)
+                    binding.pauseSolve.hide()
+                }
+                return
+            }
+        }
+        delay(100)
+        // Reached only if ready never became true.
+        if(moveCount > 0)
+            GameMoveGLActivity.pauseSolve(activity)
+        else {
+            activity.apply {
+                solving = true
+                ready = false
+                binding.solveButton.setBackgroundResource(R.drawable.ic_solve)
+                binding.pauseSolve.hide()
+            }
+        }
+    }
+}

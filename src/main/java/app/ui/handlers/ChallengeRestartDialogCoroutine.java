@@ -1,0 +1,113 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.galbetra.R;
+import com.galbetra.presentation.ui.TimerChallengeActivity;
+
+import app.cube.util.CommonUtilsKt;
+
+/**
+ * Coroutine body that builds and shows the restart or exit dialog for the timer challenge.
+ */
+public final class ChallengeRestartDialogCoroutine extends z6.h_2 implements G6.p_2 {
+
+    public final TimerChallengeActivity activity;
+    public final boolean isRestart;
+
+    public ChallengeRestartDialogCoroutine(TimerChallengeActivity timerChallengeActivity, boolean isRestart, x6.f_2 continuation) {
+        super(2, continuation);
+        this.activity = timerChallengeActivity;
+        this.isRestart = isRestart;
+    }
+
+    @Override
+    public final x6.f_2 g(Object obj, x6.f_2 continuation) {
+        // Each continuation gets a new instance that carries the same activity and isRestart.
+        return new ChallengeRestartDialogCoroutine(this.activity, this.isRestart, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // invoke builds a fresh instance and runs its body at once.
+        ChallengeRestartDialogCoroutine coroutine = (ChallengeRestartDialogCoroutine) g((Q6.x_2) obj, (x6.f_2) obj2);
+        u6.x_2 unit = u6.x_2.a;
+        coroutine.j(unit);
+        return unit;
+    }
+
+    // Shows the restart or exit dialog, depending on isRestart
+    @Override
+    public final Object j(Object obj) {
+        u6.a_2.f(obj);
+        int initialState = TimerChallengeActivity.INITIAL_STATE;
+        TimerChallengeActivity timerChallengeActivity = this.activity;
+        // Any exception while building the dialog is printed and swallowed. The dialog is then not
+        // shown, and the coroutine still returns normally.
+        try {
+            Dialog dialog = new Dialog(timerChallengeActivity);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.restart_bl_dialog);
+            // 95% of the screen width, truncated; for example, 1080 px gives 1026.
+            int screenWidth = (int) (timerChallengeActivity.getResources().getDisplayMetrics().widthPixels * 0.95);
+            // Not cancelable, so back presses and outside taps do not close it; only the two wired
+            // layouts do.
+            dialog.setCancelable(false);
+            Window window = dialog.getWindow();
+            // getWindow may return null, so each window step is guarded on its own and skipped in
+            // that case.
+            if (window != null) {
+                window.addFlags(1024);
+            }
+            Window window2 = dialog.getWindow();
+            if (window2 != null) {
+                window2.setBackgroundDrawableResource(17170445);
+            }
+            Window window3 = dialog.getWindow();
+            if (window3 != null) {
+                window3.setLayout(screenWidth, -2);
+            }
+            Window window4 = dialog.getWindow();
+            if (window4 != null) {
+                window4.addFlags(67108864);
+            }
+            Window window5 = dialog.getWindow();
+            WindowManager.LayoutParams attributes = window5 != null ? window5.getAttributes() : null;
+            if (attributes != null) {
+                attributes.windowAnimations = R.style.DialogAnimation;
+            }
+            // The restart variant shows blindfoldInfo and sets negativeText. The exit variant
+            // hides blindfoldInfo and leaves negativeText as the layout defines it.
+            if (this.isRestart) {
+                ((LottieAnimationView) dialog.findViewById(R.id.appRating)).setAnimation(R.raw.lottie_cube_blindfolded);
+                View findViewById = dialog.findViewById(R.id.blindfoldInfo);
+                CommonUtilsKt.show(findViewById);
+                ((TextView) dialog.findViewById(R.id.title)).setText((CharSequence) timerChallengeActivity.getString(R.string.your_record));
+                ((TextView) dialog.findViewById(R.id.negativeText)).setText("Restart");
+                ((TextView) dialog.findViewById(R.id.acceptBtnText)).setText((CharSequence) timerChallengeActivity.getString(R.string.yes));
+            } else {
+                ((LottieAnimationView) dialog.findViewById(R.id.appRating)).setAnimation(R.raw.anime_exit);
+                View findViewById2 = dialog.findViewById(R.id.blindfoldInfo);
+                CommonUtilsKt.hide(findViewById2);
+                ((TextView) dialog.findViewById(R.id.title)).setText((CharSequence) timerChallengeActivity.getString(R.string.are_you_sure));
+                ((TextView) dialog.findViewById(R.id.acceptBtnText)).setText((CharSequence) timerChallengeActivity.getString(R.string.take_me_away));
+            }
+            ((RelativeLayout) dialog.findViewById(R.id.cancelRestartLayout)).setOnClickListener(new DialogActionClickListener(timerChallengeActivity, dialog, 2));
+            ((RelativeLayout) dialog.findViewById(R.id.okExitLayout)).setOnClickListener(new DialogConfirmClickListener(dialog, timerChallengeActivity, this.isRestart));
+            // Both click listeners are attached before show. cancelRestartLayout finishes the
+            // activity, and okExitLayout goes to DialogConfirmClickListener with the same
+            // isRestart.
+            dialog.show();
+            return u6.x_2.a;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return u6.x_2.a;
+        }
+    }
+}

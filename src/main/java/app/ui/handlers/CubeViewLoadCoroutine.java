@@ -1,0 +1,45 @@
+package app.ui.handlers;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.galbetra.presentation.ui.CubeViewActivity;
+
+import continuations.Continuation2;
+import core.ResultKt;
+import core.Unit;
+import coroutines.ChallengeSession;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import lambdas.SuspendLambda;
+
+/**
+ * Starts the CubeViewActivity camera sequence from inside a coroutine.
+ */
+public final class CubeViewLoadCoroutine extends SuspendLambda implements Function2 {
+
+    public final CubeViewActivity activity;
+
+    public CubeViewLoadCoroutine(CubeViewActivity activity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new CubeViewLoadCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value2) {
+        return ((CubeViewLoadCoroutine) create((CoroutineScope) value, (Continuation2) value2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // Using the activity's lifecycle scope ties the launched sequence to the activity's
+        // lifetime.
+        ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new CubeCameraSequenceAlt(activity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.galbetra.presentation.ui.MainActivity;
+import com.galbetra.presentation.ui.ShowMovesActivity;
+
+/**
+ * Every action code only dismisses the dialog, so any int gives the same behaviour.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final int action;
+    public final Dialog dialog;
+
+    public DialogDismissListener(Dialog dialog2, int i) {
+        this.action = i;
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                Dialog dialog2 = this.dialog;
+                int i = MainActivity.NO_VALUE;
+                dialog2.dismiss();
+                return;
+            case 1:
+                int i2 = MainActivity.NO_VALUE;
+                this.dialog.dismiss();
+                return;
+            case 2:
+                String[] strArr = ShowMovesActivity.LABELS;
+                this.dialog.dismiss();
+                return;
+            default:
+                this.dialog.dismiss();
+                return;
+        }
+    }
+}

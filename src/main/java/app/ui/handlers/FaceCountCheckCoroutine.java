@@ -1,0 +1,121 @@
+package app.ui.handlers;
+
+import com.galbetra.presentation.ui.ScannerActivity;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import app.cube.util.CommonUtilsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import model.FaceState;
+
+/**
+ * Tallies the colors over all scanned faces, warns once if any entry in counts exceeds nine, and
+ * then shows the six tallies.
+ */
+public final class FaceCountCheckCoroutine extends SuspendLambda implements Function2 {
+   public final ScannerActivity activity;
+   public final int expectedFaceCount;
+   public final Map counts;
+   public final Ref.BooleanRef warningShown;
+
+   public FaceCountCheckCoroutine(Map counts, ScannerActivity activity, Ref.BooleanRef warningShown, Continuation continuation) {
+      super(2, continuation);
+      this.counts = counts;
+      this.activity = activity;
+      // Nine is the sticker count of one face, and no color may appear more often than that.
+      this.expectedFaceCount = 9;
+      this.warningShown = warningShown;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      return new FaceCountCheckCoroutine(this.counts, this.activity, this.warningShown, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      Unit unit = Unit.INSTANCE;
+      return ((FaceCountCheckCoroutine)this.create((CoroutineScope) scope, (Continuation)continuation)).invokeSuspend(unit);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      ScannerActivity activity = this.activity;
+      // Count how often each color value 1..6 appears on the scanned faces.
+      Iterator iterator = ScannerActivity.scannedFaces.iterator();
+      while (iterator.hasNext()) {
+         FaceState face = (FaceState) iterator.next();
+         Integer[] stickers = new Integer[9];
+         stickers[0] = Integer.valueOf(face.sticker1);
+         stickers[1] = Integer.valueOf(face.sticker2);
+         stickers[2] = Integer.valueOf(face.sticker3);
+         stickers[3] = Integer.valueOf(face.sticker4);
+         stickers[4] = Integer.valueOf(face.sticker5);
+         stickers[5] = Integer.valueOf(face.sticker6);
+         stickers[6] = Integer.valueOf(face.sticker7);
+         stickers[7] = Integer.valueOf(face.sticker8);
+         stickers[8] = Integer.valueOf(face.sticker9);
+         for (Object color : ArraysKt.asList(stickers)) {
+            // Values outside 1..6 fall through and are not counted.
+            switch (((Number) color).intValue()) {
+               case 1:
+                  activity.color1Count++;
+                  break;
+               case 2:
+                  activity.color2Count++;
+                  break;
+               case 3:
+                  activity.color3Count++;
+                  break;
+               case 4:
+                  activity.color4Count++;
+                  break;
+               case 5:
+                  activity.color5Count++;
+                  break;
+               case 6:
+                  activity.color6Count++;
+                  break;
+            }
+         }
+      }
+
+      // Warn once when a color is seen more often than a face has stickers.
+      for (Map.Entry entry : (Set<Map.Entry>) this.counts.entrySet()) {
+         String key = (String) entry.getKey();
+         // Every value in counts must be a FaceCountProperty whose get() returns a Number.
+         int count = ((Number) ((FaceCountProperty) entry.getValue()).get()).intValue();
+         int expected = this.expectedFaceCount;
+         if (count > expected) {
+            Ref.BooleanRef warningShown = this.warningShown;
+            // The flag allows one alert and is cleared after it, so if two colors both reach 10,
+            // only the first entry in map order raises an alert.
+            if (warningShown.element) {
+               CommonUtilsKt.showAlert(activity,
+                       "Rubik's cube has only " + expected + " " + key
+                       + " faces. Please check the cube again and rescan that face.");
+               warningShown.element = false;
+            }
+         }
+      }
+
+      // The labels show the activity's counters, not the values read from counts.
+      activity.getBinding().color1CountText.setText(String.valueOf(activity.color1Count));
+      activity.getBinding().color2CountText.setText(String.valueOf(activity.color2Count));
+      activity.getBinding().color3CountText.setText(String.valueOf(activity.color3Count));
+      activity.getBinding().color4CountText.setText(String.valueOf(activity.color4Count));
+      activity.getBinding().color5CountText.setText(String.valueOf(activity.color5Count));
+      activity.getBinding().color6CountText.setText(String.valueOf(activity.color6Count));
+      return Unit.INSTANCE;
+   }
+}

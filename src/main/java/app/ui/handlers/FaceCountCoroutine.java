@@ -1,0 +1,96 @@
+package app.ui.handlers;
+
+import com.galbetra.presentation.ui.CubeViewActivity;
+
+import collections.CollectionsKt;
+import continuations.Continuation2;
+import core.ResultKt;
+import core.Unit;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import model.FaceState;
+import runtime.BooleanRef;
+import app.cube.util.CommonUtilsKt;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/* Counts the stickers of each colour and warns once when a colour appears too often */
+public final class FaceCountCoroutine extends SuspendLambda implements Function2 {
+
+    public final CubeViewActivity activity;
+    public final Map faceCounts;
+    public final int maxFaces;
+    public final BooleanRef alertFlag;
+
+    public FaceCountCoroutine(CubeViewActivity activity, Map faceCounts, BooleanRef alertFlag, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.faceCounts = faceCounts;
+        // Nine is the sticker count per colour on a 3x3 cube.
+        this.maxFaces = 9;
+        this.alertFlag = alertFlag;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new FaceCountCoroutine(activity, faceCounts, alertFlag, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value2) {
+        return ((FaceCountCoroutine) create((CoroutineScope) value, (Continuation2) value2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        CubeViewActivity act = activity;
+        // Counts are added to the activity's current values and never reset here. They must be
+        // zero before launch or they accumulate.
+        for (FaceState state : act.faces) {
+            Iterator iterator = ((Iterable) CollectionsKt.listOf(
+                    new Integer[]{Integer.valueOf(state.sticker0), Integer.valueOf(state.sticker1), Integer.valueOf(state.sticker2),
+                            Integer.valueOf(state.sticker3), Integer.valueOf(state.sticker4), Integer.valueOf(state.sticker5),
+                            Integer.valueOf(state.sticker6), Integer.valueOf(state.sticker7), Integer.valueOf(state.sticker8)})).iterator();
+            while (iterator.hasNext()) {
+                int colorId = ((Number) iterator.next()).intValue();
+                // Id 0 and ids above 6 are not counted.
+                if (colorId == 1) {
+                    act.redCount++;
+                } else if (colorId == 2) {
+                    act.whiteCount++;
+                } else if (colorId == 3) {
+                    act.greenCount++;
+                } else if (colorId == 4) {
+                    act.orangeCount++;
+                } else if (colorId == 5) {
+                    act.yellowCount++;
+                } else if (colorId == 6) {
+                    act.blueCount++;
+                }
+            }
+        }
+        // Keys are colour names used in the message; values are CubeViewCounterRef readers of the
+        // counters.
+        for (Map.Entry entry : (Set<Map.Entry>) faceCounts.entrySet()) {
+            String key = (String) entry.getKey();
+            int count = ((Number) ((CubeViewCounterRef) entry.getValue()).get()).intValue();
+            // The shared flag is cleared after the first warning, so at most one dialog appears
+            // while it stays false.
+            if (count > maxFaces && alertFlag.element) {
+                CommonUtilsKt.showInfoDialog(act, "Rubik's cube has only " + maxFaces + " " + key + " faces. Please check the cube again and rescan that face.");
+                alertFlag.element = false;
+            }
+        }
+        activity.getBinding().redCountText.setText(String.valueOf(activity.redCount));
+        activity.getBinding().whiteCountText.setText(String.valueOf(activity.whiteCount));
+        activity.getBinding().greenCountText.setText(String.valueOf(activity.greenCount));
+        activity.getBinding().orangeCountText.setText(String.valueOf(activity.orangeCount));
+        activity.getBinding().yellowCountText.setText(String.valueOf(activity.yellowCount));
+        activity.getBinding().blueCountText.setText(String.valueOf(activity.blueCount));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui.handlers;
+
+import android.util.Log;
+
+import com.galbetra.cubegame.GLView;
+import com.galbetra.injection.App;
+import com.galbetra.presentation.dataModels.GameSavedState;
+import com.galbetra.presentation.ui.GameMenuActivity;
+import com.galbetra.presentation.ui.GameMoveGLActivity;
+
+import java.util.Vector;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Stores the cube's move history in App.savedGameState, then passes the handle given at
+ * construction to Q6.y_2.e.
+ */
+public final class GameMoveSaveCoroutine extends SuspendLambda implements Function2 {
+    public final GameMoveGLActivity activity;
+    public final Q6.o_2 scope;
+
+    public GameMoveSaveCoroutine(GameMoveGLActivity activity, Q6.Z_2 handle, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.scope = handle;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // The handle is stored as Q6.o_2 but passed back as Q6.Z_2. A new instance per launch
+        // keeps the same handle.
+        Q6.Z_2 handle = (Q6.Z_2) this.scope;
+        return new GameMoveSaveCoroutine(this.activity, handle, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        GameMoveSaveCoroutine coroutine = (GameMoveSaveCoroutine) create((CoroutineScope) o, (Continuation) o2);
+
+        Unit result = Unit.INSTANCE;
+        coroutine.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
+
+        // The saved size comes from the static selectedSize. The log below reports
+        // activity.solveSize instead.
+        int size = GameMenuActivity.selectedSize;
+
+        GLView glView = this.activity.glView;
+        Intrinsics.checkNotNull(glView);
+        Vector savedMoves = glView.renderer.cube.savedMoves;
+        // Missing savedMoves become an empty Vector, so the saved state never holds null there.
+        // madeMoves gets no such default and must be non-null, or the check throws.
+        if (savedMoves == null) {
+            savedMoves = new Vector<>();
+        }
+
+        GLView currentView = this.activity.glView;
+        Intrinsics.checkNotNull(currentView);
+        Vector undoMoves = currentView.renderer.cube.madeMoves;
+        Intrinsics.checkNotNullExpressionValue(undoMoves, "madeMoves");
+
+        App.savedGameState = new GameSavedState(size, savedMoves, undoMoves);
+
+        Log.d(this.activity.logTag, "onDestroy: Saved size is " + this.activity.solveSize);
+
+        // Runs only after the state is stored. An exception earlier skips this call.
+        Q6.y_2.e(this.scope);
+        return Unit.INSTANCE;
+    }
+}

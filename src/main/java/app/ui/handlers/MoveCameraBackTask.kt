@@ -1,0 +1,18 @@
+package app.ui.handlers
+
+import android.webkit.WebView
+import app.cube.util.CameraScriptBuilder
+import com.galbetra.presentation.ui.ScannerActivity
+import kotlinx.coroutines.delay
+
+class MoveCameraBackTask(private val webView: WebView, private val activity: ScannerActivity) {
+
+    suspend fun run() {
+
+        // Places the camera at currentStep - 1 before animating to currentStep; the 500 ms delay
+        // keeps the two scripts apart.
+        webView.evaluateJavascript("cube.setCameraPosition(" + (ScannerActivity.currentStep - 1) + ");", null)
+        delay(500)
+        webView.evaluateJavascript( CameraScriptBuilder.build( ScannerActivity.currentStep, activity.captureSize, start = "cube.animateCamera(", separator = ",", end = ");"), null )
+    }
+}

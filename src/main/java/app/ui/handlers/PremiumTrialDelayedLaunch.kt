@@ -1,0 +1,25 @@
+package app.ui.handlers
+
+import com.galbetra.presentation.ui.PremiumTrialScreenActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * Waits three seconds, then runs the progress step on the main thread
+ */
+suspend fun premiumTrialDelayedLaunch(activity: PremiumTrialScreenActivity) {
+    
+    // Delay before starting animations
+    delay(3000)
+
+    // Continue on the main thread
+    Dispatchers.Main.let { mainDispatcher ->
+        withContext(mainDispatcher) {
+            // Runs only after the full three-second wait; cancelling the caller during the delay
+            // skips this step.
+            premiumTrialProgressCoroutine(activity)
+        }
+    }
+
+}

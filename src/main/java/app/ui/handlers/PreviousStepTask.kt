@@ -1,0 +1,19 @@
+package app.ui.handlers
+
+import com.galbetra.R
+import com.galbetra.presentation.ui.ScannerActivity
+import kotlinx.coroutines.delay
+
+class PreviousStepTask(private val activity: ScannerActivity) {
+
+    suspend fun run() {
+
+        delay(500)
+
+        // Decremented only after the delay, so navigation and the label use the new step.
+        ScannerActivity.currentStep--
+        activity.updateNavigation()
+        activity.handleNavigation("PREVIOUS")
+        activity.binding.positionLabel.text = activity.getString(R.string.position) + ScannerActivity.currentStep
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui.handlers;
+
+import com.galbetra.presentation.ui.ScannerActivity;
+
+import collections.CollectionsKt;
+import continuations.Continuation2;
+import core.ResultKt;
+import core.Unit;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import model.FaceState;
+
+/* Builds the face strings and centre letters from the scanned faces, then solves the cube */
+public final class ScanResultsCoroutine extends SuspendLambda implements Function2 {
+
+    public final ScannerActivity activity;
+
+    public ScanResultsCoroutine(ScannerActivity activity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new ScanResultsCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value2) {
+        return ((ScanResultsCoroutine) create((CoroutineScope) value, (Continuation2) value2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        try {
+            int index = 0;
+            // The position in faceStates is the index into both faceStrings and centerLetters, so
+            // both need one slot per face.
+            for (Object item : ScannerActivity.faceStates) {
+                int currentIndex = index + 1;
+                // The negative branch is only reached after the int count overflows.
+                if (index >= 0) {
+                    FaceState state = (FaceState) item;
+                    // Nine letters in sticker0..sticker8 order make one face string.
+                    activity.faceStrings[index] =
+                            ScannerActivity.faceLetter(activity, state.sticker0)
+                                    + ScannerActivity.faceLetter(activity, state.sticker1)
+                                    + ScannerActivity.faceLetter(activity, state.sticker2)
+                                    + ScannerActivity.faceLetter(activity, state.sticker3)
+                                    + ScannerActivity.faceLetter(activity, state.sticker4)
+                                    + ScannerActivity.faceLetter(activity, state.sticker5)
+                                    + ScannerActivity.faceLetter(activity, state.sticker6)
+                                    + ScannerActivity.faceLetter(activity, state.sticker7)
+                                    + ScannerActivity.faceLetter(activity, state.sticker8);
+                    char[] centers = activity.centerLetters;
+                    int letter;
+                    // The centre sticker names the face. Ids 1-6 map to R W G O Y B; anything
+                    // else, including 0 from a reset face, gives 'n'.
+                    switch (state.sticker4) {
+                        case 1:
+                            letter = 'R';
+                            break;
+                        case 2:
+                            letter = 'W';
+                            break;
+                        case 3:
+                            letter = 'G';
+                            break;
+                        case 4:
+                            letter = 'O';
+                            break;
+                        case 5:
+                            letter = 'Y';
+                            break;
+                        case 6:
+                            letter = 'B';
+                            break;
+                        default:
+                            letter = 'n';
+                            break;
+                    }
+                    centers[index] = (char) letter;
+                    index = currentIndex;
+                } else {
+                    CollectionsKt.throwCountOverflow();
+                    throw null;
+                }
+            }
+            // Solving runs only after every face is converted. Any exception skips it silently.
+            ScannerActivity.solveCube(activity);
+        } catch (Exception e) {
+            // ignore
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.handlers
+
+import com.galbetra.presentation.ui.ScannerActivity
+import kotlinx.coroutines.delay
+
+suspend fun animateScannerCamera(activity: ScannerActivity) {
+    // Throws if cubeView is null.
+    val cubeView = activity.cubeView!!
+    cubeView.evaluateJavascript("cube.setCameraPosition(6);", null)
+    delay(500)
+    cubeView.evaluateJavascript("cube.animateCamera(1," + activity.captureSize + ");", null)
+    delay(2000)
+    // Two seconds after step 1, the camera moves to the current step.
+    val x = "cube.animateCamera(" + ScannerActivity.currentStep + "," + activity.captureSize + ");"
+    cubeView.evaluateJavascript(x, null)
+}

@@ -1,0 +1,41 @@
+package app.ui.handlers;
+
+import com.galbetra.presentation.ui.ScannerActivity;
+
+import continuations.Continuation2;
+import core.ResultKt;
+import core.Unit;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import lambdas.SuspendLambda;
+
+/**
+ * Relaunches the scanner preview job once, after the click listener has set clearRequested.
+ */
+public final class ScannerRefreshCoroutine extends SuspendLambda implements Function2 {
+
+    public final ScannerActivity activity;
+
+    public ScannerRefreshCoroutine(ScannerActivity activity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new ScannerRefreshCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value2) {
+        return ((ScannerRefreshCoroutine) create((CoroutineScope) value, (Continuation2) value2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // Runs once per launch; the per-frame launch is suppressed while clearRequested is true.
+        ScannerActivity.launchPreviewJob(activity);
+        return Unit.INSTANCE;
+    }
+}

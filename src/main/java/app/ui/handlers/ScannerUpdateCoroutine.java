@@ -1,0 +1,40 @@
+package app.ui.handlers;
+
+import com.galbetra.presentation.ui.ScannerActivity;
+
+import continuations.Continuation2;
+import core.ResultKt;
+import core.Unit;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import lambdas.SuspendLambda;
+
+/* Coroutine that relaunches the scanner preview job */
+public final class ScannerUpdateCoroutine extends SuspendLambda implements Function2 {
+
+    public final ScannerActivity activity;
+
+    public ScannerUpdateCoroutine(ScannerActivity activity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new ScannerUpdateCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value2) {
+        return ((ScannerUpdateCoroutine) create((CoroutineScope) value, (Continuation2) value2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // Launched when a free user still has scans left, while clearRequested suppresses the
+        // per-frame launch.
+        ScannerActivity.launchPreviewJob(activity);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,101 @@
+package app.ui.handlers;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.galbetra.presentation.ui.ShowMovesActivity;
+
+import app.cube.util.CommonUtilsKt;
+import concurrency.CoroutineContexts;
+import coroutines.ChallengeSession;
+import coroutines.CoroutineDispatchers;
+import databinding.ShowMovesBinding;
+import kotlinx.coroutines.Job;
+import scheduling.BackgroundDispatcher;
+import utils.KeyboardUtils;
+
+/**
+ * Picks the action by id: 0 closes the screen, 1 shows the next move, 2 the previous move, 3
+ * starts auto play, and any other id pauses.
+ */
+public final class ShowMovesControlListener implements android.view.View.OnClickListener {
+   public final int id;
+   public final ShowMovesActivity activity;
+
+   public ShowMovesControlListener(ShowMovesActivity activity, int id) {
+      this.id = id;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      ShowMovesActivity activity = this.activity;
+      switch (this.id) {
+         case 0:
+            activity.finish();
+            return;
+         case 1:
+            // Step actions pass a 2000 ms window to debounce. Auto play and pause pass 3000 ms.
+            KeyboardUtils.debounce(activity, view, 2000L);
+            // A cancelled Job cannot take new children, so each launch gets a fresh job. Only one
+            // playback coroutine is tied to playbackJob at a time.
+            if (activity.playbackJob.isActive()) {
+               ChallengeSession.cancel(activity.playbackJob);
+            }
+            activity.playbackJob = ChallengeSession.newJob();
+            ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(activity), activity.playbackJob, new NextMoveCoroutine(activity, null), 2);
+            return;
+         case 2:
+            KeyboardUtils.debounce(activity, view, 2000L);
+            if (activity.playbackJob.isActive()) {
+               ChallengeSession.cancel(activity.playbackJob);
+            }
+            activity.playbackJob = ChallengeSession.newJob();
+            ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(activity), activity.playbackJob, new PreviousMoveCoroutine(activity, null), 2);
+            return;
+         case 3: {
+            // Auto play: lock the step controls and run the moves in the background.
+            ShowMovesBinding binding = activity.getBinding();
+            View disableNext = binding.disbleNext;
+            // Both overlays and both disabled buttons stay in that state after this click. Nothing
+            // in this listener restores them.
+            disableNext.setVisibility(0);
+            View disablePrevious = binding.disablePrevious;
+            disablePrevious.setVisibility(0);
+            binding.nextButton.setEnabled(false);
+            binding.previousButton.setEnabled(false);
+            KeyboardUtils.debounce(activity, view, 3000L);
+            View pause = activity.getBinding().pause;
+            pause.setVisibility(0);
+            ImageView play = activity.getBinding().play;
+            CommonUtilsKt.hide(play);
+            if (activity.playbackJob.isActive()) {
+               ChallengeSession.cancel(activity.playbackJob);
+            }
+            activity.playbackJob = ChallengeSession.newJob();
+            CommonUtilsKt.showToast(activity, "Starting Auto Play");
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+            Job job = activity.playbackJob;
+            BackgroundDispatcher dispatcher = CoroutineDispatchers.background;
+            // The new job is combined with the background dispatcher. Auto play is then cancelled
+            // through playbackJob like the step actions but runs off the scope's own dispatcher.
+            ChallengeSession.launch(scope, CoroutineContexts.plus(job, dispatcher), new AutoPlayCoroutine(activity, null), 2);
+            return;
+         }
+         default: {
+            KeyboardUtils.debounce(activity, view, 3000L);
+            ImageView play = activity.getBinding().play;
+            CommonUtilsKt.show(play);
+            ImageView pause = activity.getBinding().pause;
+            CommonUtilsKt.hide(pause);
+            // Pausing only swaps the icons and sets the flag. playbackJob is not cancelled here,
+            // and the step controls stay as they were.
+            activity.isPaused = true;
+            return;
+         }
+      }
+   }
+}

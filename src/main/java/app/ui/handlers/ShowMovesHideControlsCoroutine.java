@@ -1,0 +1,57 @@
+package app.ui.handlers;
+
+import android.widget.LinearLayout;
+
+import com.galbetra.presentation.ui.ShowMovesActivity;
+
+import app.cube.util.CommonUtilsKt;
+import databinding.ShowMovesBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Locks the step controls by showing both overlays and disabling both buttons, then resets the
+ * moves view.
+ */
+public final class ShowMovesHideControlsCoroutine extends SuspendLambda implements Function2 {
+   public final ShowMovesActivity activity;
+
+   public ShowMovesHideControlsCoroutine(ShowMovesActivity activity, Continuation continuation) {
+      super(2, continuation);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      return new ShowMovesHideControlsCoroutine(this.activity, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      Unit unit = Unit.INSTANCE;
+      return ((ShowMovesHideControlsCoroutine)this.create((CoroutineScope) scope, (Continuation)continuation)).invokeSuspend(unit);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      ShowMovesActivity activity = this.activity;
+      // Both overlay and button changes are needed: the buttons are disabled and the overlays are
+      // shown, matching what auto play does in ShowMovesControlListener.
+      ShowMovesBinding binding = activity.getBinding();
+      LinearLayout overlay = binding.disbleNext;
+      CommonUtilsKt.show(overlay);
+      overlay = binding.disablePrevious;
+      CommonUtilsKt.show(overlay);
+      binding.nextButton.setEnabled(false);
+      binding.previousButton.setEnabled(false);
+      // The controls are locked before the reset, so no step can be taken while the moves view is
+      // reset.
+      activity.getBinding().movesView.reset();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,50 @@
+package app.ui.handlers;
+
+import android.webkit.WebView;
+
+import continuations.Continuation2;
+import core.ResultKt;
+import core.Unit;
+import coroutines.CoroutineScope;
+import crash.CrashReporter;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import logging.Logger2;
+
+/**
+ * Loads the bundled index.html into the given WebView.
+ */
+public final class WebViewLoadCoroutine extends SuspendLambda implements Function2 {
+
+    public final WebView webView;
+
+    public WebViewLoadCoroutine(WebView webView, Continuation2 continuation) {
+        super(2, continuation);
+        this.webView = webView;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new WebViewLoadCoroutine(this.webView, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object value2) {
+        return ((WebViewLoadCoroutine) create((CoroutineScope) value, (Continuation2) value2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        try {
+            webView.loadUrl("file:///android_asset/index.html");
+        } catch (Exception e) {
+            // Failures are logged under the tag "Scan" and reported, not rethrown.
+            Object[] args = new Object[1];
+            Logger2.instance.tag("Scan");
+            args[0] = e.getLocalizedMessage();
+            CrashReporter.report(args);
+        }
+        return Unit.INSTANCE;
+    }
+}

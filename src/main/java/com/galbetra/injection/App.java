@@ -1,0 +1,219 @@
+package com.galbetra.injection;
+
+import D2.d_2;
+
+import H6.j;
+
+import Q6.G_2;
+import Q6.Z_2;
+import Q6.y_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.support.v4.media.session.a_2;
+import android.util.Log;
+
+import androidx.lifecycle.F_2;
+import androidx.lifecycle.H_2;
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.u_2;
+
+import com.galbetra.presentation.dataModels.GameSavedState;
+import com.galbetra.presentation.ui.PremiumScreenActivity;
+import com.galbetra.presentation.ui.SplashActivity;
+import com.google.android.gms.ads.AdActivity;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import java.util.Date;
+
+import ads.AdManager;
+import ads.BillingManager;
+import ads.PreferenceStore;
+
+import callbacks.AdCallbackAction;
+
+import core.AppOpenAdCallback;
+import core.AppOpenAdManager;
+import core.BaseApp;
+import core.StartupJob;
+
+import app.ui2.CrashHandler;
+
+/**
+ * Tracks the started activity and, on each foreground event, may show an app-open ad over it.
+ */
+public final class App extends BaseApp implements Application.ActivityLifecycleCallbacks, u_2 {
+    public static GameSavedState savedGameState;
+    public static Boolean defaultTrue = Boolean.TRUE;
+
+    public static boolean appOpenAdEnabled = true;
+    /**
+     * While this is true, onActivityStarted keeps the previous activity, so the ad's own activity
+     * never becomes currentActivity.
+     */
+    public static boolean appOpenAdShowing = false;
+    /**
+     * Skips exactly one foreground event, then resets itself.
+     */
+    public static boolean skipNextForeground = false;
+    public static App instance;
+    public final String logTag = "MyApplication";
+    public AppOpenAdManager appOpenAdManager;
+    public Activity currentActivity;
+    public PreferenceStore preferencesManager;
+    public AdManager adsManager;
+    public BillingManager billingManagerV5;
+
+    public static boolean suppressAds = false;
+
+    public static final F_2 premiumStatus = new F_2();
+
+
+
+    public App() {
+    }
+
+    /**
+     * Never returns null: an unset field ends in a throw. The two getters below follow the same
+     * rule.
+     */
+    public final AdManager getAdsManager() {
+        AdManager adManager = this.adsManager;
+        if (adManager != null) {
+            return adManager;
+        }
+        j.n("adsManager");
+        throw null;
+    }
+
+    public final BillingManager getBillingManagerV5() {
+        BillingManager premiumManager = this.billingManagerV5;
+        if (premiumManager != null) {
+            return premiumManager;
+        }
+        j.n("billingManagerV5");
+        throw null;
+    }
+
+    public final PreferenceStore getPreferencesManager() {
+        PreferenceStore preferencesManager = this.preferencesManager;
+        if (preferencesManager != null) {
+            return preferencesManager;
+        }
+        j.n("preferencesManager");
+        throw null;
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        j.f(activity, "activity");
+        try {
+            if (!appOpenAdShowing) {
+                currentActivity = activity;
+            }
+        } catch (Exception e) {
+            e.getLocalizedMessage();
+        }
+    }
+
+    @Override
+    public final void onCreate() {
+        // Set before super.onCreate, so anything reached from there can already read App.instance.
+        instance = this;
+        super.onCreate();
+        getSharedPreferences("MyPrefsFile", 0);
+
+        // Needed before any activity starts, because onMoveToForeground relies on currentActivity.
+        registerActivityLifecycleCallbacks(this);
+
+
+        L_2.k.h.a(this);
+
+        appOpenAdManager = new AppOpenAdManager(this);
+        a_2.q(this);
+
+        // Set an initial value
+        premiumStatus.j(false);
+
+        // Launch the startup coroutine
+        Z_2 job = y_2.b();
+        X6.c_2 dispatcher = G_2.b;
+        y_2.m(y_2.a(d_2.p(dispatcher, job)), null, new StartupJob(job, null), 3);
+
+        // Replaces the default handler for every thread, including threads started earlier.
+        java.lang.Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
+    }
+
+    @H_2(m_2.ON_START)
+    public final void onMoveToForeground() {
+        if (skipNextForeground) {
+            skipNextForeground = false;
+        } else {
+            Activity activity = this.currentActivity;
+            if (activity == null) {
+                // Throws when no activity has started yet, so a foreground event before any
+                // onActivityStarted fails.
+                j.n("currentActivity");
+                throw null;
+            } else if (!(activity instanceof AdActivity) && !(activity instanceof SplashActivity) && !(activity instanceof PremiumScreenActivity) && !suppressAds) {
+                AppOpenAdManager openAdManager = this.appOpenAdManager;
+                if (openAdManager != null) {
+                    AdCallbackAction onComplete = new AdCallbackAction(21);
+                    boolean isShowing = appOpenAdShowing;
+                    App app = openAdManager.app;
+                    if (isShowing) {
+                        Log.d(app.logTag, "The app open ad is already showing.");
+                    } else if (openAdManager.appOpenAd == null || new Date().getTime() - openAdManager.loadTime >= 14400000) {
+                        Log.d(app.logTag, "The app open ad is not ready yet.");
+                        openAdManager.loadAd(activity);
+                    } else {
+                        Log.d(app.logTag, "Will show ad.");
+                        AppOpenAd appOpenAd = openAdManager.appOpenAd;
+                        if (appOpenAd != null) {
+                            appOpenAd.setFullScreenContentCallback(new AppOpenAdCallback(openAdManager, app, onComplete, activity));
+                        }
+                        // Set before show(), so a second foreground event during display logs
+                        // instead of showing again.
+                        appOpenAdShowing = true;
+                        AppOpenAd appOpenAd2 = openAdManager.appOpenAd;
+                        j.c(appOpenAd2);
+                        appOpenAd2.show(activity);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        j.f(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        j.f(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        j.f(activity, "activity");
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        j.f(activity, "activity");
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        j.f(activity, "activity");
+        j.f(bundle, "outState");
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        j.f(activity, "activity");
+    }
+}

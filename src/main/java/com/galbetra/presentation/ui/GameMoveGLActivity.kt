@@ -1,0 +1,99 @@
+package com.galbetra.presentation.ui
+
+import android.os.Bundle
+import android.support.v4.media.session.a_2
+import android.util.Log
+import android.view.Menu
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import base.BaseActivity
+import com.galbetra.R
+import com.galbetra.cubegame.GLView
+import com.galbetra.injection.App
+import com.google.android.gms.ads.AdSize
+import databinding.GameMoveBinding
+import extensions.hide
+import app.ui.handlers.GameMoveClickListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import util.applyStatusBarColor
+
+class GameMoveGLActivity : BaseActivity() {
+
+    val binding by lazy {
+        GameMoveBinding.inflate(layoutInflater)
+    }
+
+    val logTag = "GameMoveGLActivityTag"
+    var solveSize = 0
+
+    var glView: GLView? = null
+
+    var ready = false
+    var solving = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        a_2.q(this)
+        setContentView(binding.root)
+
+        // extras!! throws if the activity is started without extras; a missing "size" key gives 0.
+        solveSize = intent.extras!!.getInt("size")
+        // The cast throws if the view is missing or is not a GLView, so the layout must hold a
+        // GLView with this id.
+        glView = findViewById<View>(R.id.glView) as GLView
+        applyStatusBarColor(this, this, R.color.cubesCardBluueee)
+
+        App.instance!!.adsManager.loadBannerAd(
+            this,
+            AdSize.LARGE_BANNER,
+            binding.adView,
+            getString(R.string.banner_ad_id),
+            binding.shimmerLayout
+        )
+
+        // Each button gets a distinct code so the one shared listener type can tell them apart.
+        binding.backButton.setOnClickListener(GameMoveClickListener(this, 0))
+
+        binding.solveButton.setOnClickListener(GameMoveClickListener(this, 1))
+
+        binding.resetButton.setOnClickListener(GameMoveClickListener(this, 2))
+
+        binding.pauseSolve.setOnClickListener(GameMoveClickListener(this, 3))
+    }
+
+    /**
+     * Leaves the screen in the idle state: pause hidden, solving false, solve button back to the
+     * play icon.
+     */
+    fun endSolve() {
+        binding.pauseSolve.hide()
+        solving = false
+        binding.solveButton.setBackgroundResource(R.drawable.ic_play)
+        // Read before launching so the log shows the moves as they were when solving ended; null
+        // when glView is null.
+        val moves = glView?.getMoves()
+        lifecycleScope.launch {
+            Log.d(logTag, "endSolve: moves $moves")
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.main, menu)
+        return true
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            val scope = Job()
+            CoroutineScope(Dispatchers.IO + scope).launch {
+                scope.cancel()
+            }
+        } catch (e: Exception) {
+            Log.d(logTag, "onDestroy: ERROR ${e.localizedMessage}")
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.galbetra.presentation.ui;
+
+import V5.d_2;
+import V5.e_2;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import ads.AdManager;
+import ads.BannerType;
+
+import app.ui.ViewBindingFactory;
+
+import com.galbetra.injection.App;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import i.j;
+
+import listeners.ClickListener;
+
+import u6.a_2;
+import u6.l_2;
+
+import ui.adapters.TabPagerAdapter;
+
+import databinding.OnBoardingBinding;
+
+/**
+ * Onboarding pager with a dot indicator, a Next button and a banner ad.
+ */
+public final class OnBoardingActivity extends j {
+
+    public final l_2 binding$delegate = a_2.d(new ViewBindingFactory(this, 6));
+    public int currentPage;
+    public static final int DEFAULT_PAGE = 0;
+
+    public final OnBoardingBinding getBinding() {
+        return (OnBoardingBinding) binding$delegate.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        android.support.v4.media.session.a_2.q(this);
+        setContentView(getBinding().root);
+        App instance = App.instance;
+        if (instance != null) {
+            AdManager adsManager = instance.getAdsManager();
+            FrameLayout frameLayout = getBinding().adContainer;
+            BannerType bannerType = BannerType.NOMEDIA_MEDIUM;
+            String string = getString(2131951622);
+            ShimmerFrameLayout shimmerFrameLayout = getBinding().shimmerLayout;
+            adsManager.loadBannerAd(this, frameLayout, bannerType, string, shimmerFrameLayout);
+        }
+        // The adapter must be set before the dots are attached and before setCurrentItem, because
+        // ViewPager ignores a page change while it has no adapter.
+        getBinding().viewpager.setAdapter(new TabPagerAdapter(t()));
+        DotsIndicator dotsIndicator = getBinding().dotsIndicator;
+        ViewPager viewPager = getBinding().viewpager;
+        // Attach the page dots to the pager
+        new d_2(1).o(dotsIndicator, viewPager);
+        // currentPage starts at 0 and is not restored from the bundle, so a recreated screen opens
+        // on the first page.
+        getBinding().viewpager.setCurrentItem(this.currentPage);
+        // The listener is added after the initial selection, so selecting the starting page does
+        // not trigger it.
+        getBinding().viewpager.addOnPageChangeListener(new e_2(this, 1));
+        getBinding().nextButton.setOnClickListener(new ClickListener(this, 11));
+    }
+}

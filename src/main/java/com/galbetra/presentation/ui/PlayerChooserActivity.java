@@ -1,0 +1,71 @@
+package com.galbetra.presentation.ui;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.f_2;
+
+import com.galbetra.presentation.dataModels.PlayerDataClass;
+
+import e0.d_2;
+
+import i.j;
+
+import java.util.ArrayList;
+
+import listeners.ClickListener;
+
+import app.ui.ViewBindingFactory;
+
+import app.ui.handlers.MenuSelectionHandler;
+
+import u6.a_2;
+import u6.l_2;
+
+import ui.adapters.MultiItemAdapter;
+
+import databinding.PlayerChooserBinding;
+
+/**
+ * Grid of opponents. Each entry holds a name, an image, a difficulty label and two numbers.
+ */
+public final class PlayerChooserActivity extends j {
+
+    public final l_2 binding$delegate = a_2.d(new ViewBindingFactory(this, 7));
+
+    public final ArrayList<PlayerDataClass> playerList = new ArrayList<>();
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        android.support.v4.media.session.a_2.q(this);
+        l_2 lazyBinding = binding$delegate;
+        setContentView(((PlayerChooserBinding) lazyBinding.getValue()).root);
+        // The status bar colour is applied after the content view is set.
+        getWindow().setStatusBarColor(d_2.getColor(this, 2131099710));
+        // List order is grid order. Several entries reuse the same image id, so an image does not
+        // identify a single entry.
+        this.playerList.add(new PlayerDataClass("Anika Gupta", 2131231148, "Very Easy", 4, 3));
+        this.playerList.add(new PlayerDataClass("Max Park", 2131231150, "Easy", 15, 15));
+        this.playerList.add(new PlayerDataClass("Ellie Nield", 2131231149, "Easy", 10, 10));
+        this.playerList.add(new PlayerDataClass("Juliette S\u00e9bastien", 2131231151, "Easy", 10, 20));
+        this.playerList.add(new PlayerDataClass("Feliks Zemdegs", 2131231152, "Medium", 15, 10));
+        this.playerList.add(new PlayerDataClass("Jessica Fridrich", 2131231153, "Medium", 20, 10));
+        this.playerList.add(new PlayerDataClass("Patrick Ponce", 2131231148, "Medium", 5, 2));
+        this.playerList.add(new PlayerDataClass("Mats Valk", 2131231150, "Hard", 20, 5));
+        this.playerList.add(new PlayerDataClass("SeungBeom Cho", 2131231151, "Hard", 30, 12));
+        this.playerList.add(new PlayerDataClass("Dana Yi", 2131231153, "Hard", 10, 3));
+        // The second constructor argument selects the adapter mode; other screens pass different
+        // values to the same adapter and handler classes.
+        MultiItemAdapter multiItemAdapter = new MultiItemAdapter(this, 1);
+        RecyclerView recyclerView = ((PlayerChooserBinding) lazyBinding.getValue()).recyclerView;
+        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setAdapter(multiItemAdapter);
+        ((PlayerChooserBinding) lazyBinding.getValue()).backButton.setOnClickListener(new ClickListener(this, 12));
+        ((f_2) multiItemAdapter.differ).b(this.playerList);
+        // Handler variant 2 receives taps on rows from playerList.
+        multiItemAdapter.listener = new MenuSelectionHandler(this, 2);
+    }
+}

@@ -1,0 +1,69 @@
+package com.galbetra.presentation.ui;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import ads.AdManager;
+import ads.BannerType;
+
+import app.ui.ViewBindingFactory;
+
+import app.ui.handlers.PlayerSelectionClickListener;
+
+import com.galbetra.injection.App;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import i.j;
+
+import callbacks.AdCallback;
+
+import u6.a_2;
+import u6.l_2;
+
+import databinding.PlayerSelectionBinding;
+
+/**
+ * Five option buttons. Each is tagged with its index, 0 to 4, in on-screen order.
+ */
+public final class PlayerSelectionActivity extends j {
+
+    public final l_2 binding$delegate = a_2.d(new ViewBindingFactory(this, 8));
+    public static final int DEFAULT_INDEX = 0;
+
+    public final PlayerSelectionBinding getBinding() {
+        return (PlayerSelectionBinding) binding$delegate.getValue();
+    }
+
+    /**
+     * Shows an interstitial and hands playerNo to AdCallback. With no App instance nothing happens
+     * at all, not even the navigation.
+     */
+    public final void openPlayerAfterAd(int playerNo) {
+        App instance = App.instance;
+        if (instance != null) {
+            AdManager.showInterstitialAd(instance.getAdsManager(), this, new AdCallback(playerNo, 5, this));
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        android.support.v4.media.session.a_2.q(this);
+        setContentView(getBinding().root);
+        // PlayerSelectionClickListener tells the buttons apart only by this second argument.
+        getBinding().firstOption.setOnClickListener(new PlayerSelectionClickListener(this, 0));
+        getBinding().secondOption.setOnClickListener(new PlayerSelectionClickListener(this, 1));
+        getBinding().thirdOption.setOnClickListener(new PlayerSelectionClickListener(this, 2));
+        getBinding().fourthOption.setOnClickListener(new PlayerSelectionClickListener(this, 3));
+        getBinding().fifthOption.setOnClickListener(new PlayerSelectionClickListener(this, 4));
+        App instance = App.instance;
+        if (instance != null) {
+            AdManager adsManager = instance.getAdsManager();
+            FrameLayout frameLayout = getBinding().adContainer;
+            BannerType bannerType = BannerType.NOMEDIA_MEDIUM;
+            String string = getString(2131951622);
+            ShimmerFrameLayout shimmerFrameLayout = getBinding().shimmerLayout;
+            adsManager.loadBannerAd(this, frameLayout, bannerType, string, shimmerFrameLayout);
+        }
+    }
+}

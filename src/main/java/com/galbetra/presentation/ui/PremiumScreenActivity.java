@@ -1,0 +1,101 @@
+package com.galbetra.presentation.ui;
+
+import Q6.G_2;
+import Q6.y_2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.lifecycle.Y_2;
+
+import ads.AnalyticsLogger;
+import ads.RewardAdDialog;
+
+import app.ui.ViewBindingFactory;
+
+import e0.d_2;
+
+import i.j;
+
+import app.ui.handlers.PremiumScreenClickListener;
+import app.ui.handlers.PremiumScreenDelayedTask;
+import app.ui.handlers.PremiumScreenFadeAnimation;
+
+import u6.a_2;
+import u6.l_2;
+
+import databinding.PremiumScreenBinding;
+
+/**
+ * Subscription screen that shows either a plain weekly price or an introductory first-week offer.
+ */
+public final class PremiumScreenActivity extends j {
+
+    public final l_2 binding$delegate = a_2.d(new ViewBindingFactory(this, 10));
+    public static final int DEFAULT_INDEX = 0;
+
+    public final PremiumScreenBinding getBinding() {
+        return (PremiumScreenBinding) binding$delegate.getValue();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // SUBSCRIPTION_EXIT is also logged by PremiumTrialScreenActivity, so exits from both
+        // screens are reported under one name.
+        AnalyticsLogger.logErrorEvent("SUBSCRIPTION_EXIT", null);
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        android.support.v4.media.session.a_2.q(this);
+        getWindow().setStatusBarColor(d_2.getColor(this, 2131100552));
+        setContentView(getBinding().root);
+        AnalyticsLogger.logErrorEvent("SUBSCRIPTION_ON_START", null);
+        y_2.m(Y_2.f(this), G_2.b, new PremiumScreenDelayedTask(this, null), 2);
+        // Underline the text links
+        getBinding().termsLink.setPaintFlags(getBinding().termsLink.getPaintFlags() | 8);
+        getBinding().privacyLink.setPaintFlags(getBinding().privacyLink.getPaintFlags() | 8);
+        getBinding().restoreLink.setPaintFlags(getBinding().restoreLink.getPaintFlags() | 8);
+        getBinding().closeButton.setOnClickListener(new PremiumScreenClickListener(this, 0));
+        getBinding().continueButton.setOnClickListener(new PremiumScreenClickListener(this, 1));
+        getBinding().privacyLink.setOnClickListener(new PremiumScreenClickListener(this, 2));
+        getBinding().restoreLink.setOnClickListener(new PremiumScreenClickListener(this, 3));
+        getBinding().termsLink.setOnClickListener(new PremiumScreenClickListener(this, 4));
+        Animation loadAnimation = AnimationUtils.loadAnimation(getApplicationContext(), 2130772024);
+        y_2.m(Y_2.f(this), G_2.b, new PremiumScreenFadeAnimation(this, loadAnimation, null), 2);
+        if (RewardAdDialog.dialogMessage.equals("") || RewardAdDialog.dialogMessage.length() == 0) {
+            // No introductory price: show only the regular weekly price
+            PremiumScreenBinding binding = getBinding();
+            // An empty title falls back to the fixed text. For example, a title of "$2.99" shows
+            // "$2.99/week".
+            if (RewardAdDialog.dialogTitle.length() == 0) {
+                getBinding().priceText.setText("$1.99/week");
+            } else {
+                getBinding().priceText.setText(RewardAdDialog.dialogTitle.concat("/week"));
+            }
+            View textView9 = binding.textView9;
+            // 4 is View.INVISIBLE, which keeps the offer views' space so the layout does not shift
+            // when they are hidden.
+            textView9.setVisibility(4);
+            View priceMore = binding.priceMore;
+            priceMore.setVisibility(4);
+            View discountImg = binding.discountImg;
+            discountImg.setVisibility(4);
+            View offerTag = binding.offerTag;
+            offerTag.setVisibility(4);
+            binding.regularPriceView.setVisibility(0);
+            // The return skips the offer texts below.
+            return;
+        }
+        // With an intro offer, the title is the first-week price and the message is the later
+        // price. Title "$0.99" and message "$1.99" give "$0.99/week" and "for first week, Then
+        // $1.99/week".
+        getBinding().priceText.setText(RewardAdDialog.dialogTitle.concat("/week"));
+        getBinding().priceMore.setText("for first week, Then " + RewardAdDialog.dialogMessage + "/week");
+    }
+}

@@ -1,0 +1,776 @@
+package com.galbetra.presentation.ui;
+
+import adapters.FutureAdapter;
+
+import ads.AdManager;
+import ads.PreferenceStore;
+import ads.SettingKey;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.media.session.EdgeToEdgeHelper;
+import android.util.Log;
+import android.view.Window;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import appcompat.CompatActivity;
+
+import base.KeyValue;
+import base.LazyFactory;
+import base.LazyValue;
+
+import camera.CameraRuntime;
+import camera.CameraSession;
+
+import collections.MapBuilder;
+
+import com.galbetra.R;
+import com.galbetra.injection.App;
+import com.facebook.appevents.CubeSolver;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdSize;
+
+import compat.ContextHelper;
+
+import coroutines.ChallengeSession;
+
+import crash.CrashReporter;
+
+import cvtypes.MatTypes;
+
+import databinding.ScannerBinding;
+
+import executor.DirectExecutor;
+
+import functions.FunctionAdapter;
+
+import future.ListenableResult;
+
+import futures.ChainedFuture;
+import futures.FutureTransforms;
+
+import app.ui.handlers.CameraRestartTask;
+import app.ui.handlers.CameraStartTask;
+import app.ui.handlers.CameraSweepTask;
+import app.ui.handlers.CubeViewCounterRef;
+import app.ui.handlers.FaceCountCheckCoroutine;
+import app.ui.handlers.MoveCameraBackTask;
+import app.ui.handlers.MoveCameraForwardTask;
+import app.ui.handlers.NextStepTask;
+import app.ui.handlers.ScanResultsCoroutine;
+import app.ui.handlers.ScannerClickListener;
+import app.ui.handlers.ScannerColorLoader;
+import app.ui.handlers.ScannerInitCoroutine;
+import app.ui.handlers.ScannerLaunchCoroutine;
+import app.ui.handlers.ScannerViewBindingFactory;
+import app.ui.handlers.WebViewDelayedInit;
+
+import insets.InsetsListener;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import listeners.ListenerTask;
+
+import logging.Logger2;
+
+import model.FaceState;
+
+import org.opencv.core.Mat;
+import org.opencv.ml.KNearest;
+import org.opencv.ml.StatModel;
+
+import permissions.PermissionRequester;
+
+import provider.CameraHandle;
+import provider.CameraProviderRegistry;
+import provider.ProviderMapper;
+
+import refs.BooleanBox;
+
+import resolver.ResolverTask;
+
+import text.StringHelpers;
+
+import training.TrainingData;
+
+import app.cube.util.CommonUtilsKt;
+
+import viewcompat.InsetsCompat;
+
+import views.KeyboardUtils;
+
+import webcube.FaceStore;
+import webcube.JsBridge;
+
+/**
+ * Scanner screen that steps through the six cube faces, fills each face's stickers, checks the
+ * colour counts and hands the result to the solver. Face progress and colours live in static
+ * fields shared across instances.
+ */
+public class ScannerActivity extends CompatActivity {
+    /**
+     * Colour codes index colorHexes: 1 to 6 are the colours named in colorLetter, and 0 marks an
+     * unassigned sticker.
+     */
+    public static int selectedColor = 1;
+    /**
+     * Faces are numbered 1 to 6. Per-face lists are read at currentFace - 1.
+     */
+    public static int currentFace = 1;
+    /**
+     * These static lists outlive a single activity and are shared by every instance.
+     */
+    public static ArrayList faceStates = new ArrayList<>();
+    public static final ArrayList colorHexes = new ArrayList<>();
+    public static final ArrayList scanResults = new ArrayList<>();
+    public ImageView cloth;
+    public boolean clearCube;
+    public boolean animationRunning;
+    public LinearLayout previewLayout;
+    public CameraHandle hCamera;
+    public CameraSession cscannerEngine;
+    public Mat model_mat;
+    public KNearest knn;
+    public WebView cubeView;
+    public int scanLimit;
+    public int redCount;
+    public int whiteCount;
+    public int greenCount;
+    public int orangeCount;
+    public int yellowCount;
+    public int blueCount;
+    public final int requestCodePermissions = 10;
+    public final String[] requiredPermissions = {"android.permission.CAMERA"};
+    public final ExecutorService cameraExecutor = Executors.newSingleThreadExecutor();
+    public final int[][] gridColors = {new int[]{0, 0, 0}, new int[]{0, 0, 0}, new int[]{0, 0, 0}};
+    public final Mat[][] gridMats = {new Mat[]{null, null, null}, new Mat[]{null, null, null}, new Mat[]{null, null, null}};
+    public final int scanInterval = 1200;
+    /**
+     * Six faces of nine stickers each. n marks a sticker without a colour, the same letter
+     * colorLetter returns for unknown codes.
+     */
+    public String[] configuration = {"nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn"};
+    public final char[] faceColors = new char[6];
+    public final LazyValue bindingDelegate = LazyFactory.create(new ScannerViewBindingFactory(this, 0));
+    public final ArrayList faceScanned = new ArrayList<>();
+
+    /**
+     * The constructor appends to the static colour and face lists, so they must be empty whenever
+     * a new instance is built. onDestroy clears them so the next instance starts from empty lists.
+     * Any exception during this setup closes the activity.
+     */
+    public ScannerActivity() {
+        try {
+            initColorHexes();
+            initFaceStates();
+        } catch (Exception e) {
+            finish();
+        }
+    }
+
+    public static final void loadColors(ScannerActivity scannerActivity) {
+        ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(scannerActivity), null, new ScannerColorLoader(scannerActivity, null), 3);
+    }
+
+    /**
+     * Order matters: the position of each hex is the colour code stored in FaceState and
+     * selectedColor and read by colorLetter, with index 0 used for unassigned stickers.
+     */
+    public static void initColorHexes() {
+        ArrayList hexes = ScannerActivity.colorHexes;
+        hexes.add("#888888");
+        hexes.add("#D94335");
+        hexes.add("#F4F4F4");
+        hexes.add("#029C56");
+        hexes.add("#E66F00");
+        hexes.add("#F3B30A");
+        hexes.add("#3B81F5");
+    }
+
+    /**
+     * Unknown codes, including 0 for an unassigned sticker, map to n, the placeholder used in
+     * configuration.
+     */
+    public static final String colorLetter(ScannerActivity scannerActivity, int i2) {
+        switch (i2) {
+            case 1:
+                return "R";
+            case 2:
+                return "W";
+            case 3:
+                return "G";
+            case 4:
+                return "O";
+            case 5:
+                return "Y";
+            case 6:
+                return "B";
+            default:
+                return "n";
+        }
+    }
+
+    public static final void solveCube(ScannerActivity scannerActivity) {
+        char[] cArr = scannerActivity.faceColors;
+        try {
+            String[] strArr = scannerActivity.configuration;
+            // The solver gets a copy of the array, so it cannot replace entries of the
+            // configuration that is later put into the intent. An empty result means the cube is
+            // already solved.
+            String strP = CubeSolver.solve((String[]) Arrays.copyOf(strArr, strArr.length), cArr);
+            KeyValue[] pairArr = {new KeyValue('1', "There are not exactly nine squares of each color!"), new KeyValue('2', "Not all 12 edges exist exactly once!"), new KeyValue('3', "Flip error: One edge has to be flipped!"), new KeyValue('4', "Not all 8 corners exist exactly once!"), new KeyValue('5', "Twist error: One corner has to be twisted!"), new KeyValue('6', "Parity error: Two corners or two edges have to be exchanged!"), new KeyValue('7', "No solution exists for the given maximum move number!"), new KeyValue('8', "Timeout, no solution found within given maximum time!")};
+            Map errorMessages = MapBuilder.mapOf(pairArr);
+            if (strP.length() == 0) {
+                CommonUtilsKt.showMessageDialog(scannerActivity, "Cube already solved!" + (" Scramble the cube and Scan again."), new ScannerViewBindingFactory(scannerActivity, 4));
+                return;
+            }
+            if (StringHelpers.contains("Error", strP)) {
+                // The solver reports the error code as the last character
+                String str = (String) errorMessages.get(StringHelpers.lastChar(strP));
+                // Any last character outside '1' to '8' has no entry in the map and falls back to
+                // a generic text.
+                if (str == null) {
+                    str = "Unknown error";
+                }
+                CommonUtilsKt.showMessageDialog(scannerActivity, str + "\nScan again to continue.", new ScannerViewBindingFactory(scannerActivity, 5));
+                return;
+            }
+            Intent intent = new Intent(scannerActivity, (Class<?>) ShowMovesActivity.class);
+            intent.putExtra("configurazione", scannerActivity.configuration);
+            intent.putExtra("colori_facce", cArr);
+            App app = App.instance;
+            if (app != null) {
+                // The scan allowance is decremented only on this success path, just before leaving
+                // for the moves screen. An already solved cube or a solver error does not use up a
+                // scan. If the app instance is null, the stored value is left unchanged.
+                app.getPreferencesManager().setInt(SettingKey.SCAN_LIMIT, scannerActivity.scanLimit - 1);
+            }
+            scannerActivity.startActivity(intent);
+            scannerActivity.finish();
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * Positions 1 to 9 are the face grid in reading order, from top-left to bottom-right. The
+     * selected colour is stored on the current face first and then painted on the 3D cube. An
+     * out-of-range face leaves both untouched, and any other position does nothing.
+     */
+    public static final void setSticker(ScannerActivity scannerActivity, int i2) {
+        switch (i2) {
+            case 1:
+                try {
+                    ((FaceState) faceStates.get(currentFace - 1)).topLeft = selectedColor;
+                    scannerActivity.setWebCubeFace(1);
+                    return;
+                } catch (Exception unused) {
+                    return;
+                }
+            case 2:
+                try {
+                    ((FaceState) faceStates.get(currentFace - 1)).topCenter = selectedColor;
+                    scannerActivity.setWebCubeFace(2);
+                    return;
+                } catch (Exception unused2) {
+                    return;
+                }
+            case 3:
+                try {
+                    ((FaceState) faceStates.get(currentFace - 1)).topRight = selectedColor;
+                    scannerActivity.setWebCubeFace(3);
+                    return;
+                } catch (Exception unused3) {
+                    return;
+                }
+            case 4:
+                try {
+                    ((FaceState) faceStates.get(currentFace - 1)).middleLeft = selectedColor;
+                    scannerActivity.setWebCubeFace(4);
+                    return;
+                } catch (Exception unused4) {
+                    return;
+                }
+            case 5:
+                try {
+                    ((FaceState) faceStates.get(currentFace - 1)).center = selectedColor;
+                    scannerActivity.setWebCubeFace(5);
+                    return;
+                } catch (Exception unused5) {
+                    return;
+                }
+            case 6:
+                try {
+                    ((FaceState) faceStates.get(currentFace - 1)).middleRight = selectedColor;
+                    scannerActivity.setWebCubeFace(6);
+                    return;
+                } catch (Exception unused6) {
+                    return;
+                }
+            case 7:
+                try {
+                    ((FaceState) faceStates.get(currentFace - 1)).bottomLeft = selectedColor;
+                    scannerActivity.setWebCubeFace(7);
+                    return;
+                } catch (Exception unused7) {
+                    return;
+                }
+            case 8:
+                try {
+                    ((FaceState) faceStates.get(currentFace - 1)).bottomCenter = selectedColor;
+                    scannerActivity.setWebCubeFace(8);
+                    return;
+                } catch (Exception unused8) {
+                    return;
+                }
+            case 9:
+                try {
+                    ((FaceState) faceStates.get(currentFace - 1)).bottomRight = selectedColor;
+                    scannerActivity.setWebCubeFace(9);
+                    return;
+                } catch (Exception unused9) {
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Six faces with all nine stickers at 0 (unassigned), plus six matching not-scanned flags.
+     * Both lists are indexed by currentFace - 1.
+     */
+    public final void initFaceStates() {
+        faceStates.add(new FaceState(0, 0, 0, 0, 0, 0, 0, 0, 0));
+        faceStates.add(new FaceState(0, 0, 0, 0, 0, 0, 0, 0, 0));
+        faceStates.add(new FaceState(0, 0, 0, 0, 0, 0, 0, 0, 0));
+        faceStates.add(new FaceState(0, 0, 0, 0, 0, 0, 0, 0, 0));
+        faceStates.add(new FaceState(0, 0, 0, 0, 0, 0, 0, 0, 0));
+        faceStates.add(new FaceState(0, 0, 0, 0, 0, 0, 0, 0, 0));
+        Boolean notScanned = Boolean.FALSE;
+        ArrayList scanned = this.faceScanned;
+        scanned.add(notScanned);
+        scanned.add(notScanned);
+        scanned.add(notScanned);
+        scanned.add(notScanned);
+        scanned.add(notScanned);
+        scanned.add(notScanned);
+    }
+
+    /**
+     * The binding is created on first use and the same instance is returned afterwards.
+     */
+    public final ScannerBinding getBinding() {
+        return (ScannerBinding) this.bindingDelegate.getValue();
+    }
+
+    /**
+     * Previous is hidden on face 1. Next is shown only once the current face is scanned. On face
+     * 6, a scanned face hides the disableNext overlay and changes the label. Any failure leaves
+     * the buttons as they were.
+     */
+    public final void updateNavigationButtons() {
+        try {
+            if (currentFace == 1) {
+                LinearLayout previousButton = getBinding().previousButton;
+                KeyboardUtils.hide(previousButton);
+            } else {
+                LinearLayout previousButton2 = getBinding().previousButton;
+                KeyboardUtils.show(previousButton2);
+            }
+            ArrayList arrayList = this.faceScanned;
+            if (((Boolean) arrayList.get(currentFace - 1)).booleanValue()) {
+                LinearLayout nextButton = getBinding().nextButton;
+                KeyboardUtils.show(nextButton);
+            } else {
+                LinearLayout nextButton2 = getBinding().nextButton;
+                KeyboardUtils.hide(nextButton2);
+            }
+            int face = currentFace;
+            if (face == 6) {
+                if (((Boolean) arrayList.get(face - 1)).booleanValue()) {
+                    LinearLayout disableNext = getBinding().disableNext;
+                    KeyboardUtils.hide(disableNext);
+                    getBinding().nextText.setText(getString(R.string.dagna_scansiona));
+                    return;
+                }
+                LinearLayout disableNext2 = getBinding().disableNext;
+                KeyboardUtils.show(disableNext2);
+                return;
+            }
+            // Faces 1 to 5 always show the overlay and restore the normal next label, which undoes
+            // the face-6 label when the user steps back.
+            LinearLayout disableNext3 = getBinding().disableNext;
+            KeyboardUtils.show(disableNext3);
+            getBinding().nextText.setText(getString(R.string.next));
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * clearCube is set before the coroutine starts, so the task launched below sees it. Faces 1 to
+     * 5 and face 6 use different follow-up tasks. Any other face value only hides the button.
+     */
+    public final void clearFace() {
+        LinearLayout clearButton = getBinding().clearButton;
+        KeyboardUtils.hide(clearButton);
+        this.clearCube = true;
+        int i2 = currentFace;
+        if (1 <= i2 && i2 < 6) {
+            ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new NextStepTask(this, null), 3);
+        } else {
+            if (i2 != 6) {
+                return;
+            }
+            ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ScanResultsCoroutine(this, null), 3);
+        }
+    }
+
+    public final void navigate(String str) {
+        try {
+            // Only the exact string NEXT goes forward. Any other value, including a misspelled
+            // one, takes the previous branch. A null argument throws and is swallowed below, so
+            // nothing runs.
+            if (str.equals("NEXT")) {
+                int i2 = currentFace;
+                // Forward moves: faces 1 to 4 rotate the cube view back, face 5 starts the camera
+                // task and face 6 runs the sweep task.
+                if (1 <= i2 && i2 < 5) {
+                    WebView webView = this.cubeView;
+                    // A missing cube view throws here, and the catch at the end then drops the
+                    // whole navigation step.
+                    Objects.requireNonNull(webView);
+                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new MoveCameraBackTask(webView, this, null), 3);
+                } else if (i2 == 5) {
+                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CameraStartTask(this, null), 3);
+                } else if (i2 == 6) {
+                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CameraSweepTask(this, null), 3);
+                }
+            } else {
+                // The previous branch tests currentFace + 1. Faces 1 to 3 move the camera forward,
+                // face 4 restarts the camera and face 5 launches the scanner. For example, on face
+                // 3 the sum is 4, so MoveCameraForwardTask runs. On face 6 the sum is 7 and
+                // nothing happens.
+                int i4 = currentFace + 1;
+                if (2 <= i4 && i4 < 5) {
+                    WebView webView2 = this.cubeView;
+                    Objects.requireNonNull(webView2);
+                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new MoveCameraForwardTask(webView2, this, null), 3);
+                } else if (i4 == 5) {
+                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CameraRestartTask(this, null), 3);
+                } else if (i4 == 6) {
+                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ScannerLaunchCoroutine(this, null), 3);
+                }
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * Builds a call of the form cube.changeMaterialAtIndex2(index, faceId, 'hex'), using the
+     * sticker index stored for this grid position on the current face. selectedColor must be a
+     * valid index into colorHexes (0 to 6). Anything else, or a missing cube view, throws and is
+     * only logged. Positions outside 1 to 9 do nothing.
+     */
+    public final void setWebCubeFace(int i2) {
+        ArrayList arrayList = colorHexes;
+        switch (i2) {
+            case 1:
+                try {
+                    WebView webView = this.cubeView;
+                    webView.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).topLeft + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    return;
+                } catch (Exception e) {
+                    Log.d("Scan", "setWebCubeFace: ERROR");
+                    return;
+                }
+            case 2:
+                try {
+                    WebView webView2 = this.cubeView;
+                    webView2.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).topCenter + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    return;
+                } catch (Exception e2) {
+                    Log.d("Scan", "setWebCubeFace: ERROR");
+                    return;
+                }
+            case 3:
+                try {
+                    WebView webView3 = this.cubeView;
+                    webView3.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).topRight + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    return;
+                } catch (Exception e3) {
+                    Log.d("Scan", "setWebCubeFace: ERROR");
+                    return;
+                }
+            case 4:
+                try {
+                    WebView webView4 = this.cubeView;
+                    webView4.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).middleLeft + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    return;
+                } catch (Exception e4) {
+                    Log.d("Scan", "setWebCubeFace: ERROR");
+                    return;
+                }
+            case 5:
+                try {
+                    WebView webView5 = this.cubeView;
+                    webView5.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).center + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    return;
+                } catch (Exception e5) {
+                    Log.d("Scan", "setWebCubeFace: ERROR");
+                    return;
+                }
+            case 6:
+                try {
+                    WebView webView6 = this.cubeView;
+                    webView6.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).middleRight + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    return;
+                } catch (Exception e6) {
+                    Log.d("Scan", "setWebCubeFace: ERROR");
+                    return;
+                }
+            case 7:
+                try {
+                    WebView webView7 = this.cubeView;
+                    webView7.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).bottomLeft + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    return;
+                } catch (Exception e7) {
+                    Log.d("Scan", "setWebCubeFace: ERROR");
+                    return;
+                }
+            case 8:
+                try {
+                    WebView webView8 = this.cubeView;
+                    webView8.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).bottomCenter + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    return;
+                } catch (Exception e8) {
+                    Log.d("Scan", "setWebCubeFace: ERROR");
+                    return;
+                }
+            case 9:
+                try {
+                    WebView webView9 = this.cubeView;
+                    webView9.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).bottomRight + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    return;
+                } catch (Exception e9) {
+                    Log.d("Scan", "setWebCubeFace: ERROR");
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    /**
+     * All six counters are zeroed before the check runs, because the map hands the coroutine a
+     * reference to each counter field by colour name. The flag starts true and is shared with the
+     * coroutine.
+     */
+    public final void checkColorCounts() {
+        this.redCount = 0;
+        this.whiteCount = 0;
+        this.greenCount = 0;
+        this.orangeCount = 0;
+        this.yellowCount = 0;
+        this.blueCount = 0;
+        BooleanBox booleanBox = new BooleanBox();
+        booleanBox.value = true;
+        Map mapF = MapBuilder.mapOf(new KeyValue("Red", new CubeViewCounterRef(0, 6, ScannerActivity.class, this, "redCount", "getRedCount()I")), new KeyValue("White", new CubeViewCounterRef(0, 7, ScannerActivity.class, this, "whiteCount", "getWhiteCount()I")), new KeyValue("Green", new CubeViewCounterRef(0, 8, ScannerActivity.class, this, "greenCount", "getGreenCount()I")), new KeyValue("Orange", new CubeViewCounterRef(0, 9, ScannerActivity.class, this, "orangeCount", "getOrangeCount()I")), new KeyValue("Yellow", new CubeViewCounterRef(0, 10, ScannerActivity.class, this, "yellowCount", "getYellowCount()I")), new KeyValue("Blue", new CubeViewCounterRef(0, 11, ScannerActivity.class, this, "blueCount", "getBlueCount()I")));
+        ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new FaceCountCheckCoroutine(mapF, this, booleanBox, null), 3);
+    }
+
+    public final void startCamera() {
+        CameraProviderRegistry registry = CameraProviderRegistry.INSTANCE;
+        Object lock = registry.lock;
+        ListenableResult initFuture;
+        // The provider future is created once and shared afterwards
+        synchronized (lock) {
+            initFuture = registry.initFuture;
+            if (initFuture == null) {
+                // Only the first caller builds a runtime. Later calls, including one after a
+                // permission grant, reuse the stored future even if it has already completed.
+                CameraRuntime runtime = new CameraRuntime(this);
+                initFuture = FutureAdapter.getFuture(new ResolverTask(9, registry, runtime));
+                registry.initFuture = initFuture;
+            }
+        }
+        ProviderMapper mapper = new ProviderMapper(this);
+        DirectExecutor directExecutor = FutureAdapter.directExecutor();
+        // The direct executor runs the mapping inline on whatever thread completes the future. The
+        // listener is then posted to the main executor, where views may be touched.
+        ChainedFuture providerFuture = FutureTransforms.transform(initFuture, new FunctionAdapter(mapper, 11), directExecutor);
+        providerFuture.addListener(new ListenerTask(providerFuture, this, this, 19), ContextHelper.getMainExecutor(this));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Edge-to-edge drawing with fitsSystemWindows off leaves inset handling to the listener
+        // set on the root below.
+        EdgeToEdgeHelper.enableEdgeToEdge(this);
+        Window window = getWindow();
+        CommonUtilsKt.setFitsSystemWindows(window, false);
+        // The content view must be set before the findViewById calls below can find the cloth,
+        // preview and cube views.
+        setContentView(getBinding().root);
+        ConstraintLayout root = getBinding().root;
+        InsetsCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(17));
+        ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ScannerInitCoroutine(this, null), 3);
+        this.cloth = (ImageView) findViewById(R.id.cloth);
+        this.previewLayout = (LinearLayout) findViewById(R.id.previewLayout);
+        this.cubeView = (WebView) findViewById(R.id.cubeView2);
+        App app = App.instance;
+        PreferenceStore preferencesManager = app != null ? app.getPreferencesManager() : null;
+        // Premium users get no scan counter. Otherwise, the stored limit defaults to 3 when none
+        // is saved.
+        if (preferencesManager.preferences.getBoolean("IS_APP_PREMIUM", false)) {
+            ConstraintLayout upgradeLayout = getBinding().upgradeLayout;
+            KeyboardUtils.hide(upgradeLayout);
+        } else {
+            App app2 = App.instance;
+            Integer num = app2 != null ? Integer.valueOf(app2.getPreferencesManager().preferences.getInt("SCAN_LIMIT", 3)) : null;
+            this.scanLimit = num.intValue();
+            if (this.scanLimit > 1) {
+                getBinding().remainingScans.setText(this.scanLimit + getString(R.string.remaining_scan_plural));
+            } else {
+                getBinding().remainingScans.setText(this.scanLimit + getString(R.string.remaining_scan_plural));
+            }
+        }
+        getBinding().upgradeButton.setOnClickListener(new ScannerClickListener(this, 2));
+        try {
+            if (this.cubeView != null) {
+                WebSettings settings = this.cubeView.getSettings();
+                settings.setJavaScriptEnabled(true);
+                WebView webView = this.cubeView;
+                if (webView != null) {
+                    webView.setWebViewClient(new WebViewClient());
+                    webView.setWebChromeClient(new WebChromeClient());
+                    WebView.setWebContentsDebuggingEnabled(true);
+                    // Page scripts reach the bridge under the name AndroidInterface, which works
+                    // only because JavaScript is enabled above.
+                    webView.addJavascriptInterface(new JsBridge(), "AndroidInterface");
+                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new WebViewDelayedInit(webView, null), 3);
+                }
+            }
+        } catch (Exception e) {
+            Logger2.tree.tag("Scan");
+            CrashReporter.report(new Object[]{e.getLocalizedMessage()});
+        }
+        LinearLayout linearLayout = this.previewLayout;
+        if (linearLayout != null) {
+            linearLayout.setOnClickListener(new ScannerClickListener(this, 3));
+        }
+        getBinding().backButton.setOnClickListener(new ScannerClickListener(this, 4));
+        getBinding().nextButton.setOnClickListener(new ScannerClickListener(this, 5));
+        getBinding().previousButton.setOnClickListener(new ScannerClickListener(this, 6));
+        getBinding().disableNext.setOnClickListener(new ScannerClickListener(this, 7));
+        getBinding().infoButton.setOnClickListener(new ScannerClickListener(this, 8));
+        getBinding().clearButton.setOnClickListener(new ScannerClickListener(this, 0));
+        getBinding().resetButton.setOnClickListener(new ScannerClickListener(this, 1));
+        // A result other than 0 means the permission is not granted. The request is sent once, at
+        // the first missing permission, and in that case the camera starts from
+        // onRequestPermissionsResult instead of here.
+        boolean allGranted = true;
+        for (String str : this.requiredPermissions) {
+            if (ContextHelper.checkSelfPermission(this, str) != 0) {
+                PermissionRequester.request(this, this.requiredPermissions, this.requestCodePermissions);
+                allGranted = false;
+                break;
+            }
+        }
+        if (allGranted) {
+            startCamera();
+        }
+        // Copies the six training sample rows into rows 0 to 5 of the model matrix. Nothing is
+        // filled while the matrix is null.
+        for (int i4 = 0; i4 < 6; i4++) {
+            Mat mat = this.model_mat;
+            if (mat != null) {
+                double[] row = TrainingData.samples[i4];
+                mat.put(i4, 0, Arrays.copyOf(row, row.length));
+            }
+        }
+        StatModel model = this.knn;
+        if (model != null) {
+            Mat mat2 = this.model_mat;
+            ArrayList arrayList = TrainingData.labels;
+            int size = arrayList != null ? arrayList.size() : 0;
+            // Labels become an N x 1 column of 32-bit integers, one per sample row. With no
+            // labels, an empty Mat is passed to fit.
+            Mat mat3;
+            if (size > 0) {
+                mat3 = new Mat(size, 1, MatTypes.INT32);
+                int[] iArr = new int[size];
+                for (int i5 = 0; i5 < size; i5++) {
+                    iArr[i5] = (Integer) arrayList.get(i5);
+                }
+                mat3.putInts(iArr);
+            } else {
+                mat3 = new Mat();
+            }
+            model.fit(mat2, mat3);
+        }
+        // Ad loading failures are caught so they cannot crash the activity after its setup is
+        // done.
+        try {
+            App app3 = App.instance;
+            if (app3 != null) {
+                AdManager adManager = app3.getAdManager();
+                AdSize adSize = AdSize.BANNER;
+                FrameLayout adView = getBinding().adView;
+                String string = getString(R.string.admob_banner_id);
+                ShimmerFrameLayout shimmerLayout = getBinding().shimmerLayout;
+                adManager.loadBanner(this, adSize, adView, string, shimmerLayout);
+            }
+        } catch (Exception e2) {
+            e2.getLocalizedMessage();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        try {
+            getBinding().webView.destroy();
+            this.cameraExecutor.shutdown();
+            // Resets the shared static state, so the next instance starts on face 1 with colour 1
+            // and its constructor refills the cleared lists from empty. If destroying the web view
+            // or shutting down the executor throws, this reset is skipped.
+            currentFace = 1;
+            faceStates.clear();
+            colorHexes.clear();
+            scanResults.clear();
+            selectedColor = 1;
+        } catch (Exception e) {
+            Logger2.tree.tag("ERROR");
+            CrashReporter.report(new Object[]{e.getLocalizedMessage()});
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == this.requestCodePermissions) {
+            for (String str : this.requiredPermissions) {
+                if (ContextHelper.checkSelfPermission(this, str) != 0) {
+                    finish();
+                    return;
+                }
+            }
+            startCamera();
+        }
+    }
+}
