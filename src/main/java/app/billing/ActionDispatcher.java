@@ -25,7 +25,7 @@ import app.cube.util.CommonUtilsKt;
 import app.defaults.DefaultTarget;
 import app.delegates.MultiDelegate;
 import app.events.EventCallback;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.session.ChallengeSession;
 import app.ui.HumanFragment;
 import app.ui.PlayStateMap;

@@ -188,7 +188,7 @@ public final class CubeModel {
                     } catch (Exception ex) {
                         // Failures are logged and reported, and the remaining layers are skipped
                         // for this frame.
-                        Logger2.logger.log("ERROR");
+                        Logger2.instance.log("ERROR");
                         ex.getLocalizedMessage();
                         CrashReporter.report();
                     }
@@ -239,7 +239,7 @@ public final class CubeModel {
                             }
                         }
                     } catch (Exception ex) {
-                        Logger2.logger.log("ERROR");
+                        Logger2.instance.log("ERROR");
                         ex.getLocalizedMessage();
                         CrashReporter.report();
                     }
@@ -290,7 +290,7 @@ public final class CubeModel {
                             }
                         }
                     } catch (Exception ex) {
-                        Logger2.logger.log("ERROR");
+                        Logger2.instance.log("ERROR");
                         ex.getLocalizedMessage();
                         CrashReporter.report();
                     }
@@ -423,7 +423,7 @@ public final class CubeModel {
                     (Integer) ((Pair) this.moveStack.lastElement()).first,
                     (Boolean) ((Pair) this.moveStack.lastElement()).second);
         } catch (Exception ex) {
-            Logger2.logger.log("ERROR");
+            Logger2.instance.log("ERROR");
             CrashReporter.report(ex.getLocalizedMessage());
         }
     }

@@ -19,7 +19,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             // exception.
             if (("Thread:" + name + ", Exception:"
                     + (localizedMessage == null ? throwable.getMessage() : localizedMessage)) != null) {
-                Logger2.instance.send("ERROR");
+                Logger2.instance.log("ERROR");
                 CrashReporter.report();
             }
 
@@ -40,7 +40,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                     break;
                 }
                 if (throwable instanceof OutOfMemoryError) {
-                    Logger2.instance.send("ERROR");
+                    Logger2.instance.log("ERROR");
                     CrashReporter.report();
 
                     Intent intent = new Intent(App.instance, MainActivity.class);
@@ -57,7 +57,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
         } catch (Exception handlerError) {
             if (("Error in exception handler: " + handlerError.getLocalizedMessage()) != null) {
-                Logger2.instance.send("ERROR");
+                Logger2.instance.log("ERROR");
                 CrashReporter.report();
             }
         } finally {

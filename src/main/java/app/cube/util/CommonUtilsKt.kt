@@ -1,3 +1,5 @@
+@file:JvmName("KeyboardUtils")
+
 package app.cube.util
 
 import B.CameraSelector
@@ -29,6 +31,7 @@ import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.view.animation.Interpolator
 import android.view.animation.PathInterpolator
+import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -57,6 +60,19 @@ fun View.hide() {
 
 fun View.show() {
     visibility = View.VISIBLE
+}
+
+fun hideKeyboard(activity: Activity, view: View) {
+    val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+fun hideKeyboardFrom(view: View) = hideKeyboard(view.context as Activity, view)
+
+/** Keeps a control from taking a second tap until the given time has passed. */
+fun debounce(activity: Activity, view: View, millis: Long) {
+    view.isEnabled = false
+    view.postDelayed({ if (!activity.isFinishing) view.isEnabled = true }, millis)
 }
 
 fun View.setBackPressedOwner(onBackPressedDispatcherOwner: v_2) {

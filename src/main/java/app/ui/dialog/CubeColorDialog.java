@@ -30,7 +30,7 @@ import u6.l_2;
 
 import app.ui.ViewBindingFactory;
 
-import util.KeyboardUtils;
+import app.cube.util.KeyboardUtils;
 
 /**
  * Lets the user correct one scanned face. colorStates holds the faces, currentIndex is the 1-based

@@ -6,7 +6,7 @@ import ads.PreferenceStore;
 import com.galbetra.R;
 import com.galbetra.injection.App;
 import com.galbetra.presentation.ui.CubeViewActivity;
-import input.KeyboardUtils;
+import app.cube.util.KeyboardUtils;
 import app.cube.util.CommonUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -18,7 +18,7 @@ import com.galbetra.presentation.ui.TimerChallengeActivity;
 import com.rupins.drawercardbehaviour.CardDrawerLayout;
 import counters.ClickCounter;
 import kotlin.jvm.internal.Intrinsics;
-import utils.KeyboardUtils;
+import app.cube.util.KeyboardUtils;
 
 /**
  * One listener class serves several main-menu views. The action code given at construction picks

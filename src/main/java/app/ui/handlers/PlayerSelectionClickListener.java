@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.galbetra.presentation.ui.PlayerSelectionActivity;
 
-import keyboard.KeyboardUtils;
+import app.cube.util.KeyboardUtils;
 
 /**
  * Click handler for player selection. Action 0 closes the screen, 1 to 3 pass the same number to

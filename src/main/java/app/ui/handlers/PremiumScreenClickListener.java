@@ -11,7 +11,7 @@ import com.galbetra.injection.App;
 import com.galbetra.presentation.ui.PremiumScreenActivity;
 
 import ads.AnalyticsLogger;
-import keyboard.KeyboardUtils;
+import app.cube.util.KeyboardUtils;
 import logging.Logger2;
 
 /**

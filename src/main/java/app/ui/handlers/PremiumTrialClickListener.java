@@ -9,7 +9,7 @@ import android.widget.Toast;
 import ads.AnalyticsLogger;
 import com.galbetra.injection.App;
 import com.galbetra.presentation.ui.PremiumTrialScreenActivity;
-import viewutils.KeyboardUtils;
+import app.cube.util.KeyboardUtils;
 
 /**
  * Shared click handler for several trial-screen buttons. The action code given at construction

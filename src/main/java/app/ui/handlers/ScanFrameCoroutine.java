@@ -9,7 +9,7 @@ import continuations.Continuation2;
 import core.ResultKt;
 import core.Unit;
 import coroutines.CoroutineScope;
-import crash.CrashReporter;
+import reporting.CrashReporter;
 import frames.CapturedImage;
 import frames.ImageProxy;
 import functions.Function2;

@@ -17,7 +17,7 @@ import model.FaceState;
 import ads.PreferenceStore;
 import runtime.KotlinIntrinsics;
 import app.cube.util.CommonUtilsKt;
-import viewutils.KeyboardUtils;
+import app.cube.util.KeyboardUtils;
 
 /* Click listener for the ScannerActivity buttons */
 public final class ScannerClickListener implements View.OnClickListener {
@@ -155,7 +155,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                 KeyboardUtils.hideKeyboard(activity, view);
                 try {
                     LinearLayout clearButton = activity.getBinding().clearButton;
-                    KeyboardUtils.makeVisible(clearButton);
+                    KeyboardUtils.show(clearButton);
                     // Only steps 2 to 6 have a previous step to go back to here, so the task runs
                     // just in that range.
                     if (2 <= ScannerActivity.currentStep && ScannerActivity.currentStep < 7) {

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.galbetra.presentation.ui.ScannerActivity;
 
-import app.cube.logging.Logger2;
+import logging.Logger2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class ScannerInitCoroutine extends SuspendLambda implements Functio
 
         } catch (Exception e) {
             activity.finish();
-            Logger2.e("initViews: ERROR ", e.getLocalizedMessage(), "Scan");
+            Logger2.error("initViews: ERROR ", e.getLocalizedMessage(), "Scan");
         }
 
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import databinding.ActivityScannerBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import viewutils.KeyboardUtils;
+import app.cube.util.KeyboardUtils;
 
 /**
  * The action code selects the result. Action 0 returns the inflated ActivityScannerBinding, and

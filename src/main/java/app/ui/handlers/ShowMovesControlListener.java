@@ -15,7 +15,7 @@ import coroutines.CoroutineDispatchers;
 import databinding.ShowMovesBinding;
 import kotlinx.coroutines.Job;
 import scheduling.BackgroundDispatcher;
-import utils.KeyboardUtils;
+import app.cube.util.KeyboardUtils;
 
 /**
  * Picks the action by id: 0 closes the screen, 1 shows the next move, 2 the previous move, 3

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.galbetra.presentation.ui.TimerChallengeActivity;
 
-import keyboard.KeyboardUtils;
+import app.cube.util.KeyboardUtils;
 import app.cube.util.CommonUtilsKt;
 
 /**

@@ -6,7 +6,7 @@ import continuations.Continuation2;
 import core.ResultKt;
 import core.Unit;
 import coroutines.CoroutineScope;
-import crash.CrashReporter;
+import reporting.CrashReporter;
 import functions.Function2;
 import lambdas.SuspendLambda;
 import logging.Logger2;

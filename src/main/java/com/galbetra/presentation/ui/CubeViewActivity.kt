@@ -42,8 +42,8 @@ import s2.CubeStore
 import x2.ActivityCubeBinding
 import y7.hide
 import y7.show
-import B7.Logger2
-import Z4.CrashReporter
+import logging.Logger2
+import reporting.CrashReporter
 
 class CubeViewActivity : TimerHostActivity() {
 
@@ -235,7 +235,7 @@ class CubeViewActivity : TimerHostActivity() {
                 WebViewDelayedRun(webView)
             }
         } catch (e: Exception) {
-            Logger2.instance.error("Manual_Input")
+            Logger2.instance.log("Manual_Input")
             CrashReporter.report(e.localizedMessage)
         }
 
@@ -247,7 +247,7 @@ class CubeViewActivity : TimerHostActivity() {
             // Releases the WebView; a failure here is reported rather than thrown.
             binding.webView.destroy()
         } catch (ex: java.lang.Exception) {
-            Logger2.instance.error("ERROR")
+            Logger2.instance.log("ERROR")
             CrashReporter.report(ex.localizedMessage)
         }
     }

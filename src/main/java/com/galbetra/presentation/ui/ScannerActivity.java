@@ -43,7 +43,7 @@ import compat.ContextHelper;
 
 import coroutines.ChallengeSession;
 
-import crash.CrashReporter;
+import reporting.CrashReporter;
 
 import cvtypes.MatTypes;
 
@@ -111,7 +111,7 @@ import app.cube.util.CommonUtilsKt;
 
 import viewcompat.InsetsCompat;
 
-import views.KeyboardUtils;
+import app.cube.util.KeyboardUtils;
 
 import webcube.FaceStore;
 import webcube.JsBridge;
@@ -666,7 +666,7 @@ public class ScannerActivity extends CompatActivity {
                 }
             }
         } catch (Exception e) {
-            Logger2.tree.tag("Scan");
+            Logger2.instance.tag("Scan");
             CrashReporter.report(new Object[]{e.getLocalizedMessage()});
         }
         LinearLayout linearLayout = this.previewLayout;
@@ -755,7 +755,7 @@ public class ScannerActivity extends CompatActivity {
             scanResults.clear();
             selectedColor = 1;
         } catch (Exception e) {
-            Logger2.tree.tag("ERROR");
+            Logger2.instance.tag("ERROR");
             CrashReporter.report(new Object[]{e.getLocalizedMessage()});
         }
     }

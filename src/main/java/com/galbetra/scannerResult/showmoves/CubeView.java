@@ -4,7 +4,7 @@ import graphics.Glyph;
 import graphics.GlyphAtlas;
 import graphics.TouchGestureHandler;
 
-import report.CrashReporter;
+import reporting.CrashReporter;
 
 import touch.DragTracker;
 
