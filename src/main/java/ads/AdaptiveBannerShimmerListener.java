@@ -58,7 +58,7 @@ public final class AdaptiveBannerShimmerListener extends AdListener {
 	  switch (mode) {
 		 case 1:
 			super.onAdImpression();
-			shimmerView.c();
+			shimmerView.stopShimmer();
 			shimmerView.setVisibility(View.INVISIBLE);
 			return;
 		 default:
@@ -71,17 +71,13 @@ public final class AdaptiveBannerShimmerListener extends AdListener {
 	  switch (mode) {
 		 case 0:
 			super.onAdLoaded();
-			shimmerView.c();
-			if (shimmerView.d) {
-			   shimmerView.c();
-			   shimmerView.d = false;
-			   shimmerView.invalidate();
-			}
+			shimmerView.stopShimmer();
+			shimmerView.hideShimmer();
 			return;
 		 default:
 			super.onAdLoaded();
 			Log.d("AD_DEBUG", "onAdLoaded: adaptive Banner Load");
-			shimmerView.c();
+			shimmerView.stopShimmer();
 			shimmerView.setVisibility(View.INVISIBLE);
 	  }
    }

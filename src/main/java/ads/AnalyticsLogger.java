@@ -2,6 +2,7 @@ package ads;
 
 import android.os.Bundle;
 
+import com.galbetra.injection.App;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Objects;
@@ -16,20 +17,11 @@ public abstract class AnalyticsLogger {
 
 			bundle.putString(key, error);
 		}
-		 analytics.a.zza(eventName, bundle);
+		analytics.logEvent(eventName, bundle);
 	}
 
 	static {
-		// lazily create the shared FirebaseAnalytics instance under its lock
-		if (b4.a_2.a == null) {
-			synchronized (b4.a_2.b) {
-				if (b4.a_2.a == null) {
-					V3.f_2 firebaseApp = V3.f_2.c();
-					firebaseApp.a();
-					b4.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a);
-				}
-			}
-		}
-		analytics = Objects.requireNonNull(b4.a_2.a);
+		// One shared FirebaseAnalytics instance for the application context.
+		analytics = Objects.requireNonNull(FirebaseAnalytics.getInstance(App.instance));
 	}
 }

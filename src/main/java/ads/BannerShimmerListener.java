@@ -22,12 +22,8 @@ public final class BannerShimmerListener extends AdListener {
    @Override
    public final void onAdLoaded() {
 	  super.onAdLoaded();
-	  shimmerLayout.c();
-	  if (shimmerLayout.d) {
-		 shimmerLayout.c();
-		 shimmerLayout.d = false;
-		 shimmerLayout.invalidate();
-	  }
+	  shimmerLayout.stopShimmer();
+	  shimmerLayout.hideShimmer();
 	  shimmerLayout.setVisibility(View.INVISIBLE);
 	  Log.d("AD_DEBUG", "onAdLoaded: Banner Load");
    }

@@ -6,22 +6,17 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import billing.BillingClient;
-import billing.Product;
-import billingsetup.BillingClientBuilder;
-import collections.CollectionUtils;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import app.delegates.MultiDelegate;
 import listeners.PurchaseFlowListener;
 import logging.Logger2;
-import products.ProductBuilder;
-import purchases.PendingPurchasesConfig;
-import queries.QueryProductDetailsParamsBuilder;
-import reporting.CrashReporter;
 
 import com.galbetra.injection.App;
 import com.galbetra.presentation.ui.SplashActivity;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -66,12 +61,9 @@ public final class BillingManager {
 
             BillingClient client;
             if (application != null) {
-                PendingPurchasesConfig pendingConfig = new PendingPurchasesConfig();
+                PendingPurchasesParams pendingConfig = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
                 BillingPurchaseListener purchaseListener = new BillingPurchaseListener(this);
-                BillingClientBuilder builder = new BillingClientBuilder(application);
-                builder.pendingPurchases = pendingConfig;
-                builder.purchaseListener = purchaseListener;
-                client = builder.build();
+                client = BillingClient.newBuilder(application).setListener(purchaseListener).enablePendingPurchases(pendingConfig).build();
             } else {
                 client = null;
             }
@@ -89,16 +81,10 @@ public final class BillingManager {
      * client, the call returns silently and no callback fires.
      */
     public final void launchPurchaseFlow(Activity activity, String itemSkuId) {
-        ProductBuilder productPlanItem = new ProductBuilder();
-        productPlanItem.productId = itemSkuId;
-        productPlanItem.productType = "subs";
-        ArrayList productList = CollectionUtils.listOf(new Product[]{
-                productPlanItem.build()
-        });
-
-        QueryProductDetailsParamsBuilder paramsBuilder = new QueryProductDetailsParamsBuilder(16, false);
-        paramsBuilder.setProductList(productList);
-        CrashReporter params = paramsBuilder.build();
+        QueryProductDetailsParams.Product productPlanItem = QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(itemSkuId).setProductType("subs").build();
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
+                .setProductList(Collections.singletonList(productPlanItem)).build();
 
         BillingClient billingClient = this.billingClient;
         if (billingClient != null) {

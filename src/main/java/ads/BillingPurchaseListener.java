@@ -4,20 +4,23 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.galbetra.injection.App;
-
-import params.TokenParams;
 
 import app.billing.ActionDispatcher;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.json.JSONObject;
 
-public final class BillingPurchaseListener implements M1.k_2 {
+public final class BillingPurchaseListener implements PurchasesUpdatedListener, ProductDetailsResponseListener, PurchasesResponseListener {
    public final BillingManager manager;
 
    public BillingPurchaseListener(BillingManager manager) {
@@ -25,28 +28,22 @@ public final class BillingPurchaseListener implements M1.k_2 {
    }
 
    @Override
-   public void d(ArrayList list) {
+   public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> list) {
 	  Log.d("BillingManagerV5", "showProducts: queryProductDetailsAsync size" + list.size());
 	  this.manager.purchases = list;
    }
 
-   public void a(M1.e_2 billingResult, List list) {
-	  int responseCode = billingResult.a;
+   @Override
+   public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
+	  int responseCode = billingResult.getResponseCode();
 	  if (responseCode == 0 && list != null) {
 		 Iterator iterator = list.iterator();
 
 		 while (iterator.hasNext()) {
 			Purchase purchase = (Purchase) iterator.next();
 
-			JSONObject purchaseJson = purchase.c;
-			String token = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
-			if (token == null) {
-			   throw new IllegalArgumentException("Purchase token must be set");
-			}
-
-			TokenParams acknowledgeParams = new TokenParams(1);
-			acknowledgeParams.token = token;
-			if (((String) purchase.a().get(0)).equals("pro_version")) {
+			AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+			if (((String) purchase.getProducts().get(0)).equals("pro_version")) {
 			   App app = App.instance;
 			   if (app != null) {
 				  app.getPreferencesManager().setBoolean(SettingKey.IS_APP_PREMIUM, true);
@@ -54,7 +51,7 @@ public final class BillingPurchaseListener implements M1.k_2 {
 
 			   BillingManager.makeAppPremium();
 			}
-			if (((String) purchase.a().get(0)).equals("pro_version_trial")) {
+			if (((String) purchase.getProducts().get(0)).equals("pro_version_trial")) {
 			   App app = App.instance;
 			   if (app != null) {
 				  app.getPreferencesManager().setBoolean(SettingKey.IS_APP_PREMIUM, true);
@@ -62,7 +59,7 @@ public final class BillingPurchaseListener implements M1.k_2 {
 
 			   BillingManager.makeAppPremium();
 			}
-			if (((String) purchase.a().get(0)).equals("pro_version_oneweekoff")) {
+			if (((String) purchase.getProducts().get(0)).equals("pro_version_oneweekoff")) {
 			   App app = App.instance;
 			   if (app != null) {
 				  app.getPreferencesManager().setBoolean(SettingKey.IS_APP_PREMIUM, true);
@@ -72,17 +69,18 @@ public final class BillingPurchaseListener implements M1.k_2 {
 			}
 			Context context = App.instance;
 			Toast.makeText(context, context != null ? context.getString(2131951893) : null, Toast.LENGTH_LONG).show();
-			M1.a_2 billingClient = this.manager.billingClient;
+			BillingClient billingClient = this.manager.billingClient;
 			if (billingClient != null) {
-			   billingClient.a(acknowledgeParams, new ActionDispatcher(purchase, 6));
+			   billingClient.acknowledgePurchase(acknowledgeParams, new ActionDispatcher(purchase, 6));
 			}
 		 }
 	  }
 
    }
 
-   public void b(M1.e_2 billingResult, List list) {
-	  if (billingResult.a == 0) {
+   @Override
+   public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
+	  if (billingResult.getResponseCode() == 0) {
 		 Log.d("BillingManagerV5", "onBillingSetupFinished: " + list.size() + " size");
 		 if (!list.isEmpty()) {
 			BillingManager.makeAppPremium();
@@ -92,7 +90,7 @@ public final class BillingPurchaseListener implements M1.k_2 {
 			Purchase purchase;
 			for(index = 0; iterator.hasNext(); ++index) {
 			   purchase = (Purchase) iterator.next();
-			   Log.d("testOffer", purchase.a);
+			   Log.d("testOffer", purchase.getOriginalJson());
 			   Log.d("testOffer", " index" + index);
 			}
 		 } else {

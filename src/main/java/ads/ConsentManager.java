@@ -11,10 +11,10 @@ import com.google.android.ump.UserMessagingPlatform;
 public final class ConsentManager {
 
     public static ConsentManager instance;
-    public final ConsentInformation consentInfo;
+    public final ConsentInformation consentInformation;
 
     public ConsentManager(Context context) {
-        this.consentInfo = UserMessagingPlatform.getConsentInformation(context);
+        this.consentInformation = UserMessagingPlatform.getConsentInformation(context);
     }
 
 }

@@ -6,14 +6,14 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.ui.handlers.StartupAction;
+import kotlin.jvm.functions.Function0;
 
 public final class InterstitialCallbacks extends InterstitialAdLoadCallback {
    public final AdManager manager;
-   public final G6.a_2 onSuccess;
-   public final G6.a_2 onFailure;
+   public final Function0 onSuccess;
+   public final Function0 onFailure;
 
-   public InterstitialCallbacks(AdManager manager, StartupAction onSuccess, StartupAction onFailure) {
+   public InterstitialCallbacks(AdManager manager, Function0 onSuccess, Function0 onFailure) {
 	  this.manager = manager;
 	  this.onSuccess = onSuccess;
 	  this.onFailure = onFailure;

@@ -15,7 +15,7 @@ public final class InterstitialFallbackCallback extends InterstitialAdLoadCallba
    public final Activity activity;
    public final Runnable fallback;
 
-   public InterstitialFallbackCallback(AdManager manager, Handler handler, com.facebook.appevents.k_2 timeout, Activity activity, Runnable fallback) {
+   public InterstitialFallbackCallback(AdManager manager, Handler handler, Runnable timeout, Activity activity, Runnable fallback) {
 	  this.manager = manager;
 	  this.handler = handler;
 	  this.timeout = timeout;

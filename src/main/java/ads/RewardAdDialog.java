@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
-import callbacks.Callback;
-import app.billing.ActionDispatcher;
+import common.ConstraintTrackerHolder;
+import kotlin.jvm.functions.Function0;
 import timers.RewardCountdownTimer;
 
 import com.galbetra.R;
@@ -49,7 +49,7 @@ public final class RewardAdDialog {
         }
     }
 
-    public static void showRewardAd(Context context, Activity activity, Callback callback) {
+    public static void showRewardAd(Context context, Activity activity, Function0 callback) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.layout_reward_ad_dialog, null);
         builder.setView(dialogView);
@@ -81,8 +81,8 @@ public final class RewardAdDialog {
             if (instance != null) {
 
                 AdManager adsManager = instance.getAdsManager();
-                ActionDispatcher actionDispatcher = new ActionDispatcher(dialog, context, activity, callback);
-                RewardedAd.load(activity, activity.getString(R.string.reward_ad_id), AdManager.createAdRequest(), new RewardedAdLoadListener(adsManager, actionDispatcher));
+                ConstraintTrackerHolder rewardHolder = new ConstraintTrackerHolder(dialog, context, activity, callback);
+                RewardedAd.load(activity, activity.getString(R.string.reward_ad_id), AdManager.buildAdRequest(), new RewardedAdLoadListener(adsManager, rewardHolder));
 
             }
         }

@@ -11,6 +11,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import common.ConstraintTrackerHolder;
+import kotlin.jvm.functions.Function0;
 
 public final class RewardedFullScreenCallback extends FullScreenContentCallback {
    // 0: interstitial that runs the action afterwards, 1: rewarded ad bound to its dialog holder
@@ -57,7 +58,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
 			ConstraintTrackerHolder rewardHolder = (ConstraintTrackerHolder) action;
 			RewardAdDialog.dismissDialog((AlertDialog) rewardHolder.dialog);
 			RewardAdDialog.cancelTimer();
-			((G6.a_2) rewardHolder.onAdClosed).invoke();
+			((Function0) rewardHolder.onAdClosed).invoke();
 	  }
    }
 

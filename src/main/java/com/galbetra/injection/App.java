@@ -10,6 +10,7 @@ import Q6.y_2;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.media.session.a_2;
 import android.util.Log;
@@ -21,6 +22,7 @@ import androidx.lifecycle.m_2;
 import androidx.lifecycle.u_2;
 
 import com.galbetra.presentation.dataModels.GameSavedState;
+import com.galbetra.presentation.ui.MainActivity;
 import com.galbetra.presentation.ui.PremiumScreenActivity;
 import com.galbetra.presentation.ui.SplashActivity;
 import com.google.android.gms.ads.AdActivity;
@@ -36,7 +38,6 @@ import callbacks.AdCallbackAction;
 
 import core.AppOpenAdCallback;
 import core.AppOpenAdManager;
-import core.BaseApp;
 import core.StartupJob;
 
 import app.ui2.CrashHandler;
@@ -44,7 +45,7 @@ import app.ui2.CrashHandler;
 /**
  * Tracks the started activity and, on each foreground event, may show an app-open ad over it.
  */
-public final class App extends BaseApp implements Application.ActivityLifecycleCallbacks, u_2 {
+public final class App extends Application implements Application.ActivityLifecycleCallbacks, u_2 {
     public static GameSavedState savedGameState;
     public static Boolean defaultTrue = Boolean.TRUE;
 
@@ -106,6 +107,10 @@ public final class App extends BaseApp implements Application.ActivityLifecycleC
         throw null;
     }
 
+    public final void startMainActivity(Activity activity) {
+        activity.startActivity(new Intent(activity, MainActivity.class));
+    }
+
     @Override
     public final void onActivityStarted(Activity activity) {
         j.f(activity, "activity");
@@ -131,6 +136,9 @@ public final class App extends BaseApp implements Application.ActivityLifecycleC
 
         L_2.k.h.a(this);
 
+        preferencesManager = new PreferenceStore(this);
+        adsManager = new AdManager(preferencesManager);
+        billingManagerV5 = new BillingManager();
         appOpenAdManager = new AppOpenAdManager(this);
         a_2.q(this);
 

@@ -3,7 +3,7 @@ package com.galbetra.presentation.ui
 import ads.AdManager
 import ads.InterstitialCallbacks
 import ads.RewardAdDialog
-import ads.logErrorEvent
+import ads.AnalyticsLogger.logErrorEvent
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
@@ -31,12 +31,12 @@ class SplashActivity : BaseActivity() {
 
         // The interstitial is preloaded only when ads are enabled, the app instance exists, the
         // ads-free flag is off and a network is connected.
-        if (App.adsEnabled == true) {
+        if (App.defaultTrue == true) {
             val app = App.instance
             if (app != null) {
                 val adManager = app.adsManager
                 // A missing preference counts as not ads-free.
-                if (!adManager.preferences.sharedPreferences.getBoolean("IS_APP_ADS_FREE", false)) {
+                if (!adManager.preferences.preferences.getBoolean("IS_APP_ADS_FREE", false)) {
                     val connectivityManager =
                         getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val activeNetworkInfo = connectivityManager.activeNetworkInfo
