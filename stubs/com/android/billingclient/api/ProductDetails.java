@@ -18,4 +18,33 @@ public final class ProductDetails {
     public String getProductType() {
         return productType;
     }
+
+    /** The stand-in store has no subscription offers, so it has no prices to give. */
+    public java.util.List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
+        return null;
+    }
+
+    public static final class SubscriptionOfferDetails {
+        private final PricingPhases pricingPhases = new PricingPhases();
+
+        public PricingPhases getPricingPhases() {
+            return pricingPhases;
+        }
+    }
+
+    public static final class PricingPhases {
+        private final java.util.List<PricingPhase> pricingPhaseList = new java.util.ArrayList<>();
+
+        public java.util.List<PricingPhase> getPricingPhaseList() {
+            return pricingPhaseList;
+        }
+    }
+
+    public static final class PricingPhase {
+        private String formattedPrice;
+
+        public String getFormattedPrice() {
+            return formattedPrice;
+        }
+    }
 }

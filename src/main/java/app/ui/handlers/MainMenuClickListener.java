@@ -145,7 +145,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 CardDrawerLayout drawerLayout2 = this.activity.drawerLayout;
                 // drawerLayout must already be assigned; checkNotNull throws otherwise.
                 Intrinsics.checkNotNull(drawerLayout2);
-                drawerLayout2.p(this.activity.findViewById(2131362690));
+                drawerLayout2.openDrawer(this.activity.findViewById(2131362690));
                 return;
             case 6:
                 MainActivity mainActivity3 = this.activity;
