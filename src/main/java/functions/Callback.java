@@ -1,0 +1,7 @@
+package functions;
+
+import kotlin.jvm.functions.Function0;
+
+/** kotlin.jvm.functions.Function0 under another name. */
+public interface Callback extends Function0 {
+}
