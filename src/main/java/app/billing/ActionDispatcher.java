@@ -2,6 +2,7 @@ package app.billing;
 
 import android.util.Log;
 import android.text.TextUtils;
+import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
@@ -13,7 +14,17 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
+import androidx.lifecycle.Observer;
+
+import app.cube.util.KeyboardUtils;
+import app.session.ChallengeSession;
+import app.ui.HumanFragment;
+import app.ui.PlayStateMap;
+import app.ui.SolveFragment;
+import app.ui.SolveStateMap;
 import app.ui.handlers.MainPermissionCallback;
+import app.ui2.PlaybackEvent;
+import kotlin.NoWhenBranchMatchedException;
 import ads.AdManager;
 import logging.Logger2;
 
@@ -22,7 +33,7 @@ import logging.Logger2;
  * the type its role needs, so a mismatched classId and target fail with ClassCastException only
  * when the callback runs.
  */
-public final class ActionDispatcher implements AcknowledgePurchaseResponseListener, OnUserEarnedRewardListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
+public final class ActionDispatcher implements AcknowledgePurchaseResponseListener, OnUserEarnedRewardListener, ConsentInformation.OnConsentInfoUpdateFailureListener, Observer {
     // Selects which of the merged behaviours this instance runs.
     public final int classId;
     public final Object target;
@@ -68,5 +79,84 @@ public final class ActionDispatcher implements AcknowledgePurchaseResponseListen
         Log.d(((AdManager) this.target).tag, "The user earned the reward.");
         rewardItem.getAmount();
         H6.j.e(rewardItem.getType(), "getType(...)");
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        switch (this.classId) {
+            case 10: {
+                PlaybackEvent playbackEvent = (PlaybackEvent) obj;
+                int state;
+                // A null event maps to -1. That value, like any table value outside 1 to 4, ends
+                // in the throw.
+                if (playbackEvent == null) {
+                    state = -1;
+                } else {
+                    state = PlayStateMap.$EnumSwitchMapping$0[playbackEvent.ordinal()];
+                }
+                SolveFragment solveFragment = (SolveFragment) this.target;
+                // State 3 must set sessionStart before state 2 reads it. State 1 restarts the
+                // timer without opening a session, and state 4 does nothing.
+                if (state != 1) {
+                    if (state != 2) {
+                        if (state != 3) {
+                            if (state != 4) {
+                                throw new NoWhenBranchMatchedException();
+                            }
+                        } else {
+                            solveFragment.sessionStart = ChallengeSession.begin();
+                            solveFragment.solveCube();
+                            solveFragment.getBinding().flipTimer.start();
+                        }
+                    } else {
+                        ChallengeSession.end(solveFragment.sessionStart);
+                        solveFragment.getBinding().flipTimer.stop();
+                    }
+                } else {
+                    solveFragment.getBinding().flipTimer.start();
+                    solveFragment.solveCube();
+                }
+                return;
+            }
+            case 11: {
+                PlaybackEvent playbackEvent2 = (PlaybackEvent) obj;
+                int state;
+                if (playbackEvent2 == null) {
+                    state = -1;
+                } else {
+                    state = SolveStateMap.$EnumSwitchMapping$0[playbackEvent2.ordinal()];
+                }
+                HumanFragment humanFragment = (HumanFragment) this.target;
+                // States 2 and 4 both close the session and check the cube. State 1 only starts
+                // the timer and hides the blocker, without opening a session.
+                if (state != 1) {
+                    if (state != 2) {
+                        if (state != 3) {
+                            if (state != 4) {
+                                throw new NoWhenBranchMatchedException();
+                            }
+                            ChallengeSession.end(humanFragment.sessionStart);
+                            humanFragment.checkCube();
+                            humanFragment.getBinding().timer.stop();
+                        } else {
+                            humanFragment.sessionStart = ChallengeSession.begin();
+                            humanFragment.getBinding().timer.start();
+                        }
+                    } else {
+                        ChallengeSession.end(humanFragment.sessionStart);
+                        humanFragment.checkCube();
+                        humanFragment.getBinding().timer.stop();
+                    }
+                } else {
+                    humanFragment.getBinding().timer.start();
+                    RelativeLayout relativeLayout = humanFragment.getBinding().blocker;
+                    H6.j.e(relativeLayout, "blocker");
+                    KeyboardUtils.hide(relativeLayout);
+                }
+                return;
+            }
+            default:
+                return;
+        }
     }
 }

@@ -13,6 +13,10 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import ads.BillingManager;
 import ads.BillingPurchaseListener;
 
+import com.galbetra.utils.timer.FlipTimerView;
+
+import completion.CompletionTarget;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -24,7 +28,7 @@ import receivers.ResponseReceiver;
  * Each method casts target to the one type it needs. An instance supports only the methods
  * matching what it was built with, and other calls throw ClassCastException.
  */
-public class MultiDelegate implements BillingClientStateListener {
+public class MultiDelegate implements BillingClientStateListener, FlipTimerView.Listener {
     public Object target;
 
     public MultiDelegate(Object target) {
@@ -86,5 +90,10 @@ public class MultiDelegate implements BillingClientStateListener {
                 subsClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), listener);
             }
         }
+    }
+
+    @Override
+    public void onComplete() {
+        ((CompletionTarget) this.target).complete();
     }
 }

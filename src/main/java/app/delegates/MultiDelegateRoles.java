@@ -375,11 +375,6 @@ public class MultiDelegateRoles implements AppEventLogger, DrawerToggleDelegate,
     }
 
     @Override
-    public void onComplete() {
-        ((CompletionTarget) this.target).complete();
-    }
-
-    @Override
     public float getMaxZoom() {
         // Null or values below 1 fall back to 1; for example 0.5 gives 1.0 and 4.0 stays 4.0.
         Float maxZoom = (Float) ((CharacteristicsCompat) this.target).get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);

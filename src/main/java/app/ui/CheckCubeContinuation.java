@@ -1,13 +1,13 @@
 package app.ui;
 
-import coroutines.CoroutineScope;
-import functions.Function2;
-import functions.SingleArgFunction;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import core.ResultKt;
-import core.Unit;
-import continuation.Continuation;
-import suspend.SuspendLambda;
-import logging.LogUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import logging.Logger2;
 import app.cube.Cubie;
 
 import android.util.Log;
@@ -70,19 +70,19 @@ public final class CheckCubeContinuation extends SuspendLambda implements Functi
                 Log.d(str, "checkCube: MY CHECK " + match + " ");
                 // A null callback silently drops the result.
                 if (match) {
-                    SingleArgFunction singleArgFunction = humanFragment.getViewModel().onSuccess;
+                    Function1 singleArgFunction = humanFragment.getViewModel().winDialogHandler;
                     if (singleArgFunction != null) {
                         singleArgFunction.invoke(Boolean.valueOf(match));
                     }
                 } else {
-                    SingleArgFunction singleArgFunction2 = humanFragment.getViewModel().onFailure;
+                    Function1 singleArgFunction2 = humanFragment.getViewModel().winDialogHandler;
                     if (singleArgFunction2 != null) {
                         singleArgFunction2.invoke(Boolean.valueOf(match));
                     }
                 }
             }
         } catch (Exception e2) {
-            LogUtils.logWithPrefix("checkCube: fetch parts Error ", e2.getLocalizedMessage(), humanFragment.tag);
+            Logger2.log("checkCube: fetch parts Error ", e2.getLocalizedMessage(), humanFragment.tag);
         }
         return Unit.INSTANCE;
     }

@@ -1,20 +1,19 @@
 package app.ui;
 
 import coroutines.ChallengeSession;
-import coroutines.ChallengeState;
+import kotlinx.coroutines.Job;
 import internal.KotlinIntrinsics;
-import internal.Reflection;
-import core.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
 import core.ResultKt;
-import lazy.FragmentConfig;
 import bindings.FlipTimerBinding;
 import viewmodel.TimerViewModel;
-import collections.CollectionSizes;
-import collections.SetConversions;
-import text.StringUtils;
-import app.cube.util.CommonUtilsKt;
+import kotlin.collections.CollectionsKt;
+import completion.CompletionTarget;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.delegates.MultiDelegate;
 import app.billing.ActionDispatcher;
+import app.ui2.PlaybackEvent;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -40,12 +39,12 @@ import java.util.Vector;
  * Fragment where the player solves the cube. checkCube compares the current cubie grouping with
  * groupsSnapshot.
  */
-public final class HumanFragment extends Fragment {
+public final class HumanFragment extends Fragment implements CompletionTarget {
     public final ArrayList moveGroups;
     public final String tag = "HumanFragment";
-    public final FragmentConfig viewModel;
+    public final Lazy viewModel;
     public final Lazy binding = ResultKt.lazy(new ViewBindingFactory(this, 1));
-    public ChallengeState scope = ChallengeSession.createJob();
+    public Job sessionStart = ChallengeSession.createJob();
     public int solveTimeMillis = 0;
     public List groupsSnapshot = new ArrayList();
 
@@ -54,7 +53,7 @@ public final class HumanFragment extends Fragment {
         // TimerHostActivity in that activity.
         ActivityViewModelLambda extrasProducer = new ActivityViewModelLambda(this, 4);
         ActivityViewModelLambda factoryProducer = new ActivityViewModelLambda(this, 5);
-        this.viewModel = CommonUtilsKt.createFragmentConfig(this, Reflection.getKotlinClass(TimerViewModel.class), new ActivityViewModelLambda(this, 3), extrasProducer, factoryProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimerViewModel.class), new ActivityViewModelLambda(this, 3), extrasProducer, factoryProducer);
         this.moveGroups = new ArrayList();
     }
 
@@ -62,19 +61,19 @@ public final class HumanFragment extends Fragment {
     public static final boolean sameGroups(HumanFragment humanFragment, List list, ArrayList arrayList) {
         Iterable groups = list;
         // The size argument is only the initial capacity and does not affect the result.
-        ArrayList groupSets = new ArrayList(CollectionSizes.sizeOrDefault(groups, 10));
+        ArrayList groupSets = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
         for (Object group : groups) {
-            groupSets.add(SetConversions.toSet((List) group));
+            groupSets.add(CollectionsKt.toSet((List) group));
         }
         // Duplicate groups or items collapse, so groupings that differ only in repeats compare
         // equal.
-        Set expected = SetConversions.toSet(groupSets);
-        ArrayList otherSets = new ArrayList(CollectionSizes.sizeOrDefault(arrayList, 10));
+        Set expected = CollectionsKt.toSet(groupSets);
+        ArrayList otherSets = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            otherSets.add(SetConversions.toSet((List) it.next()));
+            otherSets.add(CollectionsKt.toSet((List) it.next()));
         }
-        return expected.equals(SetConversions.toSet(otherSets));
+        return expected.equals(CollectionsKt.toSet(otherSets));
     }
 
     /**
@@ -104,7 +103,7 @@ public final class HumanFragment extends Fragment {
             // With no GL view nothing is launched. A null cubie vector becomes an empty one, which
             // the continuation then ignores.
             if (gLView != null) {
-                vector = gLView.renderer.cube.cubies;
+                vector = gLView.renderer.model.cubies;
                 if (vector == null) {
                     vector = new Vector<>();
                 }
@@ -117,9 +116,15 @@ public final class HumanFragment extends Fragment {
                 ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CheckCubeContinuation(vector, this, groups, null), 3);
             }
         } catch (Exception e2) {
-            String message = StringUtils.concat("checkCube: fetch parts Error ", e2.getLocalizedMessage());
+            String message = "checkCube: fetch parts Error " + e2.getLocalizedMessage();
             Log.d(this.tag, message);
         }
+    }
+
+    /** The countdown reached zero: the race is over, so the cube is checked. */
+    @Override
+    public final void complete() {
+        getViewModel().playbackEvent.setValue(PlaybackEvent.END_PLAY);
     }
 
     public final FlipTimerBinding getBinding() {

@@ -53,6 +53,8 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
     public Object items;
     public final Object source;
     public final int viewType;
+    // Told the position of a tapped row.
+    public Object listener;
 
     /**
      * Serves viewType 0 and 1 only, since items stays unset here. Type 1 gets DiffCallback(2), the
@@ -94,7 +96,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
             case 0:
                 return ((AsyncListDiffer) this.source).f.size();
             case 1:
-                return ((AsyncListDiffer) this.source).f.size();
+                return ((AsyncListDiffer) this.source).getCurrentList().size();
             default:
                 return ((ArrayList) this.items).size();
         }
@@ -147,14 +149,14 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 FragmentConfig binding = holder.binding;
                 TextView playerName = (TextView) binding.middleView;
                 AsyncListDiffer differ = (AsyncListDiffer) this.source;
-                playerName.setText(((PlayerDataClass) differ.f.get(i)).getName());
+                playerName.setText(((PlayerDataClass) differ.getCurrentList().get(i)).getName());
                 ((TextView) binding.middleView).setSelected(true);
-                int avatar = ((PlayerDataClass) differ.f.get(i)).getAvatar();
+                int avatar = ((PlayerDataClass) differ.getCurrentList().get(i)).getAvatar();
                 ((ImageView) binding.imageView).setImageResource(avatar);
                 // Example: a solve time of 12 is shown as "12 mins".
-                String solveTime = ((PlayerDataClass) differ.f.get(i)).getSolveTime() + " mins";
+                String solveTime = ((PlayerDataClass) differ.getCurrentList().get(i)).getSolveTime() + " mins";
                 ((TextView) binding.endView).setText(solveTime);
-                String level = ((PlayerDataClass) differ.f.get(i)).getLevel();
+                String level = ((PlayerDataClass) differ.getCurrentList().get(i)).getLevel();
                 ((TextView) binding.textView).setText(level);
                 ItemClickListener onClickListener = new ItemClickListener(i, 3, this);
                 ((ConstraintLayout) binding.root).setOnClickListener(onClickListener);

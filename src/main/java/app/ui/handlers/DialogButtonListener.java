@@ -6,10 +6,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.galbetra.presentation.ui.HumanVsBotScreen;
-import com.galbetra.presentation.ui.ShowMovesActivity;
 
 import app.ui2.PlaybackEvent;
-import viewmodel.PlaybackViewModel;
+import viewmodel.TimerViewModel;
 
 /**
  * id 0 leaves the game, id 1 resumes play, and any other id closes a ShowMovesActivity. The
@@ -45,17 +44,17 @@ public final class DialogButtonListener implements android.view.View.OnClickList
             ((HumanVsBotScreen) activity).exitGame(false);
             return;
          case 1: {
-            PlaybackViewModel viewModel = ((HumanVsBotScreen) activity).viewModel;
+            TimerViewModel viewModel = ((HumanVsBotScreen) activity).viewModel;
             // Without a view model no resume event is sent, but the dialog is still dismissed.
             if (viewModel != null) {
-               viewModel.playbackEvents.emit(PlaybackEvent.RESUME_PLAY);
+               viewModel.playbackEvent.setValue(PlaybackEvent.RESUME_PLAY);
             }
             dialog.dismiss();
             return;
          }
          default:
             dialog.dismiss();
-            ((ShowMovesActivity) activity).finish();
+            activity.finish();
             return;
       }
    }

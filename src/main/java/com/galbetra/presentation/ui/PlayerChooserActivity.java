@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import com.galbetra.presentation.dataModels.PlayerDataClass;
 
@@ -61,10 +61,10 @@ public final class PlayerChooserActivity extends j {
         // values to the same adapter and handler classes.
         MultiItemAdapter multiItemAdapter = new MultiItemAdapter(this, 1);
         RecyclerView recyclerView = ((PlayerChooserBinding) lazyBinding.getValue()).recyclerView;
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         recyclerView.setAdapter(multiItemAdapter);
         ((PlayerChooserBinding) lazyBinding.getValue()).backButton.setOnClickListener(new ClickListener(this, 12));
-        ((f_2) multiItemAdapter.differ).b(this.playerList);
+        ((AsyncListDiffer) multiItemAdapter.source).submitList(this.playerList);
         // Handler variant 2 receives taps on rows from playerList.
         multiItemAdapter.listener = new MenuSelectionHandler(this, 2);
     }

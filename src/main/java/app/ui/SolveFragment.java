@@ -1,19 +1,18 @@
 package app.ui;
 
 import coroutines.ChallengeSession;
-import coroutines.ChallengeState;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineDispatchers;
 import context.ContextUtils;
 import internal.KotlinIntrinsics;
-import internal.Reflection;
-import core.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
 import core.ResultKt;
-import lazy.FragmentConfig;
 import bindings.TimerOverlayBinding;
 import viewmodel.TimerViewModel;
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import listeners.CountdownListener;
-import app.cube.util.CommonUtilsKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.billing.ActionDispatcher;
 
 import android.os.Bundle;
@@ -30,21 +29,21 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.galbetra.presentation.dataModels.PlayerDataClass;
 
-public final class TimerHostActivity extends Fragment {
+public final class SolveFragment extends Fragment {
     public final Lazy binding = ResultKt.lazy(new ViewBindingFactory(this, 0));
     public int solveTimeMillis;
-    public ChallengeState scope;
-    public final FragmentConfig viewModel;
+    public Job sessionStart;
+    public final Lazy viewModel;
 
     /**
      * Kinds 0, 1 and 2 read the store, extras and factory from the host activity. This
      * TimerViewModel is shared with other fragments of the same activity.
      */
-    public TimerHostActivity() {
+    public SolveFragment() {
         ActivityViewModelLambda extrasProducer = new ActivityViewModelLambda(this, 1);
         ActivityViewModelLambda factoryProducer = new ActivityViewModelLambda(this, 2);
-        this.viewModel = CommonUtilsKt.createFragmentConfig(this, Reflection.getKotlinClass(TimerViewModel.class), new ActivityViewModelLambda(this, 0), extrasProducer, factoryProducer);
-        this.scope = ChallengeSession.createJob();
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimerViewModel.class), new ActivityViewModelLambda(this, 0), extrasProducer, factoryProducer);
+        this.sessionStart = ChallengeSession.createJob();
     }
 
     public final TimerOverlayBinding getBinding() {
@@ -68,11 +67,11 @@ public final class TimerHostActivity extends Fragment {
         int delayTime = time / (playerDataClass2 != null ? playerDataClass2.getNumberOfMoves() * 7 : 20);
         String msg = "solveCube: " + delayTime;
         Log.d("BOT_", msg);
-        // Solving resumes from the move count the flip timer has already reached.
-        int nextIndex = getBinding().flipTimer.getMoves();
+        // Solving resumes from the move count the bot's cube has already reached.
+        int nextIndex = getBinding().glView.getMoves();
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        ChallengeState challengeState = this.scope;
-        IoDispatcher dispatcher = CoroutineDispatchers.io;
+        Job challengeState = this.sessionStart;
+        CoroutineDispatcher dispatcher = CoroutineDispatchers.io;
         // Runs on the IO dispatcher combined with this fragment's job, under the lifecycle scope.
         ChallengeSession.launch(lifecycleScope, ContextUtils.combine(challengeState, dispatcher), new SolveCubeContinuation(nextIndex, this, delayTime, null), 2);
     }

@@ -1,0 +1,40 @@
+package listeners;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+import ui.adapters.MultiItemAdapter;
+
+/**
+ * Row click of a list; the kind picks the list: 1 the languages, 2 the game menu's cube sizes, 3
+ * the chooser's players.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final int position;
+    public final int kind;
+    public final Object adapter;
+
+    public ItemClickListener(int position, int kind, Object adapter) {
+        this.position = position;
+        this.kind = kind;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 3: {
+                // Tells the chooser which player was tapped.
+                MultiItemAdapter multiItemAdapter = (MultiItemAdapter) this.adapter;
+                if (multiItemAdapter.listener != null) {
+                    ((Function1) multiItemAdapter.listener).invoke(this.position);
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}
