@@ -1,0 +1,96 @@
+package databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/** The views that CubeViewAction looks up in an older form of layout activity_cube (its case 0, which nothing requests). */
+public final class ActivityCubeBinding {
+    public final ConstraintLayout root;
+    public final FrameLayout actualFaceColor;
+    public final TextView b1;
+    public final TextView b2;
+    public final View b3;
+    public final View b4;
+    public final View b5;
+    public final View b8;
+    public final View b9;
+    public final View b10;
+    public final View b11;
+    public final TextView b20;
+    public final TextView b21;
+    public final TextView b26;
+    public final View black;
+    public final RelativeLayout bottom;
+    public final TextView buttonopenfaces;
+    public final RelativeLayout colorPalette;
+    public final TextView colorPaletteTitle;
+    public final View gray;
+    public final View green;
+    public final View orange;
+    public final View red;
+    public final View white;
+    public final View yellow;
+    public final ShimmerFrameLayout scrambleShimmer;
+    public final ConstraintLayout shaderSurface;
+    public final ConstraintLayout shadingMode;
+    public final View tileB;
+    public final View tileF;
+    public final View tileFtopLeft;
+    public final View tileL;
+    public final View tileLtopLeft;
+    public final View tileR;
+    public final View tileRtopLeft;
+    public final View tileU;
+    public final View tileUtopLeft;
+    public final WebView tutorialWebView;
+    public final TextView txt1;
+    public final TextView txt2;
+
+    public ActivityCubeBinding(ConstraintLayout root, FrameLayout actualFaceColor, TextView b1, TextView b2, View b3, View b4, View b5, View b8, View b9, View b10, View b11, TextView b20, TextView b21, TextView b26, View black, RelativeLayout bottom, TextView buttonopenfaces, RelativeLayout colorPalette, TextView colorPaletteTitle, View gray, View green, View orange, View red, View white, View yellow, ShimmerFrameLayout scrambleShimmer, ConstraintLayout shaderSurface, ConstraintLayout shadingMode, View tileB, View tileF, View tileFtopLeft, View tileL, View tileLtopLeft, View tileR, View tileRtopLeft, View tileU, View tileUtopLeft, WebView tutorialWebView, TextView txt1, TextView txt2) {
+        this.root = root;
+        this.actualFaceColor = actualFaceColor;
+        this.b1 = b1;
+        this.b2 = b2;
+        this.b3 = b3;
+        this.b4 = b4;
+        this.b5 = b5;
+        this.b8 = b8;
+        this.b9 = b9;
+        this.b10 = b10;
+        this.b11 = b11;
+        this.b20 = b20;
+        this.b21 = b21;
+        this.b26 = b26;
+        this.black = black;
+        this.bottom = bottom;
+        this.buttonopenfaces = buttonopenfaces;
+        this.colorPalette = colorPalette;
+        this.colorPaletteTitle = colorPaletteTitle;
+        this.gray = gray;
+        this.green = green;
+        this.orange = orange;
+        this.red = red;
+        this.white = white;
+        this.yellow = yellow;
+        this.scrambleShimmer = scrambleShimmer;
+        this.shaderSurface = shaderSurface;
+        this.shadingMode = shadingMode;
+        this.tileB = tileB;
+        this.tileF = tileF;
+        this.tileFtopLeft = tileFtopLeft;
+        this.tileL = tileL;
+        this.tileLtopLeft = tileLtopLeft;
+        this.tileR = tileR;
+        this.tileRtopLeft = tileRtopLeft;
+        this.tileU = tileU;
+        this.tileUtopLeft = tileUtopLeft;
+        this.tutorialWebView = tutorialWebView;
+        this.txt1 = txt1;
+        this.txt2 = txt2;
+    }
+}
