@@ -40,7 +40,7 @@ import app.ui.dialog.CubeColorDialog;
 import app.ui.dialog.RatingDialog;
 import u6.x_2;
 
-import databinding.FlipTimerBinding;
+import bindings.FlipTimerBinding;
 import databinding.GameMoveBinding;
 import databinding.LanguageBinding;
 import databinding.OnBoardingBinding;
@@ -57,7 +57,7 @@ import databinding.ShowMovesBinding;
 import databinding.SplashBinding;
 import databinding.StatsBinding;
 import databinding.TimerDetailsBinding;
-import databinding.TimerOverlayBinding;
+import bindings.TimerOverlayBinding;
 
 // Inflates and binds the layout of the screen chosen by kind; any other kind runs the wrapped callback.
 public final class ViewBindingFactory implements G6.a_2 {
@@ -146,7 +146,7 @@ public final class ViewBindingFactory implements G6.a_2 {
             case 1:
                 // Same pattern as case 0: no parent, not attached. The caller places the returned
                 // root.
-                View inflate2 = ((CubeHostActivity) obj).getLayoutInflater().inflate(2131558512, null, false);
+                View inflate2 = ((HumanFragment) obj).getLayoutInflater().inflate(2131558512, null, false);
                 View found7 = ViewBindingHelper.findView(2131362005, inflate2);
                 if (((RelativeLayout) found7) != null) {
                     View found8 = ViewBindingHelper.findView(2131362113, inflate2);

@@ -20,7 +20,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import core.Unit;
-import databinding.GameMenuBinding;
+import databinding.ActivityGameMenuBinding;
 import functions.Callback;
 import runtime.KotlinIntrinsics;
 import viewbinding.ViewBindingHelper;
@@ -29,7 +29,7 @@ import viewbinding.ViewBindingHelper;
 public final class GameMenuAction implements Callback {
 
     /**
-     * 0 builds the GameMenuBinding; any other value starts the trial purchase.
+     * 0 builds the ActivityGameMenuBinding; any other value starts the trial purchase.
      */
     public final int action;
     public final GameMenuActivity activity;
@@ -79,7 +79,7 @@ public final class GameMenuAction implements Callback {
                                                     if (topIcon != null) {
                                                         // All ten lookups must succeed before the binding is
                                                         // created.
-                                                        return new GameMenuBinding((RelativeLayout) layoutView, bottomMenu, closeMenu, gameMenuRecycler, mainContent, shimmerLayout);
+                                                        return new ActivityGameMenuBinding((RelativeLayout) layoutView, bottomMenu, closeMenu, gameMenuRecycler, mainContent, shimmerLayout);
                                                     }
                                                 }
                                             }

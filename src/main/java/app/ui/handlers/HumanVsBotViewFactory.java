@@ -14,7 +14,7 @@ import com.galbetra.presentation.ui.HumanVsBotScreen;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import binding.ViewBindingHelper;
-import databinding.HumanVsBotBinding;
+import databinding.ActivityHumanVsBotBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -63,7 +63,7 @@ public final class HumanVsBotViewFactory implements Function0 {
                               missingId = 2131362939;
                               TextView textView = (TextView) ViewBindingHelper.findChildViewById(2131362939, view);
                               if (textView != null) {
-                                 return new HumanVsBotBinding(rootLayout, relativeLayout, frameLayout, shimmerLayout, textView);
+                                 return new ActivityHumanVsBotBinding(rootLayout, relativeLayout, frameLayout, shimmerLayout, textView);
                               }
                            }
                         }

@@ -15,7 +15,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import binding.ViewBindingHelper;
 import data.InstructionsData;
-import databinding.InstructionsBinding;
+import databinding.ActivityInstructionsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -85,7 +85,7 @@ public final class InstructionsViewFactory implements Function0 {
                                                 // The arguments must follow the constructor's order,
                                                 // since several share a type and a swap would still
                                                 // compile.
-                                                return new InstructionsBinding(rootLayout, frameLayout, imageView, firstIndicator,
+                                                return new ActivityInstructionsBinding(rootLayout, frameLayout, imageView, firstIndicator,
                                                         secondIndicator, shimmerLayout, separatorView, firstPager, secondPager);
                                              }
                                           }

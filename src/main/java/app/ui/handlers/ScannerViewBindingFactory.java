@@ -18,13 +18,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.galbetra.injection.App;
 import com.galbetra.presentation.ui.ScannerActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import databinding.ActivityScannerBinding;
+import databinding.ScannerBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.cube.util.KeyboardUtils;
 
 /**
- * The action code selects the result. Action 0 returns the inflated ActivityScannerBinding, and
+ * The action code selects the result. Action 0 returns the inflated ScannerBinding, and
  * every other action acts on the scanner screen and returns Unit, so callers may cast the result
  * only for action 0.
  */
@@ -161,12 +161,12 @@ public final class ScannerViewBindingFactory implements Function0<Object> {
                                                                                                                                                             TextView textView9 = (TextView) F.h_2.f(2131363099, rootView);
                                                                                                                                                             if (textView9 != null) {
                                                                                                                                                                 // The argument order must match the
-                                                                                                                                                                // ActivityScannerBinding constructor. Many arguments
+                                                                                                                                                                // ScannerBinding constructor. Many arguments
                                                                                                                                                                 // share a type, so swapping two still compiles but
                                                                                                                                                                 // binds the wrong views. The root is cast to
                                                                                                                                                                 // ConstraintLayout, so the layout's top element must
                                                                                                                                                                 // be one.
-                                                                                                                                                                return new ActivityScannerBinding((ConstraintLayout) rootView, frameLayout, imageView, textView, linearLayout, colorView1, colorView2, colorView3, colorView4, colorView5, colorView6, webView, linearLayout2, linearLayout3, textView2, imageView2, textView3, textView4, linearLayout4, textView5, textView6, linearLayout5, textView7, shimmerFrameLayout, constraintLayout, constraintLayout2, textView8, textView9);
+                                                                                                                                                                return new ScannerBinding((ConstraintLayout) rootView, frameLayout, imageView, textView, linearLayout, colorView1, colorView2, colorView3, colorView4, colorView5, colorView6, webView, linearLayout2, linearLayout3, textView2, imageView2, textView3, textView4, linearLayout4, textView5, textView6, linearLayout5, textView7, shimmerFrameLayout, constraintLayout, constraintLayout2, textView8, textView9);
                                                                                                                                                             }
                                                                                                                                                         }
                                                                                                                                                     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.TimerChallengeBinding;
+import databinding.TimerChallengeBinding;
 import com.galbetra.R;
 import com.galbetra.cubegame.GLView;
 import com.galbetra.presentation.ui.TimerChallengeActivity;
