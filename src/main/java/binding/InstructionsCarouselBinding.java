@@ -1,0 +1,27 @@
+package binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/** The views of a how-to card (layout instructions_carousel). */
+public final class InstructionsCarouselBinding {
+    public static int initToken;
+    public final View g;
+    public final TextView positionNumber;
+    public final TextView title;
+    public final ImageView cubeImg;
+    public final ImageView multicubesImg;
+    public final ImageView selectColorImg;
+    public final View nextButton;
+
+    public InstructionsCarouselBinding(View g, TextView positionNumber, TextView title, ImageView cubeImg, ImageView multicubesImg, ImageView selectColorImg, View nextButton) {
+        this.g = g;
+        this.positionNumber = positionNumber;
+        this.title = title;
+        this.cubeImg = cubeImg;
+        this.multicubesImg = multicubesImg;
+        this.selectColorImg = selectColorImg;
+        this.nextButton = nextButton;
+    }
+}
