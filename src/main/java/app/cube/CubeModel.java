@@ -16,7 +16,7 @@ import reporting.CrashReporter;
 public final class CubeModel {
 
     public float[] matrix;
-    public config.FragmentConfig textures;
+    public TextureLoader textures;
     public Vector cubies;
     public Vector moveStack;
     public Vector moveHistory;
@@ -360,7 +360,7 @@ public final class CubeModel {
     public final void createCubies(int size) {
         this.moveHistory = new Vector();
         this.cubies = new Vector();
-        config.FragmentConfig loader = this.textures;
+        TextureLoader loader = this.textures;
 
         // All tiles of one face share a single TexturedMatrix.
         int textureHandle = loader.loadTexture("whiteside.png");
@@ -410,9 +410,9 @@ public final class CubeModel {
             this.moveStack = new Vector();
             this.moveStack.clear();
             for (int index = 0; index < numMoves; ++index) {
-                // Yields 0 to size * 3 - 2; with size 3, random * 8 truncates to 0..7. The value
+                // Yields 0 to size * 3 - 1; with size 3, random * 9 truncates to 0..8. The value
                 // encodes axis and layer as moveIndex does.
-                int moveValue = (int) (Math.random() * (size * 3 - 1));
+                int moveValue = (int) (Math.random() * (size * 3));
                 // True with probability one half.
                 boolean ccw = (int) (Math.random() * 2.0) == 1;
                 this.moveStack.add(new Pair(moveValue, ccw));

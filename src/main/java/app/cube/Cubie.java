@@ -10,7 +10,7 @@ import javax.microedition.khronos.opengles.GL10;
 public final class Cubie implements Comparable {
 
     public final graphics.TexturedMatrix texture;
-    public final androidx.recyclerview.widget.d_2 matrices;
+    public final MatrixSnapshot matrices;
     public final float[][] projectedCorners;
     public boolean hidden;
     public float[] modelView;
@@ -18,7 +18,7 @@ public final class Cubie implements Comparable {
 
     public Cubie(graphics.TexturedMatrix texture) {
         this.hidden = false;
-        this.matrices = new androidx.recyclerview.widget.d_2(28);
+        this.matrices = new MatrixSnapshot();
         this.projectedCorners = new float[4][3];
         this.modelView = new float[16];
         this.texture = texture;
@@ -40,7 +40,7 @@ public final class Cubie implements Comparable {
      */
     public final void draw(GL10 gl) {
         gl.glPushMatrix();
-        androidx.recyclerview.widget.d_2 m = this.matrices;
+        MatrixSnapshot m = this.matrices;
         opengl.WrappedGl wrappedGl = (opengl.WrappedGl) gl;
 
         // save current projection matrix

@@ -88,7 +88,7 @@ public class GLView extends GLSurfaceView {
 						float x = event.getX();
 						float y = event.getY();
 						synchronized (renderer.matrixLock) {
-							renderer.lastRotation.set(renderer.thisRotation);
+							renderer.lastRotation.copyFrom(renderer.thisRotation);
 						}
 						ArcBall arcBall = renderer.arcBall;
 						Vector3 startVector = arcBall.startVector;
@@ -140,6 +140,13 @@ public class GLView extends GLSurfaceView {
 		}
 		// Always consumed, so the view keeps getting the later events of the gesture.
 		return true;
+	}
+
+	/**
+	 * Back to the solved cube with an empty history.
+	 */
+	public void reset() {
+		renderer.reset();
 	}
 
 	public void setCubeDim(int dim) {
