@@ -28,15 +28,15 @@ class AutoSolveTask(private val activity: GameMoveGLActivity, private val moveCo
             return
         }
         // Makes moveCount + 1 redo attempts, 250 ms apart; for example, 3 gives 4 attempts. It
-        // stops as soon as ready is set.
+        // stops as soon as stopRequested is set.
         for (i in moveCount downTo 0) {
-            if (!activity.ready) {
+            if (!activity.stopRequested) {
                 activity.glView?.redo()
                 delay(250)
             } else {
                 activity.apply {
                     solving = true
-                    ready = false
+                    ready = true
                     binding.solveButton.setBackgroundResource(R.drawable.ic_solve)
                     binding.pauseSolve.hide()
                 }
@@ -44,13 +44,14 @@ class AutoSolveTask(private val activity: GameMoveGLActivity, private val moveCo
             }
         }
         delay(100)
-        // Reached only if ready never became true.
+        // Reached only if stopRequested was never set. A second pass undoes any move whose redo
+        // came while a turn was still animating.
         if(moveCount > 0)
             GameMoveGLActivity.pauseSolve(activity)
         else {
             activity.apply {
                 solving = true
-                ready = false
+                ready = true
                 binding.solveButton.setBackgroundResource(R.drawable.ic_solve)
                 binding.pauseSolve.hide()
             }

@@ -29,12 +29,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int initialState = TimerChallengeActivity.INITIAL_STATE;
-                activity.updateTimerDisplay();
+                activity.updateTimer();
                 dialog.dismiss();
                 return;
             case 1:
                 int initialState2 = TimerChallengeActivity.INITIAL_STATE;
-                activity.updateTimerDisplay();
+                activity.updateTimer();
                 dialog.dismiss();
                 return;
             default:

@@ -43,7 +43,7 @@ public final class GLViewVectorLoader extends SuspendLambda implements Function2
         if (glView != null) {
             // renderer and scene are dereferenced without checks, so a null one throws
             // NullPointerException.
-            importantSquares = glView.renderer.scene.history;
+            importantSquares = glView.renderer.model.cubies;
             if (importantSquares == null) {
                 importantSquares = new Vector();
             }

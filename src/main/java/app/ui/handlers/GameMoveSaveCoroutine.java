@@ -25,9 +25,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class GameMoveSaveCoroutine extends SuspendLambda implements Function2 {
     public final GameMoveGLActivity activity;
-    public final Q6.o_2 scope;
+    public final kotlinx.coroutines.Job scope;
 
-    public GameMoveSaveCoroutine(GameMoveGLActivity activity, Q6.Z_2 handle, Continuation continuation) {
+    public GameMoveSaveCoroutine(GameMoveGLActivity activity, kotlinx.coroutines.Job handle, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.scope = handle;
@@ -35,9 +35,8 @@ public final class GameMoveSaveCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        // The handle is stored as Q6.o_2 but passed back as Q6.Z_2. A new instance per launch
-        // keeps the same handle.
-        Q6.Z_2 handle = (Q6.Z_2) this.scope;
+        // A new instance per launch keeps the same handle.
+        kotlinx.coroutines.Job handle = this.scope;
         return new GameMoveSaveCoroutine(this.activity, handle, continuation);
     }
 
@@ -60,7 +59,7 @@ public final class GameMoveSaveCoroutine extends SuspendLambda implements Functi
 
         GLView glView = this.activity.glView;
         Intrinsics.checkNotNull(glView);
-        Vector savedMoves = glView.renderer.cube.savedMoves;
+        Vector savedMoves = glView.renderer.model.cubies;
         // Missing savedMoves become an empty Vector, so the saved state never holds null there.
         // madeMoves gets no such default and must be non-null, or the check throws.
         if (savedMoves == null) {
@@ -69,7 +68,7 @@ public final class GameMoveSaveCoroutine extends SuspendLambda implements Functi
 
         GLView currentView = this.activity.glView;
         Intrinsics.checkNotNull(currentView);
-        Vector undoMoves = currentView.renderer.cube.madeMoves;
+        Vector undoMoves = currentView.renderer.model.moveHistory;
         Intrinsics.checkNotNullExpressionValue(undoMoves, "madeMoves");
 
         App.savedGameState = new GameSavedState(size, savedMoves, undoMoves);

@@ -17,14 +17,14 @@ suspend fun timerChallengeCountdown(seconds: Int, activity: TimerChallengeActivi
         
         Dispatchers.Main.let { mainDispatcher ->
             withContext(mainDispatcher) {
-                timerChallengeUpdateCoroutine(activity)
+                TimerChallengeUpdateCoroutine(activity, null).invokeSuspend(Unit)
             }
         }
         // If selectedDuration is still above zero when the loop ends, the challenge never starts.
         if( activity.selectedDuration <= 0) {
             // Launched in lifecycleScope, separately from this countdown's coroutine.
             activity.lifecycleScope.launch {
-                challengeCoroutine(activity)
+                loadTimerChallenge(activity)
             }
             break
         }

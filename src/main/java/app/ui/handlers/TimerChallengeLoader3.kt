@@ -20,7 +20,7 @@ suspend fun timerChallengeLoader3(activity: TimerChallengeActivity) {
         val respChunks: Vector<Cubie>? = withContext(Dispatchers.IO) {
             // The delay and the load are both inside the try, so a failure in either closes the
             // screen.
-            timerChallengeVectorCoroutine(activity)
+            TimerChallengeVectorCoroutine(activity, null).invokeSuspend(Unit) as Vector<Cubie>?
         }
         
         // A null or empty result leaves chunks and items unchanged, and nothing is redrawn.
@@ -35,12 +35,12 @@ suspend fun timerChallengeLoader3(activity: TimerChallengeActivity) {
                 
                 // Build the items on the default dispatcher
                 activity.items = withContext(Dispatchers.Default) {
-                    timerChallengeStarter(activity)
+                    TimerChallengeStarter(activity, null).invokeSuspend(Unit) as List<Any>
                 }
 
                 // Redraw on the main thread
                 withContext(Dispatchers.Main) {
-                    timerChallengeRedrawCoroutine(activity)
+                    TimerChallengeRedrawCoroutine(activity, null).invokeSuspend(Unit)
                 }
 
             }

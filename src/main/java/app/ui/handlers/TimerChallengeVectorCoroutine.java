@@ -41,7 +41,7 @@ public final class TimerChallengeVectorCoroutine extends SuspendLambda implement
         if (gLView != null) {
             // This is the renderer's own vector, not a copy, so the caller's changes reach the
             // cube. The renderer and cube are not null-checked.
-            vector = gLView.renderer.cube.moves;
+            vector = gLView.renderer.model.cubies;
             if (vector == null) {
                 vector = new Vector<>();
             }

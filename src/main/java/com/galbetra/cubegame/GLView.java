@@ -134,9 +134,9 @@ public class GLView extends GLSurfaceView {
 					break;
 			}
 		} catch (Exception e) {
-			B7.a_2.a.K("ERROR");
+			logging.Logger2.instance.log("ERROR");
 			e.getLocalizedMessage();
-			Z4.c_2.D();
+			reporting.CrashReporter.report();
 		}
 		// Always consumed, so the view keeps getting the later events of the gesture.
 		return true;

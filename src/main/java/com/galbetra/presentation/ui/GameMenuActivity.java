@@ -193,7 +193,7 @@ public final class GameMenuActivity extends G_2 {
     public final void startGameActivity(int size) {
         Intent intent = new Intent(this, GameMoveGLActivity.class);
         selectedSize=size;
-        intent.putExtra("size", "size");
+        intent.putExtra("size", size);
         this.startActivity(intent);
     }
 }

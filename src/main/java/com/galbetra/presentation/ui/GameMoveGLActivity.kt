@@ -13,7 +13,10 @@ import com.galbetra.injection.App
 import com.google.android.gms.ads.AdSize
 import databinding.GameMoveBinding
 import extensions.hide
+import app.ui.handlers.AutoSolveTask
 import app.ui.handlers.GameMoveClickListener
+import app.ui.handlers.GameMoveSaveCoroutine
+import app.cube.util.show
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -26,13 +29,15 @@ class GameMoveGLActivity : BaseActivity() {
         GameMoveBinding.inflate(layoutInflater)
     }
 
-    val logTag = "GameMoveGLActivityTag"
-    var solveSize = 0
+    @JvmField val logTag = "GameMoveGLActivityTag"
+    @JvmField var solveSize = 0
 
-    var glView: GLView? = null
+    @JvmField var glView: GLView? = null
 
-    var ready = false
+    @JvmField var ready = false
     var solving = true
+    /** Set by the pause button; AutoSolveTask stops at its next move. */
+    @JvmField var stopRequested = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,6 +49,11 @@ class GameMoveGLActivity : BaseActivity() {
         // The cast throws if the view is missing or is not a GLView, so the layout must hold a
         // GLView with this id.
         glView = findViewById<View>(R.id.glView) as GLView
+        // The resume choice of the game menu brings back the saved game of this size.
+        val saved = App.savedGameState
+        if (GameMenuActivity.adEnabled && saved != null && saved.size == GameMenuActivity.selectedSize) {
+            glView!!.renderer.restore(saved.moves)
+        }
         applyStatusBarColor(this, this, R.color.cubesCardBluueee)
 
         App.instance!!.adsManager.loadBannerAd(
@@ -62,6 +72,7 @@ class GameMoveGLActivity : BaseActivity() {
         binding.resetButton.setOnClickListener(GameMoveClickListener(this, 2))
 
         binding.pauseSolve.setOnClickListener(GameMoveClickListener(this, 3))
+        ready = true
     }
 
     /**
@@ -85,13 +96,24 @@ class GameMoveGLActivity : BaseActivity() {
         return true
     }
 
+    companion object {
+        /** Starts solving: AutoSolveTask undoes the history move by move until it is empty. */
+        @JvmStatic
+        fun pauseSolve(activity: GameMoveGLActivity) {
+            activity.ready = false
+            activity.stopRequested = false
+            activity.binding.pauseSolve.show()
+            activity.lifecycleScope.launch { AutoSolveTask(activity, activity.glView?.getMoves()).run() }
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         try {
             val scope = Job()
-            CoroutineScope(Dispatchers.IO + scope).launch {
-                scope.cancel()
-            }
+            // Keeps the game in App.savedGameState so the game menu can offer to resume it.
+            @Suppress("UNCHECKED_CAST")
+            CoroutineScope(Dispatchers.IO + scope).launch(block = GameMoveSaveCoroutine(this, scope, null) as suspend CoroutineScope.() -> Unit)
         } catch (e: Exception) {
             Log.d(logTag, "onDestroy: ERROR ${e.localizedMessage}")
         }

@@ -20,6 +20,8 @@ import com.shawnlin.numberpicker.NumberPicker
 import databinding.TimerChallengeBinding
 import app.ui.handlers.TimerChallengeClickListener
 import app.ui.handlers.TimerChallengeViewHandler
+import app.ui.handlers.timerChallengeCountdown
+import app.ui.handlers.timerChallengeLoader3
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -38,17 +40,17 @@ class TimerChallengeActivity : BaseActivity() {
      * Passed as context to launch, this Job becomes the countdown's parent, so cancelling it stops
      * the countdown.
      */
-    var scope = Job()
-    var items: List<Any> = ArrayList()
-    val chunks = ArrayList<List<Any>>()
+    @JvmField var scope = Job()
+    @JvmField var items: List<Any> = ArrayList()
+    @JvmField val chunks = ArrayList<Any>()
 
-    var selectedDuration = 0
+    @JvmField var selectedDuration = 0
 
-    var minutes = INITIAL_MINUTES
-    var seconds = INITIAL_SECONDS
-    var totalSeconds = INITIAL_SECONDS
+    @JvmField var minutes = INITIAL_MINUTES
+    @JvmField var seconds = INITIAL_SECONDS
+    @JvmField var totalSeconds = INITIAL_SECONDS
 
-    var running = false
+    @JvmField var running = false
     lateinit var glView: GLView
 
     @SuppressLint("ClickableViewAccessibility")
@@ -162,14 +164,13 @@ class TimerChallengeActivity : BaseActivity() {
         binding.statusText.text = getString(R.string.challenge_running)
         selectedDuration = duration
 
+        // A fresh start (a full time) takes the snapshot of the solved cube and shuffles it.
+        if (duration == totalSeconds) {
+            lifecycleScope.launch { timerChallengeLoader3(this@TimerChallengeActivity) }
+        }
+        // Counts down once a second; at zero the cube is checked against the snapshot.
         lifecycleScope.launch(scope) {
-            // Counts down inclusively, showing duration + 1 values one second apart, e.g. 195 down
-            // to 0.
-            for (remaining in duration downTo 0) {
-                binding.timeText.text = formatMinutesSeconds(this@TimerChallengeActivity, remaining)
-                binding.progressBar.progress = remaining.toFloat()
-                delay(1000)
-            }
+            timerChallengeCountdown(duration, this@TimerChallengeActivity)
         }
     }
 
@@ -186,7 +187,11 @@ class TimerChallengeActivity : BaseActivity() {
     }
 
     companion object {
+        const val INITIAL_STATE = 0
         private const val INITIAL_MINUTES = 2
         private const val INITIAL_SECONDS = 0
+
+        @JvmStatic
+        fun splitIntoChunks(activity: TimerChallengeActivity, list: List<Any>) = activity.splitIntoChunks(list)
     }
 }
