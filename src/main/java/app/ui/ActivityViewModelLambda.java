@@ -1,7 +1,7 @@
 package app.ui;
 
 import functions.Callback;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
