@@ -34,6 +34,7 @@ import app.ui.handlers.MainMenuClickListener;
 import app.ui2.PlaybackEvent;
 import counters.ClickCounter;
 import databinding.ActivityHumanVsBotBinding;
+import databinding.PlayerChooserBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class BotRaceTest {
@@ -64,7 +65,7 @@ public class BotRaceTest {
         assertEquals(PlayerChooserActivity.class.getName(), chooserIntent.getComponent().getClassName());
         PlayerChooserActivity chooser = Robolectric.buildActivity(PlayerChooserActivity.class, chooserIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = chooser.findViewById(R.id.playersRecycler);
+        RecyclerView list = ((PlayerChooserBinding) chooser.binding$delegate.getValue()).recyclerView;
         assertEquals(10, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 5000);
