@@ -12,7 +12,9 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
+import com.willy.ratingbar.BaseRatingBar;
 
+import app.ui.dialog.RatingDialog;
 import app.ui.handlers.MainPermissionCallback;
 import ads.AdManager;
 import logging.Logger2;
@@ -22,7 +24,8 @@ import logging.Logger2;
  * the type its role needs, so a mismatched classId and target fail with ClassCastException only
  * when the callback runs.
  */
-public final class ActionDispatcher implements AcknowledgePurchaseResponseListener, OnUserEarnedRewardListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
+public final class ActionDispatcher implements AcknowledgePurchaseResponseListener, OnUserEarnedRewardListener, ConsentInformation.OnConsentInfoUpdateFailureListener,
+        BaseRatingBar.OnRatingChangeListener {
     // Selects which of the merged behaviours this instance runs.
     public final int classId;
     public final Object target;
@@ -68,5 +71,11 @@ public final class ActionDispatcher implements AcknowledgePurchaseResponseListen
         Log.d(((AdManager) this.target).tag, "The user earned the reward.");
         rewardItem.getAmount();
         H6.j.e(rewardItem.getType(), "getType(...)");
+    }
+
+    /** Role 12: the rating dialog's bar sets the threshold that its submit reads. */
+    @Override
+    public void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
+        ((RatingDialog) this.target).ratingThreshold = (int) rating;
     }
 }

@@ -96,7 +96,7 @@ public final class RatingClickListener implements View.OnClickListener {
                         // If App.instance is null the flag is not stored. A failure is logged
                         // without its message.
                         if (app != null) {
-                            app.getPreferencesManager().putBoolean(SettingKey.SHOW_RATING_DIALOG, true);
+                            app.getPreferencesManager().setBoolean(SettingKey.SHOW_RATING_DIALOG, true);
                         }
                     } catch (Exception e) {
                         Log.d("ERROR", "initListeners: ");

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun repeatDialogAnimation(dialog: Dialog, f_in: Animation) {
     // Loops until cancelled, running the dialog step every three seconds.
     while (true) {
-        withContext(Dispatchers.Main, DialogAnimationCoroutine(dialog, f_in))
+        withContext(Dispatchers.Main) { DialogAnimationCoroutine(dialog, f_in, null).invokeSuspend(Unit) }
         delay(3000)
     }
 }

@@ -1,21 +1,31 @@
 package com.galbetra.presentation.ui;
 
+import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.billing.ActionDispatcher;
 import app.cube.util.KeyboardUtils;
+import app.ui.dialog.RatingDialog;
+import app.ui.handlers.DialogFadeAnimationKt;
 import app.ui.handlers.MainActivityAction;
 import app.ui.handlers.MainMenuClickListener;
 import app.ui.handlers.MainPermissionCallback;
+import app.ui.handlers.SupportEmailListener;
 
 import com.galbetra.R;
 import com.galbetra.injection.App;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 import com.rupins.drawercardbehaviour.CardDrawerLayout;
@@ -23,6 +33,10 @@ import com.rupins.drawercardbehaviour.CardDrawerLayout;
 import ads.ConsentManager;
 import ads.InitCompletionListener;
 import databinding.ActivityBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * The home screen: one entry for each MainMenuClickListener code, the drawer, the camera permission
@@ -56,10 +70,43 @@ public final class MainActivity extends AppCompatActivity {
         }
         MainPermissionCallback permissionCallback = new MainPermissionCallback(this);
         activityResultLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), permissionCallback);
+        findViewById(R.id.rateEntry).setOnClickListener(v -> new RatingDialog().show(getSupportFragmentManager(), "rating"));
+        findViewById(R.id.supportEntry).setOnClickListener(v -> showSupportDialog());
         consentManager = new ConsentManager(this);
         consentManager.consentInformation.requestConsentInfoUpdate(this, new ConsentRequestParameters.Builder().build(),
                 () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, permissionCallback::onConsentInfoUpdated),
                 new ActionDispatcher(permissionCallback, 9));
+    }
+
+    /** Contact support: send the typed message by e-mail, or start the trial instead. */
+    public final void showSupportDialog() {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_support);
+        dialog.findViewById(R.id.sendButton).setOnClickListener(new SupportEmailListener(dialog, this, 0));
+        dialog.findViewById(R.id.animatedLayout).setOnClickListener(new SupportEmailListener(dialog, this, 1));
+        Animation fade = AnimationUtils.loadAnimation(this, R.anim.repeat_fade);
+        Job animation = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> DialogFadeAnimationKt.repeatDialogAnimation(dialog, fade, continuation));
+        dialog.setOnDismissListener(d -> animation.cancel(null));
+        dialog.show();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        if (consentManager != null && consentManager.consentInformation.getPrivacyOptionsRequirementStatus()
+                == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
+            menu.add(Menu.NONE, R.id.privacyOptions, Menu.NONE, R.string.privacy_options);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.privacyOptions) {
+            UserMessagingPlatform.showPrivacyOptionsForm(this, new MainPermissionCallback(this)::onConsentInfoUpdated);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     public final void initializeAds() {
