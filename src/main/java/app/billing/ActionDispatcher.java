@@ -13,6 +13,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
+import com.willy.ratingbar.BaseRatingBar;
 
 import androidx.lifecycle.Observer;
 
@@ -22,6 +23,7 @@ import app.ui.HumanFragment;
 import app.ui.PlayStateMap;
 import app.ui.SolveFragment;
 import app.ui.SolveStateMap;
+import app.ui.dialog.RatingDialog;
 import app.ui.handlers.MainPermissionCallback;
 import app.ui2.PlaybackEvent;
 import kotlin.NoWhenBranchMatchedException;
@@ -33,7 +35,8 @@ import logging.Logger2;
  * the type its role needs, so a mismatched classId and target fail with ClassCastException only
  * when the callback runs.
  */
-public final class ActionDispatcher implements AcknowledgePurchaseResponseListener, OnUserEarnedRewardListener, ConsentInformation.OnConsentInfoUpdateFailureListener, Observer {
+public final class ActionDispatcher implements AcknowledgePurchaseResponseListener, OnUserEarnedRewardListener, ConsentInformation.OnConsentInfoUpdateFailureListener,
+        BaseRatingBar.OnRatingChangeListener, Observer {
     // Selects which of the merged behaviours this instance runs.
     public final int classId;
     public final Object target;
@@ -158,5 +161,11 @@ public final class ActionDispatcher implements AcknowledgePurchaseResponseListen
             default:
                 return;
         }
+    }
+
+    /** Role 12: the rating dialog's bar sets the threshold that its submit reads. */
+    @Override
+    public void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
+        ((RatingDialog) this.target).ratingThreshold = (int) rating;
     }
 }
