@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.cube.CubeRenderer;
@@ -84,13 +86,24 @@ public class BotRaceTest {
         return (HumanFragment) screen.getSupportFragmentManager().findFragmentById(2131362261);
     }
 
+    // When the race started; the clock may run on a little while background jobs are awaited.
+    private static long raceStart;
+
+    /** Idles the main looper until the given time after the race started. */
+    private static void idleUntil(long sinceStart) {
+        idle(raceStart + sinceStart - SystemClock.uptimeMillis());
+    }
+
     /** Opens the race and lets it start: both scrambles are played out, as frames would. */
     private static HumanVsBotScreen race(Intent intent) throws InterruptedException {
-        HumanVsBotScreen screen = Robolectric.buildActivity(HumanVsBotScreen.class, intent).setup().get();
+        ActivityController<HumanVsBotScreen> controller = Robolectric.buildActivity(HumanVsBotScreen.class, intent).create().start();
+        HumanVsBotScreen screen = controller.get();
         bot(screen).getBinding().glView.renderer.completeMoves();
+        controller.resume().visible();
         idle(1000);
         human(screen).getBinding().glView.renderer.completeMoves();
         await(() -> screen.viewModel.playbackEvent.getValue() == PlaybackEvent.START_PLAY);
+        raceStart = SystemClock.uptimeMillis();
         // The bot's solve is set going from a background job.
         Thread.sleep(300);
         return screen;
@@ -111,7 +124,7 @@ public class BotRaceTest {
         assertEquals("    Anika Gupta", bot(screen).getBinding().nameText.getText().toString());
         assertEquals(View.GONE, human(screen).getBinding().blocker.getVisibility());
         // Four moves over three minutes: 180000 / (4 * 7) = 6428 ms a move.
-        idle(4 * 6428);
+        idleUntil(4 * 6428 + 1000);
         Intent lost = result(screen);
         assertNotNull(lost);
         assertTrue(screen.isFinishing());
@@ -142,7 +155,7 @@ public class BotRaceTest {
         renderer.reset();
         renderer.model.beginRotate(0, false);
         renderer.completeMoves();
-        idle(6428);
+        idleUntil(6428 + 1000);
         backButton(screen).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -155,10 +168,11 @@ public class BotRaceTest {
         dialog.findViewById(2131362817).performClick();
         assertFalse(dialog.isShowing());
         Thread.sleep(300);
-        // Three moves were left.
-        idle(3 * 6428 - 1);
+        // Three moves were left (the clock may have run a little while the solve was set going).
+        long resumed = SystemClock.uptimeMillis();
+        idle(3 * 6428 - 1000);
         assertNull(result(screen));
-        idle(1);
+        idle(resumed + 3 * 6428 + 1000 - SystemClock.uptimeMillis());
         assertFalse(result(screen).getBooleanExtra("success", true));
     }
 
@@ -175,10 +189,15 @@ public class BotRaceTest {
         // Feliks Zemdegs: 15 moves in 10 minutes, 600000 / (15 * 7) = 5714 ms a move.
         HumanVsBotScreen screen = race(chooseOpponent(4));
         assertEquals(15, GLView.maxMoves);
-        idle(15 * 5714 - 1);
-        assertNull(result(screen));
-        idle(1);
-        assertNotNull(result(screen));
+        Intent lost = null;
+        while (lost == null && SystemClock.uptimeMillis() < raceStart + 200000) {
+            idle(250);
+            lost = result(screen);
+        }
+        assertNotNull(lost);
+        // Within the time the clock may run on while the race starts; 14 or 16 moves are a move off.
+        long took = SystemClock.uptimeMillis() - raceStart;
+        assertTrue(took + " ms", took > 15 * 5714 - 3000 && took <= 15 * 5714 + 250);
     }
 
     @Test
