@@ -58,14 +58,14 @@ public final class MenuSelectionHandler implements Function1 {
                App app = App.instance;
                PreferenceStore preferenceStore;
                if (app != null) {
-                  preferenceStore = app.getPreferenceStore();
+                  preferenceStore = app.getPreferencesManager();
                } else {
                   preferenceStore = null;
                }
                // Throws when App.instance is null, so the premium check never runs without an app.
                Intrinsics.checkNotNull(preferenceStore);
                // The premium flag reads as false when it was never stored.
-               if (preferenceStore.prefs.getBoolean("IS_APP_PREMIUM", false)) {
+               if (preferenceStore.preferences.getBoolean("IS_APP_PREMIUM", false)) {
                   host.onCubeClicked(intVal, false);
                } else {
                   StartupAction closeAction = new StartupAction(0);

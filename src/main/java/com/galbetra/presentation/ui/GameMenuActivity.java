@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import com.galbetra.injection.App;
 import com.galbetra.presentation.dataModels.GameSavedState;
@@ -45,7 +45,7 @@ import u6.l_2;
 /**
  * Lists cube sizes 2 to 15. A tap starts either a game or the timer challenge.
  */
-public final class GameMenuActivity extends G_2 {
+public final class GameMenuActivity extends FragmentActivity {
 
     /**
      * Static edge length of the last chosen cube, written just before each launch.
@@ -79,7 +79,7 @@ public final class GameMenuActivity extends G_2 {
             preferenceStore = app.getPreferencesManager();
         }
         j.c(preferenceStore);
-        preferenceStore.prefs.getBoolean("IS_APP_PREMIUM", false);
+        preferenceStore.preferences.getBoolean("IS_APP_PREMIUM", false);
 
         if(app!= null){
            adManager = app.getAdsManager();
@@ -96,7 +96,7 @@ public final class GameMenuActivity extends G_2 {
 
 
         // Premium users do not see the upgrade card.
-        if(app!=null && app.getPreferencesManager().prefs.getBoolean("IS_APP_PREMIUM", false)){
+        if(app!=null && app.getPreferencesManager().preferences.getBoolean("IS_APP_PREMIUM", false)){
             ActivityGameMenuBinding binding = getBinding();
             if(binding !=null){
                 MaterialCardView materialCard = getBinding().premiumCard;
@@ -129,9 +129,9 @@ public final class GameMenuActivity extends G_2 {
 
 
         RecyclerView recyclerView = getBinding().recyclerView;
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(multiItemAdapter);
-        ((f_2) multiItemAdapter.source).b(this.cubeList);
+        ((AsyncListDiffer) multiItemAdapter.source).submitList(this.cubeList);
 
         multiItemAdapter.items = new MenuSelectionHandler(this, 0);
 
@@ -168,7 +168,7 @@ public final class GameMenuActivity extends G_2 {
                     }
                     // Cleared before the interstitial, whose follow-up task starts the game.
                     adEnabled=false;
-                    if(App.instance!=null)  AdManager.showInterstitial(App.instance.getAdsManager(), this, new GameMenuDelayedTask(this, size, 2));
+                    if(App.instance!=null)  AdManager.showAd(App.instance.getAdsManager(), this, new GameMenuDelayedTask(this, size, 2));
                     return;
                 }
             }
