@@ -2,10 +2,9 @@ package cube;
 
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** Views of one cube size in the game menu's grid (play_cube_item_layout). */
+/** The views of layout play_cube_item_layout that its screen reads. */
 public final class PlayCubeBinding {
     public final ConstraintLayout root;
     public final ImageView cubeImg;
