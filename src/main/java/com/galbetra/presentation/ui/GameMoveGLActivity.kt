@@ -54,7 +54,7 @@ class GameMoveGLActivity : BaseActivity() {
         if (GameMenuActivity.adEnabled && saved != null && saved.size == GameMenuActivity.selectedSize) {
             glView!!.renderer.restore(saved.moves)
         }
-        applyStatusBarColor(this, this, R.color.cubesCardBluueee)
+        applyStatusBarColor(this, R.color.cubesCardBluueee)
 
         App.instance!!.adsManager.loadBannerAd(
             this,

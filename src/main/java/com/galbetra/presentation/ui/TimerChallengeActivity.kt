@@ -60,7 +60,7 @@ class TimerChallengeActivity : BaseActivity() {
         setContentView(binding.root)
 
         glView = findViewById<View>(R.id.glView) as GLView
-        applyStatusBarColor(this, this, R.color.cubesCardBluueee)
+        applyStatusBarColor(this, R.color.cubesCardBluueee)
 
         App.instance!!.adsManager.loadBannerAd(
             this,
@@ -133,13 +133,13 @@ class TimerChallengeActivity : BaseActivity() {
      * super is not called, so back opens the options dialog instead of finishing.
      */
     override fun onBackPressed() {
-        showOptionsDialog(this, this, this, TimerChallengeViewHandler(this, 0))
+        showOptionsDialog(this, this) { TimerChallengeViewHandler(this, 0).invoke() }
     }
 
     fun updateTimer() {
         // e.g. 3 min and 15 s gives 195.
         totalSeconds = minutes * 60 + seconds
-        binding.timeText.text = formatMinutesSeconds(this, totalSeconds)
+        binding.timeText.text = formatMinutesSeconds(totalSeconds)
 
         binding.progressBar.apply {
             // Max and progress are both set to the total, so the bar starts full.
