@@ -1,12 +1,12 @@
 package app.ui;
 
-import coroutines.CoroutineScope;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import functions.SingleArgFunction;
 import core.ResultKt;
-import core.Unit;
-import continuation.Continuation;
-import suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import logging.LogUtils;
 import app.cube.Cubie;
 

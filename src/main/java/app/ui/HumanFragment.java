@@ -1,10 +1,10 @@
 package app.ui;
 
 import coroutines.ChallengeSession;
-import coroutines.ChallengeState;
+import kotlinx.coroutines.CompletableJob;
 import internal.KotlinIntrinsics;
 import internal.Reflection;
-import core.Lazy;
+import kotlin.Lazy;
 import core.ResultKt;
 import lazy.FragmentConfig;
 import bindings.FlipTimerBinding;
@@ -45,7 +45,7 @@ public final class HumanFragment extends Fragment {
     public final String tag = "HumanFragment";
     public final FragmentConfig viewModel;
     public final Lazy binding = ResultKt.lazy(new ViewBindingFactory(this, 1));
-    public ChallengeState scope = ChallengeSession.createJob();
+    public CompletableJob scope = ChallengeSession.createJob();
     public int solveTimeMillis = 0;
     public List groupsSnapshot = new ArrayList();
 

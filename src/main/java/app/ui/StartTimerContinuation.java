@@ -1,16 +1,16 @@
 package app.ui;
 
 import coroutines.ChallengeSession;
-import coroutines.ChallengeState;
+import kotlinx.coroutines.CompletableJob;
 import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import context.ContextUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import core.ResultKt;
-import core.Unit;
-import continuation.Continuation;
-import scheduling.IoDispatcher;
-import suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -44,9 +44,9 @@ public final class StartTimerContinuation extends SuspendLambda implements Funct
         fragment.getBinding().glView.shuffle();
         // A fresh job is made for each run instead of using the fragment's scope field. It goes
         // into the launch context and is also handed to ResetGameContinuation.
-        ChallengeState challengeState = ChallengeSession.createJob();
+        CompletableJob challengeState = ChallengeSession.createJob();
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-        IoDispatcher dispatcher = CoroutineDispatchers.io;
+        CoroutineDispatcher dispatcher = CoroutineDispatchers.io;
         // Runs on the IO dispatcher under the fragment's lifecycle scope.
         ChallengeSession.launch(lifecycleScope, ContextUtils.combine(dispatcher, challengeState), new ResetGameContinuation(fragment, challengeState, null), 2);
         return Unit.INSTANCE;

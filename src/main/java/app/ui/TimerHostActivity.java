@@ -1,17 +1,17 @@
 package app.ui;
 
 import coroutines.ChallengeSession;
-import coroutines.ChallengeState;
+import kotlinx.coroutines.CompletableJob;
 import coroutines.CoroutineDispatchers;
 import context.ContextUtils;
 import internal.KotlinIntrinsics;
 import internal.Reflection;
-import core.Lazy;
+import kotlin.Lazy;
 import core.ResultKt;
 import lazy.FragmentConfig;
 import bindings.TimerOverlayBinding;
 import viewmodel.TimerViewModel;
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import listeners.CountdownListener;
 import app.cube.util.CommonUtilsKt;
 import app.billing.ActionDispatcher;
@@ -33,7 +33,7 @@ import com.galbetra.presentation.dataModels.PlayerDataClass;
 public final class TimerHostActivity extends Fragment {
     public final Lazy binding = ResultKt.lazy(new ViewBindingFactory(this, 0));
     public int solveTimeMillis;
-    public ChallengeState scope;
+    public CompletableJob scope;
     public final FragmentConfig viewModel;
 
     /**
@@ -71,8 +71,8 @@ public final class TimerHostActivity extends Fragment {
         // Solving resumes from the move count the flip timer has already reached.
         int nextIndex = getBinding().flipTimer.getMoves();
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        ChallengeState challengeState = this.scope;
-        IoDispatcher dispatcher = CoroutineDispatchers.io;
+        CompletableJob challengeState = this.scope;
+        CoroutineDispatcher dispatcher = CoroutineDispatchers.io;
         // Runs on the IO dispatcher combined with this fragment's job, under the lifecycle scope.
         ChallengeSession.launch(lifecycleScope, ContextUtils.combine(challengeState, dispatcher), new SolveCubeContinuation(nextIndex, this, delayTime, null), 2);
     }

@@ -8,7 +8,6 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.b0_2;
 import androidx.fragment.app.j0_2;
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -26,7 +25,7 @@ public final class TabPagerAdapter extends PagerAdapter {
     public boolean committing = false;
     public final FragmentManager fragmentManager;
 
-    public TabPagerAdapter(b0_2 manager) {
+    public TabPagerAdapter(FragmentManager manager) {
         this.currentTransaction = null;
         this.currentFragment = null;
         this.fragmentManager = manager;

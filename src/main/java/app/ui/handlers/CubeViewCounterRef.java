@@ -3,7 +3,7 @@ package app.ui.handlers;
 import com.galbetra.presentation.ui.CubeViewActivity;
 import com.galbetra.presentation.ui.ScannerActivity;
 
-import reflect.Function0;
+import kotlin.jvm.functions.Function0;
 import reflect.KDeclarationContainer;
 import reflect.KProperty0;
 import runtime.PropertyReference0;

@@ -4,13 +4,13 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.galbetra.presentation.ui.CubeViewActivity;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import core.ResultKt;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.ChallengeSession;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts the CubeViewActivity camera sequence from inside a coroutine.
@@ -19,19 +19,19 @@ public final class CubeViewLoadCoroutine extends SuspendLambda implements Functi
 
     public final CubeViewActivity activity;
 
-    public CubeViewLoadCoroutine(CubeViewActivity activity, Continuation2 continuation) {
+    public CubeViewLoadCoroutine(CubeViewActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CubeViewLoadCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        return ((CubeViewLoadCoroutine) create((CoroutineScope) value, (Continuation2) value2)).invokeSuspend(Unit.INSTANCE);
+        return ((CubeViewLoadCoroutine) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

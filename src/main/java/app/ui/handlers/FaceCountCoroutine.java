@@ -3,12 +3,12 @@ package app.ui.handlers;
 import com.galbetra.presentation.ui.CubeViewActivity;
 
 import collections.CollectionsKt;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import core.ResultKt;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import model.FaceState;
 import runtime.BooleanRef;
 import app.cube.util.CommonUtilsKt;
@@ -25,7 +25,7 @@ public final class FaceCountCoroutine extends SuspendLambda implements Function2
     public final int maxFaces;
     public final BooleanRef alertFlag;
 
-    public FaceCountCoroutine(CubeViewActivity activity, Map faceCounts, BooleanRef alertFlag, Continuation2 continuation) {
+    public FaceCountCoroutine(CubeViewActivity activity, Map faceCounts, BooleanRef alertFlag, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.faceCounts = faceCounts;
@@ -35,13 +35,13 @@ public final class FaceCountCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FaceCountCoroutine(activity, faceCounts, alertFlag, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        return ((FaceCountCoroutine) create((CoroutineScope) value, (Continuation2) value2)).invokeSuspend(Unit.INSTANCE);
+        return ((FaceCountCoroutine) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.galbetra.presentation.ui.PremiumScreenActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import core.Unit;
+import kotlin.Unit;
 import databinding.GameMenuBinding;
 import functions.Callback;
 import runtime.KotlinIntrinsics;

@@ -25,9 +25,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class GameMoveSaveCoroutine extends SuspendLambda implements Function2 {
     public final GameMoveGLActivity activity;
-    public final Q6.o_2 scope;
+    public final kotlinx.coroutines.Job scope;
 
-    public GameMoveSaveCoroutine(GameMoveGLActivity activity, Q6.Z_2 handle, Continuation continuation) {
+    public GameMoveSaveCoroutine(GameMoveGLActivity activity, kotlinx.coroutines.CompletableJob handle, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.scope = handle;
@@ -37,7 +37,7 @@ public final class GameMoveSaveCoroutine extends SuspendLambda implements Functi
     public final Continuation create(Object value, Continuation continuation) {
         // The handle is stored as Q6.o_2 but passed back as Q6.Z_2. A new instance per launch
         // keeps the same handle.
-        Q6.Z_2 handle = (Q6.Z_2) this.scope;
+        kotlinx.coroutines.CompletableJob handle = (kotlinx.coroutines.CompletableJob) this.scope;
         return new GameMoveSaveCoroutine(this.activity, handle, continuation);
     }
 

@@ -5,17 +5,17 @@ import android.graphics.Bitmap;
 
 import com.galbetra.presentation.ui.ScannerActivity;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import core.ResultKt;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import reporting.CrashReporter;
 import frames.CapturedImage;
 import frames.ImageProxy;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import geometry.Rect;
 import geometry.Scalar;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import logging.Logger2;
 import app.delegates.MultiDelegate;
 import tasks.BitmapDisplayTask;
@@ -34,7 +34,7 @@ public final class ScanFrameCoroutine extends SuspendLambda implements Function2
     public final MultiDelegate processor;
     public final ScannerActivity activity;
 
-    public ScanFrameCoroutine(CapturedImage imageProxy, MultiDelegate processor, ScannerActivity activity, Continuation2 continuation) {
+    public ScanFrameCoroutine(CapturedImage imageProxy, MultiDelegate processor, ScannerActivity activity, Continuation continuation) {
         super(2, continuation);
         this.imageProxy = imageProxy;
         this.processor = processor;
@@ -42,7 +42,7 @@ public final class ScanFrameCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The field always holds the CapturedImage passed to the constructor, so the cast back
         // holds.
         return new ScanFrameCoroutine((CapturedImage) this.imageProxy, this.processor, this.activity, continuation);
@@ -50,7 +50,7 @@ public final class ScanFrameCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        return ((ScanFrameCoroutine) create((CoroutineScope) value, (Continuation2) value2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScanFrameCoroutine) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /* Invoke the actual scan logic */

@@ -3,12 +3,12 @@ package app.ui.handlers;
 import com.galbetra.presentation.ui.ScannerActivity;
 
 import collections.CollectionsKt;
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import core.ResultKt;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import model.FaceState;
 
 /* Builds the face strings and centre letters from the scanned faces, then solves the cube */
@@ -16,19 +16,19 @@ public final class ScanResultsCoroutine extends SuspendLambda implements Functio
 
     public final ScannerActivity activity;
 
-    public ScanResultsCoroutine(ScannerActivity activity, Continuation2 continuation) {
+    public ScanResultsCoroutine(ScannerActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ScanResultsCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        return ((ScanResultsCoroutine) create((CoroutineScope) value, (Continuation2) value2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScanResultsCoroutine) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.ui.handlers;
 
 import com.galbetra.presentation.ui.ScannerActivity;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import core.ResultKt;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Relaunches the scanner preview job once, after the click listener has set clearRequested.
@@ -16,19 +16,19 @@ public final class ScannerRefreshCoroutine extends SuspendLambda implements Func
 
     public final ScannerActivity activity;
 
-    public ScannerRefreshCoroutine(ScannerActivity activity, Continuation2 continuation) {
+    public ScannerRefreshCoroutine(ScannerActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ScannerRefreshCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        return ((ScannerRefreshCoroutine) create((CoroutineScope) value, (Continuation2) value2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScannerRefreshCoroutine) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

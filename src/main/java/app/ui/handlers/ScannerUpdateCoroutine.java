@@ -2,31 +2,31 @@ package app.ui.handlers;
 
 import com.galbetra.presentation.ui.ScannerActivity;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import core.ResultKt;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /* Coroutine that relaunches the scanner preview job */
 public final class ScannerUpdateCoroutine extends SuspendLambda implements Function2 {
 
     public final ScannerActivity activity;
 
-    public ScannerUpdateCoroutine(ScannerActivity activity, Continuation2 continuation) {
+    public ScannerUpdateCoroutine(ScannerActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ScannerUpdateCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        return ((ScannerUpdateCoroutine) create((CoroutineScope) value, (Continuation2) value2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScannerUpdateCoroutine) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.ui.handlers;
 
 import android.webkit.WebView;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import core.ResultKt;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import reporting.CrashReporter;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import logging.Logger2;
 
 /**
@@ -18,19 +18,19 @@ public final class WebViewLoadCoroutine extends SuspendLambda implements Functio
 
     public final WebView webView;
 
-    public WebViewLoadCoroutine(WebView webView, Continuation2 continuation) {
+    public WebViewLoadCoroutine(WebView webView, Continuation continuation) {
         super(2, continuation);
         this.webView = webView;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new WebViewLoadCoroutine(this.webView, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        return ((WebViewLoadCoroutine) create((CoroutineScope) value, (Continuation2) value2)).invokeSuspend(Unit.INSTANCE);
+        return ((WebViewLoadCoroutine) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import D2.d_2;
 import H6.j;
 
 import Q6.G_2;
-import Q6.Z_2;
+import kotlinx.coroutines.CompletableJob;
 import Q6.y_2;
 
 import android.app.Activity;
@@ -146,8 +146,8 @@ public final class App extends Application implements Application.ActivityLifecy
         premiumStatus.j(false);
 
         // Launch the startup coroutine
-        Z_2 job = y_2.b();
-        X6.c_2 dispatcher = G_2.b;
+        CompletableJob job = y_2.b();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = G_2.b;
         y_2.m(y_2.a(d_2.p(dispatcher, job)), null, new StartupJob(job, null), 3);
 
         // Replaces the default handler for every thread, including threads started earlier.

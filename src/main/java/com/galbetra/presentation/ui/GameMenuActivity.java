@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.f_2;
@@ -45,7 +45,7 @@ import u6.l_2;
 /**
  * Lists cube sizes 2 to 15. A tap starts either a game or the timer challenge.
  */
-public final class GameMenuActivity extends G_2 {
+public final class GameMenuActivity extends FragmentActivity {
 
     /**
      * Static edge length of the last chosen cube, written just before each launch.

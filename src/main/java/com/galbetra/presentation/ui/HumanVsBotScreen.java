@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.g0_2;
 
 import com.galbetra.cubegame.GLView;
@@ -141,7 +141,7 @@ public final class HumanVsBotScreen extends j implements b_2 {
             GLView.maxMoves = playerDataClass2.getNumberOfMoves();
 
             SolveFragment botFragment = new SolveFragment();
-            b0_2 manager = this.t();
+            FragmentManager manager = this.t();
             androidx.fragment.app.a_2 botTransaction = new androidx.fragment.app.a_2(manager);
             botTransaction.c(2131362011, botFragment, null, 2);
             // The bot and human fragments go into separate containers, each committed right after
@@ -151,7 +151,7 @@ public final class HumanVsBotScreen extends j implements b_2 {
 
 
             HumanFragment humanFragment = new HumanFragment();
-            b0_2 humanManager = this.t();
+            FragmentManager humanManager = this.t();
             androidx.fragment.app.a_2 humanTransaction = new androidx.fragment.app.a_2(humanManager);
             humanTransaction.c(2131362261, humanFragment, null, 2);
             humanTransaction.e(false);

@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import base.KeyValue;
 import base.LazyFactory;
@@ -121,7 +121,7 @@ import webcube.JsBridge;
  * colour counts and hands the result to the solver. Face progress and colours live in static
  * fields shared across instances.
  */
-public class ScannerActivity extends CompatActivity {
+public class ScannerActivity extends AppCompatActivity {
     /**
      * Colour codes index colorHexes: 1 to 6 are the colours named in colorLetter, and 0 marks an
      * unassigned sticker.
