@@ -9,7 +9,7 @@ import app.ui.handlers.MainActivityAction;
 
 public final class InitCompletionListener implements OnInitializationCompleteListener {
    public final AdManager manager;
-   public final G6.a_2 callback;
+   public final kotlin.jvm.functions.Function0 callback;
 
    public InitCompletionListener(AdManager manager, MainActivityAction callback) {
 	  this.manager = manager;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import internal.Lambda;
 
 import androidx.fragment.app.Fragment;
@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Lazily supplies view model pieces scoped to the host activity, so fragments of one activity
  * share the same instance.
  */
-public final class ActivityViewModelLambda extends Lambda implements Callback {
+public final class ActivityViewModelLambda extends Lambda implements Function0 {
     // 0 and 3 supply the store, 1 and 4 the creation extras, any other value the factory.
     public final int kind;
     public final Fragment fragment;

@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import functions.SingleArgFunction;
 import core.ResultKt;
 import kotlin.Unit;

@@ -5,7 +5,7 @@ import core.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.ui2.PlaybackEvent;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class EndPlayContinuation extends SuspendLambda implements Function2 {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CompletableJob;
 import coroutines.CoroutineDispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import context.ContextUtils;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import core.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

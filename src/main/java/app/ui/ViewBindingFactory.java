@@ -60,7 +60,7 @@ import databinding.TimerDetailsBinding;
 import databinding.TimerOverlayBinding;
 
 // Inflates and binds the layout of the screen chosen by kind; any other kind runs the wrapped callback.
-public final class ViewBindingFactory implements G6.a_2 {
+public final class ViewBindingFactory implements kotlin.jvm.functions.Function0 {
     /**
      * The host the layout is inflated from. Its runtime class must be the one cast in the case
      * chosen by $kind, and for a kind outside 0 to 14 it must be a G6.a_2.
@@ -1493,7 +1493,7 @@ public final class ViewBindingFactory implements G6.a_2 {
             // The host is cast to G6.a_2 and invoked. Its return value is dropped and x_2.a is
             // returned, so a kind outside 0 to 14 never yields a binding.
             default:
-                ((G6.a_2) obj).invoke();
+                ((kotlin.jvm.functions.Function0) obj).invoke();
                 // Callers that expect a binding get this value instead for any kind not handled
                 // above, so they must not cast the result without knowing the kind.
                 return x_2.a;

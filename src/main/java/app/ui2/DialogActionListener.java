@@ -7,15 +7,15 @@ import android.view.View;
 
 import actions.CallbackAction;
 import ads.RewardAdDialog;
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 public final class DialogActionListener implements View.OnClickListener {
     public final Context context;
     public final Activity activity;
     public final Dialog dialog;
-    public final Callback onAction;
+    public final Function0 onAction;
 
-    public DialogActionListener(Context context, Activity activity, Dialog dialog, Callback callback) {
+    public DialogActionListener(Context context, Activity activity, Dialog dialog, Function0 callback) {
         this.context = context;
         this.activity = activity;
         this.dialog = dialog;

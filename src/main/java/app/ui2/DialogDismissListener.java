@@ -3,7 +3,7 @@ package app.ui2;
 import android.app.AlertDialog;
 import android.view.View;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every variant does the same thing. The dialog is dismissed before the callback runs, so the
@@ -12,12 +12,12 @@ import callbacks.Callback;
 public final class DialogDismissListener implements View.OnClickListener {
     public final int variant;
     public final AlertDialog dialog;
-    public final Callback onConfirm;
+    public final Function0 onConfirm;
 
     /**
      * The argument order differs from the field order: the int comes last.
      */
-    public DialogDismissListener(AlertDialog alertDialog, Callback callback, int i) {
+    public DialogDismissListener(AlertDialog alertDialog, Function0 callback, int i) {
         this.variant = i;
         this.dialog = alertDialog;
         this.onConfirm = callback;

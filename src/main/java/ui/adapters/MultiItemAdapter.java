@@ -4,7 +4,7 @@ import intrinsics.KotlinIntrinsics;
 
 import cube.PlayCubeBinding;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import config.FragmentConfig;
 
@@ -292,7 +292,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
      * Sets up the carousel (viewType 2): items is read by index on bind, and source keeps the
      * callback.
      */
-    public MultiItemAdapter(Context context, ArrayList arrayList, Callback callback) {
+    public MultiItemAdapter(Context context, ArrayList arrayList, Function0 callback) {
         this.viewType = 2;
         KotlinIntrinsics.checkNotNullParameter(context, "context");
         this.context = context;

@@ -16,19 +16,19 @@ import app.cube.util.CommonUtilsKt;
 /**
  * Coroutine body that builds and shows the restart or exit dialog for the timer challenge.
  */
-public final class ChallengeRestartDialogCoroutine extends z6.h_2 implements G6.p_2 {
+public final class ChallengeRestartDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final TimerChallengeActivity activity;
     public final boolean isRestart;
 
-    public ChallengeRestartDialogCoroutine(TimerChallengeActivity timerChallengeActivity, boolean isRestart, x6.f_2 continuation) {
+    public ChallengeRestartDialogCoroutine(TimerChallengeActivity timerChallengeActivity, boolean isRestart, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = timerChallengeActivity;
         this.isRestart = isRestart;
     }
 
     @Override
-    public final x6.f_2 g(Object obj, x6.f_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each continuation gets a new instance that carries the same activity and isRestart.
         return new ChallengeRestartDialogCoroutine(this.activity, this.isRestart, continuation);
     }
@@ -36,15 +36,15 @@ public final class ChallengeRestartDialogCoroutine extends z6.h_2 implements G6.
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // invoke builds a fresh instance and runs its body at once.
-        ChallengeRestartDialogCoroutine coroutine = (ChallengeRestartDialogCoroutine) g((Q6.x_2) obj, (x6.f_2) obj2);
-        u6.x_2 unit = u6.x_2.a;
-        coroutine.j(unit);
+        ChallengeRestartDialogCoroutine coroutine = (ChallengeRestartDialogCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2);
+        Object unit = u6.x_2.a;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     // Shows the restart or exit dialog, depending on isRestart
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         u6.a_2.f(obj);
         int initialState = TimerChallengeActivity.INITIAL_STATE;
         TimerChallengeActivity timerChallengeActivity = this.activity;

@@ -9,7 +9,7 @@ import core.ResultKt;
 import kotlin.Unit;
 import coroutines.ChallengeSession;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**

@@ -21,12 +21,12 @@ import com.google.android.material.card.MaterialCardView;
 
 import kotlin.Unit;
 import databinding.GameMenuBinding;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import runtime.KotlinIntrinsics;
 import viewbinding.ViewBindingHelper;
 
 /* Callback used by GameMenuActivity: inflates its binding or starts the trial purchase */
-public final class GameMenuAction implements Callback {
+public final class GameMenuAction implements Function0 {
 
     /**
      * 0 builds the GameMenuBinding; any other value starts the trial purchase.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import reporting.CrashReporter;
 import frames.CapturedImage;
 import frames.ImageProxy;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import geometry.Rect;
 import geometry.Scalar;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

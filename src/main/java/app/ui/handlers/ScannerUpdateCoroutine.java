@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import core.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /* Coroutine that relaunches the scanner preview job */

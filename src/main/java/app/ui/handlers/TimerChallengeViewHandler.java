@@ -19,7 +19,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
  * Callback for the timer challenge screen: action 0 closes the activity, and any other value
  * inflates the screen's layout and returns its binding.
  */
-public final class TimerChallengeViewHandler implements G6.a_2 {
+public final class TimerChallengeViewHandler implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final TimerChallengeActivity activity;
 

@@ -7,7 +7,7 @@ import core.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import reporting.CrashReporter;
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import logging.Logger2;
 
