@@ -40,8 +40,8 @@ import r2.FaceState
 import s2.CubeJsBridge
 import s2.CubeStore
 import x2.ActivityCubeBinding
-import y7.hide
-import y7.show
+import app.cube.util.hide
+import app.cube.util.show
 import logging.Logger2
 import reporting.CrashReporter
 

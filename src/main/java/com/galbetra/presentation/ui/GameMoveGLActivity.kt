@@ -12,13 +12,13 @@ import com.galbetra.cubegame.GLView
 import com.galbetra.injection.App
 import com.google.android.gms.ads.AdSize
 import databinding.GameMoveBinding
-import extensions.hide
+import app.cube.util.hide
 import app.ui.handlers.GameMoveClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import util.applyStatusBarColor
+import app.cube.util.applyStatusBarColor
 
 class GameMoveGLActivity : BaseActivity() {
 

@@ -24,9 +24,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.TapHintListener
-import util.applyStatusBarColor
-import util.formatMinutesSeconds
-import util.showOptionsDialog
+import app.cube.util.applyStatusBarColor
+import app.cube.util.formatMinutesSeconds
+import app.cube.util.showOptionsDialog
 
 class TimerChallengeActivity : BaseActivity() {
     
