@@ -6,12 +6,11 @@ import internal.KotlinIntrinsics;
 import internal.Reflection;
 import kotlin.Lazy;
 import core.ResultKt;
-import lazy.FragmentConfig;
 import bindings.FlipTimerBinding;
 import viewmodel.TimerViewModel;
 import collections.CollectionSizes;
 import collections.SetConversions;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.cube.util.CommonUtilsKt;
 import app.delegates.MultiDelegate;
 import app.billing.ActionDispatcher;
@@ -43,7 +42,7 @@ import java.util.Vector;
 public final class HumanFragment extends Fragment {
     public final ArrayList moveGroups;
     public final String tag = "HumanFragment";
-    public final FragmentConfig viewModel;
+    public final Lazy viewModel;
     public final Lazy binding = ResultKt.lazy(new ViewBindingFactory(this, 1));
     public CompletableJob scope = ChallengeSession.createJob();
     public int solveTimeMillis = 0;
@@ -117,7 +116,7 @@ public final class HumanFragment extends Fragment {
                 ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CheckCubeContinuation(vector, this, groups, null), 3);
             }
         } catch (Exception e2) {
-            String message = StringUtils.concat("checkCube: fetch parts Error ", e2.getLocalizedMessage());
+            String message = Intrinsics.stringPlus("checkCube: fetch parts Error ", e2.getLocalizedMessage());
             Log.d(this.tag, message);
         }
     }

@@ -8,7 +8,6 @@ import internal.KotlinIntrinsics;
 import internal.Reflection;
 import kotlin.Lazy;
 import core.ResultKt;
-import lazy.FragmentConfig;
 import bindings.TimerOverlayBinding;
 import viewmodel.TimerViewModel;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -34,7 +33,7 @@ public final class TimerHostActivity extends Fragment {
     public final Lazy binding = ResultKt.lazy(new ViewBindingFactory(this, 0));
     public int solveTimeMillis;
     public CompletableJob scope;
-    public final FragmentConfig viewModel;
+    public final Lazy viewModel;
 
     /**
      * Kinds 0, 1 and 2 read the store, extras and factory from the host activity. This

@@ -3,10 +3,10 @@
 package app.cube.util
 
 import B.CameraSelector
-import C.c_2
-import H6.e_2
-import H6.w_2
-import K2.f_2
+import androidx.lifecycle.ViewModelLazy as c_2
+import kotlin.reflect.KClass as e_2
+import kotlin.reflect.KType as w_2
+import androidx.core.graphics.PathParser as f_2
 import Q2.b_2
 import Q2.d_2
 import android.annotation.SuppressLint
@@ -40,7 +40,7 @@ import androidx.fragment.app.Fragment
 import com.facebook.appevents.i_2
 import com.facebook.r_2
 import com.google.android.material.card.MaterialCardView
-import d.v_2
+import androidx.activity.OnBackPressedDispatcherOwner as v_2
 import java.io.File
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
@@ -141,9 +141,9 @@ fun Activity.showCardDialog(
 
 fun Window.setLightStatusBar(lightStatusBar: Boolean) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-        e0.c_2.h(this, lightStatusBar)
+        androidx.core.view.WindowCompat.getInsetsController(this, decorView).isAppearanceLightStatusBars = lightStatusBar
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        e0.c_2.g(this, lightStatusBar)
+        androidx.core.view.WindowCompat.getInsetsController(this, decorView).isAppearanceLightStatusBars = lightStatusBar
     } else {
         val decorView = decorView
         var systemUiVisibilityFlags = decorView.systemUiVisibility
@@ -205,9 +205,9 @@ fun resolveMotionInterpolator(
             // "path(M0,0 L1,1)" becomes "M0,0 L1,1".
             val pathData: String = motionEasing.substring("path".length + 1, motionEasing.length - 1)
             val path = Path()
-            val nodes: Array<h0.d_2> = f_2.o(pathData)
+            val nodes: Array<f_2.PathDataNode> = f_2.createNodesFromPathData(pathData)
             try {
-                h0.d_2.b(nodes, path)
+                f_2.PathDataNode.nodesToPath(nodes, path)
             } catch (e: RuntimeException) {
                 // Rethrows with the path text attached, so a bad theme value can be found from the
                 // message.
@@ -371,17 +371,17 @@ fun Activity.applyStatusBarColor(activity: Activity, color: Int) {
 
     // Set status bar color
     window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-    window.statusBarColor = e0.ContextCompat.getColor(activity, color)
+    window.statusBarColor = androidx.core.content.ContextCompat.getColor(activity, color)
 }
 /**
  * The last two lambdas are passed to c_2 in the opposite order from this function's parameters.
  */
-fun Fragment.createFragmentConfig(
-    context: e_2,
-    scopeProvider: () -> Any?,
-    lifecycleProviderBlock: () -> Any?,
-    onConfigChanged: () -> Any?
-): c_2 =
+fun <VM : androidx.lifecycle.ViewModel> Fragment.createFragmentConfig(
+    context: e_2<VM>,
+    scopeProvider: () -> androidx.lifecycle.ViewModelStore,
+    lifecycleProviderBlock: () -> androidx.lifecycle.viewmodel.CreationExtras,
+    onConfigChanged: () -> androidx.lifecycle.ViewModelProvider.Factory
+): c_2<VM> =
     c_2(context, scopeProvider, onConfigChanged, lifecycleProviderBlock)
 
 

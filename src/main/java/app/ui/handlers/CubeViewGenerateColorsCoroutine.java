@@ -136,12 +136,12 @@ public final class CubeViewGenerateColorsCoroutine extends SuspendLambda impleme
         errorMessages[5] = new Pair<>('6', "Parity error: Two corners or two edges have to be exchanged!");
         errorMessages[6] = new Pair<>('7', "No solution exists for the given maximum move number!");
         errorMessages[7] = new Pair<>('8', "Timeout, no solution found within given maximum time!");
-        Map map = v6.t_2.z(errorMessages);
+        Map map = kotlin.collections.MapsKt.mapOf(errorMessages);
         // An empty solution means no moves are needed.
         if (solution.length() == 0) {
             CommonUtilsKt.showMessageDialog(cubeViewActivity, "Cube already solved! Scramble the cube and Fill again.", new CubeViewDialogAction(cubeViewActivity, 3));
-        } else if (O6.g_2.z("Error", solution)) {
-            String message = (String) map.get(O6.g_2.H(solution));
+        } else if (kotlin.text.StringsKt.contains(solution, "Error", false)) {
+            String message = (String) map.get(kotlin.text.StringsKt.last(solution));
             CommonUtilsKt.showMessageDialog(cubeViewActivity, (message == null ? "Unknown error" : message).concat("\nFill again to continue."), new CubeViewDialogAction(cubeViewActivity, 4));
         } else {
             Intent intent = new Intent(cubeViewActivity, ShowMovesActivity.class);

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.galbetra.presentation.ui.CubeViewActivity;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import core.ResultKt;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import model.FaceState;
-import runtime.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.cube.util.CommonUtilsKt;
 
 import java.util.Iterator;

@@ -41,7 +41,7 @@ public final class WebViewLoadManualCoroutine extends SuspendLambda implements F
         } catch (Exception e) {
             B7.a_2.a.K("Manual_Input");
             e.getLocalizedMessage();
-            Z4.c_2.D();
+            reporting.CrashReporter.report();
         }
         return Unit.INSTANCE;
     }

@@ -136,7 +136,7 @@ public class GLView extends GLSurfaceView {
 		} catch (Exception e) {
 			B7.a_2.a.K("ERROR");
 			e.getLocalizedMessage();
-			Z4.c_2.D();
+			reporting.CrashReporter.report();
 		}
 		// Always consumed, so the view keeps getting the later events of the gesture.
 		return true;

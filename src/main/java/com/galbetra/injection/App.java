@@ -16,9 +16,9 @@ import android.support.v4.media.session.a_2;
 import android.util.Log;
 
 import androidx.lifecycle.F_2;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.u_2;
 
 import com.galbetra.presentation.dataModels.GameSavedState;
@@ -134,7 +134,7 @@ public final class App extends Application implements Application.ActivityLifecy
         registerActivityLifecycleCallbacks(this);
 
 
-        L_2.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         preferencesManager = new PreferenceStore(this);
         adsManager = new AdManager(preferencesManager);
@@ -154,7 +154,7 @@ public final class App extends Application implements Application.ActivityLifecy
         java.lang.Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
     }
 
-    @H_2(m_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onMoveToForeground() {
         if (skipNextForeground) {
             skipNextForeground = false;

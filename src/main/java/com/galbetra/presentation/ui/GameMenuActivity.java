@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import com.galbetra.injection.App;
 import com.galbetra.presentation.dataModels.GameSavedState;
@@ -131,7 +131,7 @@ public final class GameMenuActivity extends FragmentActivity {
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setLayoutManager(new GridLayoutManager());
         recyclerView.setAdapter(multiItemAdapter);
-        ((f_2) multiItemAdapter.source).b(this.cubeList);
+        ((AsyncListDiffer) multiItemAdapter.source).submitList(this.cubeList);
 
         multiItemAdapter.items = new MenuSelectionHandler(this, 0);
 

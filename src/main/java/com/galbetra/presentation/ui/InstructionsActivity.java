@@ -106,7 +106,7 @@ public final class InstructionsActivity extends j {
 
     public final void setupPager(ViewPager2 vp) {
 
-        i1.b_2 compositeTransformer = new i1.b_2();
+        androidx.viewpager2.widget.CompositePageTransformer compositeTransformer = new androidx.viewpager2.widget.CompositePageTransformer();
         // Keeps one neighbour on each side laid out, so it can show inside the side padding.
         vp.setOffscreenPageLimit(1);
         vp.setUserInputEnabled(true);
@@ -120,8 +120,8 @@ public final class InstructionsActivity extends j {
         vp.setPadding(paddingOffset, 0, paddingOffset, 0);
         vp.setPageTransformer(new DepthPageTransformer());
         // Adds marginOffset pixels of spacing between pages inside the composite transformer.
-        i1.d_2 marginpagetrm = new i1.d_2(marginOffset);
-        compositeTransformer.a.add(marginpagetrm);
+        androidx.viewpager2.widget.MarginPageTransformer marginpagetrm = new androidx.viewpager2.widget.MarginPageTransformer(marginOffset);
+        compositeTransformer.addTransformer(marginpagetrm);
         vp.setPageTransformer(compositeTransformer);
 
     }

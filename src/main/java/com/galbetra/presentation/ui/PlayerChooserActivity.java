@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import com.galbetra.presentation.dataModels.PlayerDataClass;
 
@@ -64,7 +64,7 @@ public final class PlayerChooserActivity extends j {
         recyclerView.setLayoutManager(new GridLayoutManager());
         recyclerView.setAdapter(multiItemAdapter);
         ((PlayerChooserBinding) lazyBinding.getValue()).backButton.setOnClickListener(new ClickListener(this, 12));
-        ((f_2) multiItemAdapter.differ).b(this.playerList);
+        ((AsyncListDiffer) multiItemAdapter.differ).submitList(this.playerList);
         // Handler variant 2 receives taps on rows from playerList.
         multiItemAdapter.listener = new MenuSelectionHandler(this, 2);
     }

@@ -8,7 +8,7 @@ import ads.SettingKey;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 import android.util.Log;
 import android.view.Window;
 import android.webkit.WebChromeClient;
@@ -24,14 +24,14 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import base.KeyValue;
-import base.LazyFactory;
-import base.LazyValue;
+import kotlin.Pair;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import camera.CameraRuntime;
 import camera.CameraSession;
 
-import collections.MapBuilder;
+import kotlin.collections.MapsKt;
 
 import com.galbetra.R;
 import com.galbetra.injection.App;
@@ -93,23 +93,23 @@ import org.opencv.core.Mat;
 import org.opencv.ml.KNearest;
 import org.opencv.ml.StatModel;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import provider.CameraHandle;
 import provider.CameraProviderRegistry;
 import provider.ProviderMapper;
 
-import refs.BooleanBox;
+import kotlin.jvm.internal.Ref;
 
 import resolver.ResolverTask;
 
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 
 import training.TrainingData;
 
 import app.cube.util.CommonUtilsKt;
 
-import viewcompat.InsetsCompat;
+import androidx.core.view.ViewCompat;
 
 import app.cube.util.KeyboardUtils;
 
@@ -165,7 +165,7 @@ public class ScannerActivity extends AppCompatActivity {
      */
     public String[] configuration = {"nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn"};
     public final char[] faceColors = new char[6];
-    public final LazyValue bindingDelegate = LazyFactory.create(new ScannerViewBindingFactory(this, 0));
+    public final Lazy bindingDelegate = LazyKt.lazy(new ScannerViewBindingFactory(this, 0));
     public final ArrayList faceScanned = new ArrayList<>();
 
     /**
@@ -232,15 +232,15 @@ public class ScannerActivity extends AppCompatActivity {
             // configuration that is later put into the intent. An empty result means the cube is
             // already solved.
             String strP = CubeSolver.solve((String[]) Arrays.copyOf(strArr, strArr.length), cArr);
-            KeyValue[] pairArr = {new KeyValue('1', "There are not exactly nine squares of each color!"), new KeyValue('2', "Not all 12 edges exist exactly once!"), new KeyValue('3', "Flip error: One edge has to be flipped!"), new KeyValue('4', "Not all 8 corners exist exactly once!"), new KeyValue('5', "Twist error: One corner has to be twisted!"), new KeyValue('6', "Parity error: Two corners or two edges have to be exchanged!"), new KeyValue('7', "No solution exists for the given maximum move number!"), new KeyValue('8', "Timeout, no solution found within given maximum time!")};
-            Map errorMessages = MapBuilder.mapOf(pairArr);
+            Pair[] pairArr = {new Pair('1', "There are not exactly nine squares of each color!"), new Pair('2', "Not all 12 edges exist exactly once!"), new Pair('3', "Flip error: One edge has to be flipped!"), new Pair('4', "Not all 8 corners exist exactly once!"), new Pair('5', "Twist error: One corner has to be twisted!"), new Pair('6', "Parity error: Two corners or two edges have to be exchanged!"), new Pair('7', "No solution exists for the given maximum move number!"), new Pair('8', "Timeout, no solution found within given maximum time!")};
+            Map errorMessages = MapsKt.mapOf(pairArr);
             if (strP.length() == 0) {
                 CommonUtilsKt.showMessageDialog(scannerActivity, "Cube already solved!" + (" Scramble the cube and Scan again."), new ScannerViewBindingFactory(scannerActivity, 4));
                 return;
             }
-            if (StringHelpers.contains("Error", strP)) {
+            if (StringsKt.contains(strP, "Error", false)) {
                 // The solver reports the error code as the last character
-                String str = (String) errorMessages.get(StringHelpers.lastChar(strP));
+                String str = (String) errorMessages.get(StringsKt.last(strP));
                 // Any last character outside '1' to '8' has no entry in the map and falls back to
                 // a generic text.
                 if (str == null) {
@@ -586,9 +586,9 @@ public class ScannerActivity extends AppCompatActivity {
         this.orangeCount = 0;
         this.yellowCount = 0;
         this.blueCount = 0;
-        BooleanBox booleanBox = new BooleanBox();
-        booleanBox.value = true;
-        Map mapF = MapBuilder.mapOf(new KeyValue("Red", new CubeViewCounterRef(0, 6, ScannerActivity.class, this, "redCount", "getRedCount()I")), new KeyValue("White", new CubeViewCounterRef(0, 7, ScannerActivity.class, this, "whiteCount", "getWhiteCount()I")), new KeyValue("Green", new CubeViewCounterRef(0, 8, ScannerActivity.class, this, "greenCount", "getGreenCount()I")), new KeyValue("Orange", new CubeViewCounterRef(0, 9, ScannerActivity.class, this, "orangeCount", "getOrangeCount()I")), new KeyValue("Yellow", new CubeViewCounterRef(0, 10, ScannerActivity.class, this, "yellowCount", "getYellowCount()I")), new KeyValue("Blue", new CubeViewCounterRef(0, 11, ScannerActivity.class, this, "blueCount", "getBlueCount()I")));
+        Ref.BooleanRef booleanBox = new Ref.BooleanRef();
+        booleanBox.element = true;
+        Map mapF = MapsKt.mapOf(new Pair("Red", new CubeViewCounterRef(0, 6, ScannerActivity.class, this, "redCount", "getRedCount()I")), new Pair("White", new CubeViewCounterRef(0, 7, ScannerActivity.class, this, "whiteCount", "getWhiteCount()I")), new Pair("Green", new CubeViewCounterRef(0, 8, ScannerActivity.class, this, "greenCount", "getGreenCount()I")), new Pair("Orange", new CubeViewCounterRef(0, 9, ScannerActivity.class, this, "orangeCount", "getOrangeCount()I")), new Pair("Yellow", new CubeViewCounterRef(0, 10, ScannerActivity.class, this, "yellowCount", "getYellowCount()I")), new Pair("Blue", new CubeViewCounterRef(0, 11, ScannerActivity.class, this, "blueCount", "getBlueCount()I")));
         ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new FaceCountCheckCoroutine(mapF, this, booleanBox, null), 3);
     }
 
@@ -620,14 +620,14 @@ public class ScannerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Edge-to-edge drawing with fitsSystemWindows off leaves inset handling to the listener
         // set on the root below.
-        EdgeToEdgeHelper.enableEdgeToEdge(this);
+        EdgeToEdge.enable(this);
         Window window = getWindow();
         CommonUtilsKt.setFitsSystemWindows(window, false);
         // The content view must be set before the findViewById calls below can find the cloth,
         // preview and cube views.
         setContentView(getBinding().root);
         ConstraintLayout root = getBinding().root;
-        InsetsCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(17));
+        ViewCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(17));
         ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ScannerInitCoroutine(this, null), 3);
         this.cloth = (ImageView) findViewById(R.id.cloth);
         this.previewLayout = (LinearLayout) findViewById(R.id.previewLayout);
@@ -686,7 +686,7 @@ public class ScannerActivity extends AppCompatActivity {
         boolean allGranted = true;
         for (String str : this.requiredPermissions) {
             if (ContextHelper.checkSelfPermission(this, str) != 0) {
-                PermissionRequester.request(this, this.requiredPermissions, this.requestCodePermissions);
+                ActivityCompat.requestPermissions(this, this.requiredPermissions, this.requestCodePermissions);
                 allGranted = false;
                 break;
             }
