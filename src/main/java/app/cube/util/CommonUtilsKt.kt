@@ -128,7 +128,7 @@ fun Activity.applyStatusBarColor(activity: Activity, color: Int) {
 
     // Set status bar color
     window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-    window.statusBarColor = e0.ContextCompat.getColor(activity, color)
+    window.statusBarColor = androidx.core.content.ContextCompat.getColor(activity, color)
 }
 fun isNetworkAvailable(context: Context): Boolean {
     val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
