@@ -35,7 +35,7 @@ public final class CubeViewGenerateColorsCoroutine extends SuspendLambda impleme
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new CubeViewGenerateColorsCoroutine(this.activity, continuation);
     }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the given animation on a RelativeLayout inside the dialog.
  */
-public final class DialogAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class DialogAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Dialog dialog;
     public final Animation animation;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads the GL view's history Vector as the coroutine result.
  */
-public final class GLViewVectorLoader extends SuspendLambda implements Function2 {
+public final class GLViewVectorLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimerChallengeActivity activity;
 
     public GLViewVectorLoader(TimerChallengeActivity activity, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine launched by GameMenuAction2 kind 2, for sizes above 3.
  */
-public final class GameMenuLoadCoroutine extends SuspendLambda implements Function2 {
+public final class GameMenuLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameMenuActivity activity;
     public final int index;
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Stores the cube's move history in App.savedGameState, then passes the handle given at
  * construction to Q6.y_2.e.
  */
-public final class GameMoveSaveCoroutine extends SuspendLambda implements Function2 {
+public final class GameMoveSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameMoveGLActivity activity;
     public final kotlinx.coroutines.Job scope;
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Hides the keyboard, then either reports an already solved cube or pauses solving.
  */
-public final class MoveCountCheckCoroutine extends SuspendLambda implements Function2 {
+public final class MoveCountCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameMoveGLActivity activity;
     public final View clickedView;
 

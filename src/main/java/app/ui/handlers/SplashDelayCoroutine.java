@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Posts DeferredUiAction code 1 to the main thread, 5000 ms after the coroutine runs.
  */
-public final class SplashDelayCoroutine extends SuspendLambda implements Function2 {
+public final class SplashDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
     public SplashDelayCoroutine(SplashActivity splashActivity, Continuation continuation) {

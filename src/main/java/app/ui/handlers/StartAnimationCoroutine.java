@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts the given animation on the view held in field d of the binding's nativeAdView.
  */
-public final class StartAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class StartAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final Animation animation;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs splitIntoChunks on the times passed in at construction. Whatever it returns becomes the
  * coroutine result.
  */
-public final class TimerChallengeLoader extends SuspendLambda implements Function2 {
+public final class TimerChallengeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimerChallengeActivity activity;
     public final ArrayList times;
 

@@ -23,7 +23,7 @@ public final class TimerChallengeRedrawCoroutine extends SuspendLambda implement
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new TimerChallengeRedrawCoroutine(this.activity, continuation);
     }
 

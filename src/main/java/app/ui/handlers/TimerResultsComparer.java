@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * groups match when they hold the same distinct items, so [[1,2],[3]] equals [[3],[2,1,1]]. Two
  * empty lists also match.
  */
-public final class TimerResultsComparer extends SuspendLambda implements Function2 {
+public final class TimerResultsComparer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimerChallengeActivity activity;
     public final List groups;
 

@@ -22,7 +22,7 @@ public final class WebViewLoadManualCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new WebViewLoadManualCoroutine(this.webView, continuation);
     }
 
