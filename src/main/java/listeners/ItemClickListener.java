@@ -4,24 +4,16 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-import ui.adapters.LanguageAdapter;
 import ui.adapters.MultiItemAdapter;
 
 /**
- * A tap on a list row: hands the row's position to the adapter's selection callback. Kind 1 is a
- * language row, which also becomes the selected one; 2 (cube sizes) and 3 (players) go to the
- * MultiItemAdapter's items callback.
+ * A tap on a list row: hands the row's position to the adapter's selection callback, the
+ * MultiItemAdapter's items (kind 2 cube sizes, 3 players).
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int position;
     public final int kind;
     public final Object adapter;
-
-    public ItemClickListener(int position, int kind, LanguageAdapter adapter) {
-        this.position = position;
-        this.kind = kind;
-        this.adapter = adapter;
-    }
 
     public ItemClickListener(int position, int kind, MultiItemAdapter adapter) {
         this.position = position;
@@ -31,18 +23,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        switch (this.kind) {
-            case 1: {
-                LanguageAdapter languages = (LanguageAdapter) this.adapter;
-                languages.selectedPosition = this.position;
-                languages.notifyDataSetChanged();
-                if (languages.listener != null) {
-                    languages.listener.invoke(this.position);
-                }
-                return;
-            }
-            default:
-                ((Function1) ((MultiItemAdapter) this.adapter).items).invoke(this.position);
-        }
+        ((Function1) ((MultiItemAdapter) this.adapter).items).invoke(this.position);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.galbetra.R;
 import com.galbetra.presentation.ui.TimerChallengeActivity;
 
-import app.cube.util.CommonUtilsKt;
+import app.cube.util.KeyboardUtils;
 
 public final class TapHintListener implements View.OnTouchListener {
     // 0 when the target is a HumanFragment, any other value for a TimerChallengeActivity.
@@ -26,14 +26,14 @@ public final class TapHintListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.kind) {
             case 0:
-                HumanFragment humanFragment = (HumanFragment) this.target;
+                androidx.fragment.app.Fragment humanFragment = (androidx.fragment.app.Fragment) this.target;
                 // The hint appears once per gesture, when the finger lifts (ACTION_UP is 1).
                 if (motionEvent.getAction() == 1) {
                     Context requireContext = humanFragment.requireContext();
                     // The toast uses the fragment's context, while the text comes from the
                     // layout's context.
                     String string = this.layout.getContext().getString(R.string.tap_board_tips);
-                    CommonUtilsKt.showSingleToast(requireContext, string);
+                    KeyboardUtils.showSingleToast(requireContext, string);
                 }
                 // Returning false leaves the event unconsumed, so the view's own touch handling
                 // still runs.
@@ -44,7 +44,7 @@ public final class TapHintListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 1) {
                     String string2 = this.layout.getContext().getString(R.string.tap_board_tips);
                     // Here the activity itself serves as the toast context.
-                    CommonUtilsKt.showSingleToast(timerChallengeActivity, string2);
+                    KeyboardUtils.showSingleToast(timerChallengeActivity, string2);
                 }
                 return false;
         }

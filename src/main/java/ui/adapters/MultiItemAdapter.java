@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 
 import databinding.DataBindingMapper;
 
-import app.cube.util.CommonUtilsKt;
+import app.cube.util.KeyboardUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -123,16 +123,16 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                     // premium, so the crown shows. Rows already bound keep their crown until
                     // rebound.
                     App app = App.instance;
-                    if (app != null && app.getPreferenceStore().preferences.getBoolean("IS_APP_PREMIUM", false)) {
+                    if (app != null && app.getPreferencesManager().preferences.getBoolean("IS_APP_PREMIUM", false)) {
                         KotlinIntrinsics.checkNotNullExpressionValue(proCrown, "proCrown");
-                        CommonUtilsKt.hide(proCrown);
+                        KeyboardUtils.hide(proCrown);
                     } else {
                         KotlinIntrinsics.checkNotNullExpressionValue(proCrown, "proCrown");
                         proCrown.setVisibility(0);
                     }
                 } else {
                     KotlinIntrinsics.checkNotNullExpressionValue(proCrown, "proCrown");
-                    CommonUtilsKt.hide(proCrown);
+                    KeyboardUtils.hide(proCrown);
                 }
                 int img = ((PlayCubeDataClass) differ.getCurrentList().get(i)).getImg();
                 ((ImageView) binding.cubeImg).setImageResource(img);

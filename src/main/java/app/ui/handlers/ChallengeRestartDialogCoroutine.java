@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.galbetra.R;
 import com.galbetra.presentation.ui.TimerChallengeActivity;
 
-import app.cube.util.CommonUtilsKt;
+import app.cube.util.KeyboardUtils;
 
 /**
  * Coroutine body that builds and shows the restart or exit dialog for the timer challenge.
@@ -37,7 +37,7 @@ public final class ChallengeRestartDialogCoroutine extends kotlin.coroutines.jvm
     public final Object invoke(Object obj, Object obj2) {
         // invoke builds a fresh instance and runs its body at once.
         ChallengeRestartDialogCoroutine coroutine = (ChallengeRestartDialogCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2);
-        u6.x_2 unit = u6.x_2.a;
+        Object unit = u6.x_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -87,14 +87,14 @@ public final class ChallengeRestartDialogCoroutine extends kotlin.coroutines.jvm
             if (this.isRestart) {
                 ((LottieAnimationView) dialog.findViewById(R.id.appRating)).setAnimation(R.raw.lottie_cube_blindfolded);
                 View findViewById = dialog.findViewById(R.id.blindfoldInfo);
-                CommonUtilsKt.show(findViewById);
+                KeyboardUtils.show(findViewById);
                 ((TextView) dialog.findViewById(R.id.title)).setText((CharSequence) timerChallengeActivity.getString(R.string.your_record));
                 ((TextView) dialog.findViewById(R.id.negativeText)).setText("Restart");
                 ((TextView) dialog.findViewById(R.id.acceptBtnText)).setText((CharSequence) timerChallengeActivity.getString(R.string.yes));
             } else {
                 ((LottieAnimationView) dialog.findViewById(R.id.appRating)).setAnimation(R.raw.anime_exit);
                 View findViewById2 = dialog.findViewById(R.id.blindfoldInfo);
-                CommonUtilsKt.hide(findViewById2);
+                KeyboardUtils.hide(findViewById2);
                 ((TextView) dialog.findViewById(R.id.title)).setText((CharSequence) timerChallengeActivity.getString(R.string.are_you_sure));
                 ((TextView) dialog.findViewById(R.id.acceptBtnText)).setText((CharSequence) timerChallengeActivity.getString(R.string.take_me_away));
             }

@@ -23,7 +23,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ads.PreferenceStore;
 
-import app.cube.util.CommonUtilsKt;
+import app.cube.util.KeyboardUtils;
 import app.ui2.DialogDismissListener;
 
 import kotlin.Unit;
@@ -167,7 +167,7 @@ public final class MenuSelectionHandler implements Function1 {
                chooser.startActivity(intent);
                chooser.finish();
             } catch (Exception e) {
-               CommonUtilsKt.showSingleToast(chooser, "Something Went Wrong");
+               KeyboardUtils.showSingleToast(chooser, "Something Went Wrong");
                chooser.finish();
             }
 

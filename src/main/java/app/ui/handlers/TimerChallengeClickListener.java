@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.galbetra.presentation.ui.TimerChallengeActivity;
 
 import app.cube.util.KeyboardUtils;
-import app.cube.util.CommonUtilsKt;
+import app.cube.util.KeyboardUtils;
 
 /**
  * Click handler for the timer challenge screen: action 0 closes it, and any other value starts or
@@ -44,7 +44,7 @@ public final class TimerChallengeClickListener implements View.OnClickListener {
                     // When not running, the blocker overlay is hidden first, then a fresh
                     // challenge starts with totalSeconds.
                     RelativeLayout blocker = timerChallengeActivity.getBinding().blocker;
-                    CommonUtilsKt.hide(blocker);
+                    KeyboardUtils.hide(blocker);
                     timerChallengeActivity.startChallenge(timerChallengeActivity.totalSeconds);
                 }
                 return;

@@ -80,7 +80,7 @@ public class GameMenuRulesTest {
     @Test
     public void leavingKeepsTheGameAndOnlyTheSameSizeOffersToResumeIt() throws Exception {
         GameMenuActivity.selectedSize = 4;
-        GameMenuActivity.adEnabled = false;
+        GameMenuActivity.adEnabled = true;
         ActivityController<GameMoveGLActivity> first = Robolectric.buildActivity(GameMoveGLActivity.class,
                 new Intent().putExtra("size", 4)).setup();
         GLView glView = first.get().glView;
@@ -99,7 +99,7 @@ public class GameMenuRulesTest {
         GameJobTest.tapSize(menu, 2);
         assertNull(shadowOf(menu).getNextStartedActivity());
         AlertDialog resume = ShadowAlertDialog.getLatestAlertDialog();
-        resume.findViewById(R.id.btnFindAnimal).performClick();
+        resume.findViewById(R.id.btnPasswordReset).performClick();
         Intent again = shadowOf(menu).getNextStartedActivity();
         GameMoveGLActivity back = Robolectric.buildActivity(GameMoveGLActivity.class, again).setup().get();
         assertEquals(shuffled, faces(back.glView.renderer.model.cubies));

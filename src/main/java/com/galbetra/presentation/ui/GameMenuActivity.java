@@ -37,7 +37,7 @@ import app.ui.handlers.GameMenuDelayedTask;
 import app.ui.handlers.MenuSelectionHandler;
 import app.ui.handlers.PremiumUpgradeClickListener;
 
-import app.cube.util.CommonUtilsKt;
+import app.cube.util.KeyboardUtils;
 
 import u6.a_2;
 import u6.l_2;
@@ -71,7 +71,7 @@ public final class GameMenuActivity extends FragmentActivity {
 
         AdManager adManager = null;
 
-        CommonUtilsKt.applyStatusBarColor(this, this, 2131100586);
+        KeyboardUtils.applyStatusBarColor(this, this, 2131100586);
 
         App app = App.instance;
         PreferenceStore preferenceStore = null;
@@ -101,7 +101,7 @@ public final class GameMenuActivity extends FragmentActivity {
             if(binding !=null){
                 MaterialCardView materialCard = getBinding().premiumCard;
                if(materialCard !=null){
-                   CommonUtilsKt.hide((materialCard));
+                   KeyboardUtils.hide((materialCard));
                }
 
             }
@@ -163,7 +163,7 @@ public final class GameMenuActivity extends FragmentActivity {
                     GameSavedState savedState = App.savedGameState;
                     // A saved game of the same size is offered first. No ad is shown on that path.
                     if (savedState != null && savedState.getSize() == size) {
-                        CommonUtilsKt.showCardDialog(this,this, new GameMenuAction2(this, size, 3), new GameMenuAction2(this, size, 4));
+                        KeyboardUtils.showCardDialog(this,this, new GameMenuAction2(this, size, 3), new GameMenuAction2(this, size, 4));
                         return;
                     }
                     // Cleared before the interstitial, whose follow-up task starts the game.
@@ -183,7 +183,7 @@ public final class GameMenuActivity extends FragmentActivity {
         boolean adShowing = App.appOpenAdShowing;
         GameSavedState savedState = App.savedGameState;
         if (savedState != null && savedState.getSize() == size) {
-            CommonUtilsKt.showCardDialog(this,this, new GameMenuAction2(this, size, 0), new GameMenuAction2(this, size, 1));
+            KeyboardUtils.showCardDialog(this,this, new GameMenuAction2(this, size, 0), new GameMenuAction2(this, size, 1));
             return;
         }
         adEnabled=false;

@@ -49,9 +49,10 @@ class GameMoveGLActivity : BaseActivity() {
         // The cast throws if the view is missing or is not a GLView, so the layout must hold a
         // GLView with this id.
         glView = findViewById<View>(R.id.glView) as GLView
-        // The resume choice of the game menu brings back the saved game of this size.
+        // The game menu clears adEnabled for every start but "new game", so a saved game of this
+        // size comes back unless the person chose a new one.
         val saved = App.savedGameState
-        if (GameMenuActivity.adEnabled && saved != null && saved.size == GameMenuActivity.selectedSize) {
+        if (!GameMenuActivity.adEnabled && saved != null && saved.size == GameMenuActivity.selectedSize) {
             glView!!.renderer.restore(saved.moves)
         }
         applyStatusBarColor(this, R.color.cubesCardBluueee)
