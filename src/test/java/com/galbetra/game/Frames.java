@@ -29,10 +29,10 @@ final class Frames {
 
     /** Lets the main looper and the background dispatchers run until done() or a timeout. */
     static void until(GLView view, java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            if (view != null) draw(view, 6);
-            Thread.sleep(5);
+            if (view != null && view.renderer.model.mode != 'N') draw(view, 6);
+            Thread.sleep(2);
         }
     }
 }

@@ -40,7 +40,10 @@ public class GameJobTest {
     @Test
     public void shuffleThenSolveBringsTheCubeBackWithAnEmptyHistory() throws Exception {
         ClickCounter.count = 0;
-        GameMenuActivity menu = Robolectric.buildActivity(GameMenuActivity.class).setup().get();
+        com.galbetra.presentation.ui.MainActivity home = Robolectric.buildActivity(com.galbetra.presentation.ui.MainActivity.class).setup().get();
+        home.findViewById(com.galbetra.R.id.playGameEntry).performClick();
+        Intent toMenu = shadowOf(home).getNextStartedActivity();
+        GameMenuActivity menu = Robolectric.buildActivity(GameMenuActivity.class, toMenu).setup().get();
         tapSize(menu, 1);
 
         Intent started = shadowOf(menu).getNextStartedActivity();
@@ -51,12 +54,12 @@ public class GameJobTest {
         assertEquals(3, glView.renderer.model.size);
         Vector solved = new Vector(glView.renderer.model.cubies);
 
-        game.binding.getSolveButton().performClick();
+        game.getBinding().solveButton.performClick();
         Frames.until(glView, () -> glView.renderer.model.mode == 'N');
         assertEquals(GLView.maxMoves, glView.renderer.model.moveHistory.size());
         assertNotEquals(solved, glView.renderer.model.cubies);
 
-        game.binding.getResetButton().performClick();
+        game.getBinding().resetButton.performClick();
         Frames.until(glView, () -> game.ready);
         assertTrue(game.ready);
         assertEquals(-1, glView.getMoves());
