@@ -38,6 +38,6 @@ public final class InterstitialFallbackCallback extends InterstitialAdLoadCallba
 	  Log.d(manager.tag, "onLoad: admob interstitial");
 	  handler.removeCallbacks(timeout);
 	  manager.interstitialAd = interstitialAd;
-	  manager.showInterstitial(activity, fallback);
+	  AdManager.showAd(manager, activity, fallback);
    }
 }

@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
 import android.util.Log;
 
 import androidx.lifecycle.F_2;
@@ -140,7 +139,6 @@ public final class App extends Application implements Application.ActivityLifecy
         adsManager = new AdManager(preferencesManager);
         billingManagerV5 = new BillingManager();
         appOpenAdManager = new AppOpenAdManager(this);
-        a_2.q(this);
 
         // Set an initial value
         premiumStatus.j(false);
