@@ -7,16 +7,15 @@ import kotlin.jvm.functions.Function1;
 import ui.adapters.MultiItemAdapter;
 
 /**
- * Row click of a list; the kind picks the list: 1 the languages, 2 the game menu's cube sizes, 3
- * the chooser's players.
+ * A tap on a list row: hands the row's position to the adapter's selection callback, the
+ * MultiItemAdapter's items (kind 2 cube sizes, 3 players).
  */
 public final class ItemClickListener implements View.OnClickListener {
-
     public final int position;
     public final int kind;
     public final Object adapter;
 
-    public ItemClickListener(int position, int kind, Object adapter) {
+    public ItemClickListener(int position, int kind, MultiItemAdapter adapter) {
         this.position = position;
         this.kind = kind;
         this.adapter = adapter;
@@ -24,17 +23,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        switch (this.kind) {
-            case 3: {
-                // Tells the chooser which player was tapped.
-                MultiItemAdapter multiItemAdapter = (MultiItemAdapter) this.adapter;
-                if (multiItemAdapter.listener != null) {
-                    ((Function1) multiItemAdapter.listener).invoke(this.position);
-                }
-                return;
-            }
-            default:
-                return;
-        }
+        ((Function1) ((MultiItemAdapter) this.adapter).items).invoke(this.position);
     }
 }

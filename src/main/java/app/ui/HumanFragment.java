@@ -1,14 +1,16 @@
 package app.ui;
 
 import coroutines.ChallengeSession;
-import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableJob;
 import internal.KotlinIntrinsics;
-import kotlin.jvm.internal.Reflection;
+import internal.Reflection;
 import kotlin.Lazy;
 import core.ResultKt;
 import bindings.FlipTimerBinding;
 import viewmodel.TimerViewModel;
-import kotlin.collections.CollectionsKt;
+import collections.CollectionSizes;
+import collections.SetConversions;
+import kotlin.jvm.internal.Intrinsics;
 import completion.CompletionTarget;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.delegates.MultiDelegate;
@@ -44,7 +46,7 @@ public final class HumanFragment extends Fragment implements CompletionTarget {
     public final String tag = "HumanFragment";
     public final Lazy viewModel;
     public final Lazy binding = ResultKt.lazy(new ViewBindingFactory(this, 1));
-    public Job sessionStart = ChallengeSession.createJob();
+    public CompletableJob sessionStart = ChallengeSession.createJob();
     public int solveTimeMillis = 0;
     public List groupsSnapshot = new ArrayList();
 
@@ -53,7 +55,7 @@ public final class HumanFragment extends Fragment implements CompletionTarget {
         // TimerHostActivity in that activity.
         ActivityViewModelLambda extrasProducer = new ActivityViewModelLambda(this, 4);
         ActivityViewModelLambda factoryProducer = new ActivityViewModelLambda(this, 5);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimerViewModel.class), new ActivityViewModelLambda(this, 3), extrasProducer, factoryProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getKotlinClass(TimerViewModel.class), new ActivityViewModelLambda(this, 3), extrasProducer, factoryProducer);
         this.moveGroups = new ArrayList();
     }
 
@@ -61,19 +63,19 @@ public final class HumanFragment extends Fragment implements CompletionTarget {
     public static final boolean sameGroups(HumanFragment humanFragment, List list, ArrayList arrayList) {
         Iterable groups = list;
         // The size argument is only the initial capacity and does not affect the result.
-        ArrayList groupSets = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
+        ArrayList groupSets = new ArrayList(CollectionSizes.sizeOrDefault(groups, 10));
         for (Object group : groups) {
-            groupSets.add(CollectionsKt.toSet((List) group));
+            groupSets.add(SetConversions.toSet((List) group));
         }
         // Duplicate groups or items collapse, so groupings that differ only in repeats compare
         // equal.
-        Set expected = CollectionsKt.toSet(groupSets);
-        ArrayList otherSets = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+        Set expected = SetConversions.toSet(groupSets);
+        ArrayList otherSets = new ArrayList(CollectionSizes.sizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            otherSets.add(CollectionsKt.toSet((List) it.next()));
+            otherSets.add(SetConversions.toSet((List) it.next()));
         }
-        return expected.equals(CollectionsKt.toSet(otherSets));
+        return expected.equals(SetConversions.toSet(otherSets));
     }
 
     /**
@@ -116,7 +118,7 @@ public final class HumanFragment extends Fragment implements CompletionTarget {
                 ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CheckCubeContinuation(vector, this, groups, null), 3);
             }
         } catch (Exception e2) {
-            String message = "checkCube: fetch parts Error " + e2.getLocalizedMessage();
+            String message = Intrinsics.stringPlus("checkCube: fetch parts Error ", e2.getLocalizedMessage());
             Log.d(this.tag, message);
         }
     }

@@ -1,11 +1,11 @@
 package app.ui;
 
 import coroutines.ChallengeSession;
-import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableJob;
 import coroutines.CoroutineDispatchers;
 import context.ContextUtils;
 import internal.KotlinIntrinsics;
-import kotlin.jvm.internal.Reflection;
+import internal.Reflection;
 import kotlin.Lazy;
 import core.ResultKt;
 import bindings.TimerOverlayBinding;
@@ -32,7 +32,7 @@ import com.galbetra.presentation.dataModels.PlayerDataClass;
 public final class SolveFragment extends Fragment {
     public final Lazy binding = ResultKt.lazy(new ViewBindingFactory(this, 0));
     public int solveTimeMillis;
-    public Job sessionStart;
+    public CompletableJob sessionStart;
     public final Lazy viewModel;
 
     /**
@@ -42,7 +42,7 @@ public final class SolveFragment extends Fragment {
     public SolveFragment() {
         ActivityViewModelLambda extrasProducer = new ActivityViewModelLambda(this, 1);
         ActivityViewModelLambda factoryProducer = new ActivityViewModelLambda(this, 2);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimerViewModel.class), new ActivityViewModelLambda(this, 0), extrasProducer, factoryProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getKotlinClass(TimerViewModel.class), new ActivityViewModelLambda(this, 0), extrasProducer, factoryProducer);
         this.sessionStart = ChallengeSession.createJob();
     }
 
@@ -70,7 +70,7 @@ public final class SolveFragment extends Fragment {
         // Solving resumes from the move count the bot's cube has already reached.
         int nextIndex = getBinding().glView.getMoves();
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        Job challengeState = this.sessionStart;
+        CompletableJob challengeState = this.sessionStart;
         CoroutineDispatcher dispatcher = CoroutineDispatchers.io;
         // Runs on the IO dispatcher combined with this fragment's job, under the lifecycle scope.
         ChallengeSession.launch(lifecycleScope, ContextUtils.combine(challengeState, dispatcher), new SolveCubeContinuation(nextIndex, this, delayTime, null), 2);

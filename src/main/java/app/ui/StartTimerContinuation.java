@@ -1,7 +1,7 @@
 package app.ui;
 
 import coroutines.ChallengeSession;
-import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableJob;
 import coroutines.CoroutineDispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import context.ContextUtils;
@@ -44,7 +44,7 @@ public final class StartTimerContinuation extends SuspendLambda implements Funct
         fragment.getBinding().glView.shuffle();
         // A fresh job is made for each run instead of using the fragment's scope field. It goes
         // into the launch context and is also handed to ResetGameContinuation.
-        Job challengeState = ChallengeSession.createJob();
+        CompletableJob challengeState = ChallengeSession.createJob();
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
         CoroutineDispatcher dispatcher = CoroutineDispatchers.io;
         // Runs on the IO dispatcher under the fragment's lifecycle scope.

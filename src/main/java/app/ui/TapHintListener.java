@@ -26,7 +26,7 @@ public final class TapHintListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.kind) {
             case 0:
-                HumanFragment humanFragment = (HumanFragment) this.target;
+                androidx.fragment.app.Fragment humanFragment = (androidx.fragment.app.Fragment) this.target;
                 // The hint appears once per gesture, when the finger lifts (ACTION_UP is 1).
                 if (motionEvent.getAction() == 1) {
                     Context requireContext = humanFragment.requireContext();

@@ -4,7 +4,7 @@ import intrinsics.KotlinIntrinsics;
 
 import cube.PlayCubeBinding;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import config.FragmentConfig;
 
@@ -16,11 +16,11 @@ import listeners.ItemClickListener;
 
 import binding.InstructionsCarouselBinding;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import databinding.DataBindingMapper;
 
-import app.cube.util.CommonUtilsKt;
+import app.cube.util.KeyboardUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -53,8 +53,6 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
     public Object items;
     public final Object source;
     public final int viewType;
-    // Told the position of a tapped row.
-    public Object listener;
 
     /**
      * Serves viewType 0 and 1 only, since items stays unset here. Type 1 gets DiffCallback(2), the
@@ -84,7 +82,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
         if (num != null) {
             int iIntValue = num.intValue();
             imageView.setVisibility(0);
-            imageView.setImageDrawable(ContextHelper.getDrawable(this.context, iIntValue));
+            imageView.setImageDrawable(ContextCompat.getDrawable(this.context, iIntValue));
             return;
         }
         imageView.setVisibility(8);
@@ -94,7 +92,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         switch (this.viewType) {
             case 0:
-                return ((AsyncListDiffer) this.source).f.size();
+                return ((AsyncListDiffer) this.source).getCurrentList().size();
             case 1:
                 return ((AsyncListDiffer) this.source).getCurrentList().size();
             default:
@@ -113,30 +111,30 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 PlayCubeBinding binding = holder.binding;
                 TextView cubeName = (TextView) binding.cubeName;
                 AsyncListDiffer differ = (AsyncListDiffer) this.source;
-                cubeName.setText(((PlayCubeDataClass) differ.f.get(i)).getName());
+                cubeName.setText(((PlayCubeDataClass) differ.getCurrentList().get(i)).getName());
                 // Name checks are exact, case-sensitive string matches.
-                boolean isTwoByTwo = KotlinIntrinsics.areEqual(((PlayCubeDataClass) differ.f.get(i)).getName(), "2x2x2");
+                boolean isTwoByTwo = KotlinIntrinsics.areEqual(((PlayCubeDataClass) differ.getCurrentList().get(i)).getName(), "2x2x2");
                 View proCrown = (ImageView) binding.proCrown;
                 // Cubes outside 2x2x2 to 5x5x5 show the pro crown unless the app is premium
-                if (!isTwoByTwo && !KotlinIntrinsics.areEqual(((PlayCubeDataClass) differ.f.get(i)).getName(), "3x3x3")
-                        && !KotlinIntrinsics.areEqual(((PlayCubeDataClass) differ.f.get(i)).getName(), "4x4x4")
-                        && !KotlinIntrinsics.areEqual(((PlayCubeDataClass) differ.f.get(i)).getName(), "5x5x5")) {
+                if (!isTwoByTwo && !KotlinIntrinsics.areEqual(((PlayCubeDataClass) differ.getCurrentList().get(i)).getName(), "3x3x3")
+                        && !KotlinIntrinsics.areEqual(((PlayCubeDataClass) differ.getCurrentList().get(i)).getName(), "4x4x4")
+                        && !KotlinIntrinsics.areEqual(((PlayCubeDataClass) differ.getCurrentList().get(i)).getName(), "5x5x5")) {
                     // Premium is read on every bind, and a null App.instance counts as not
                     // premium, so the crown shows. Rows already bound keep their crown until
                     // rebound.
                     App app = App.instance;
-                    if (app != null && app.getPreferenceStore().preferences.getBoolean("IS_APP_PREMIUM", false)) {
+                    if (app != null && app.getPreferencesManager().preferences.getBoolean("IS_APP_PREMIUM", false)) {
                         KotlinIntrinsics.checkNotNullExpressionValue(proCrown, "proCrown");
-                        CommonUtilsKt.hide(proCrown);
+                        KeyboardUtils.hide(proCrown);
                     } else {
                         KotlinIntrinsics.checkNotNullExpressionValue(proCrown, "proCrown");
                         proCrown.setVisibility(0);
                     }
                 } else {
                     KotlinIntrinsics.checkNotNullExpressionValue(proCrown, "proCrown");
-                    CommonUtilsKt.hide(proCrown);
+                    KeyboardUtils.hide(proCrown);
                 }
-                int img = ((PlayCubeDataClass) differ.f.get(i)).getImg();
+                int img = ((PlayCubeDataClass) differ.getCurrentList().get(i)).getImg();
                 ((ImageView) binding.cubeImg).setImageResource(img);
                 // The listener captures the position as of this bind.
                 ItemClickListener onClickListener = new ItemClickListener(i, 2, this);
@@ -294,7 +292,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
      * Sets up the carousel (viewType 2): items is read by index on bind, and source keeps the
      * callback.
      */
-    public MultiItemAdapter(Context context, ArrayList arrayList, Callback callback) {
+    public MultiItemAdapter(Context context, ArrayList arrayList, Function0 callback) {
         this.viewType = 2;
         KotlinIntrinsics.checkNotNullParameter(context, "context");
         this.context = context;

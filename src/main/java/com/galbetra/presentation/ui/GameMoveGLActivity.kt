@@ -12,7 +12,7 @@ import com.galbetra.cubegame.GLView
 import com.galbetra.injection.App
 import com.google.android.gms.ads.AdSize
 import databinding.GameMoveBinding
-import extensions.hide
+import app.cube.util.hide
 import app.ui.handlers.AutoSolveTask
 import app.ui.handlers.GameMoveClickListener
 import app.ui.handlers.GameMoveSaveCoroutine
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import util.applyStatusBarColor
+import app.cube.util.applyStatusBarColor
 
 class GameMoveGLActivity : BaseActivity() {
 
@@ -49,12 +49,13 @@ class GameMoveGLActivity : BaseActivity() {
         // The cast throws if the view is missing or is not a GLView, so the layout must hold a
         // GLView with this id.
         glView = findViewById<View>(R.id.glView) as GLView
-        // The resume choice of the game menu brings back the saved game of this size.
+        // The game menu clears adEnabled for every start but "new game", so a saved game of this
+        // size comes back unless the person chose a new one.
         val saved = App.savedGameState
-        if (GameMenuActivity.adEnabled && saved != null && saved.size == GameMenuActivity.selectedSize) {
+        if (!GameMenuActivity.adEnabled && saved != null && saved.size == GameMenuActivity.selectedSize) {
             glView!!.renderer.restore(saved.moves)
         }
-        applyStatusBarColor(this, this, R.color.cubesCardBluueee)
+        applyStatusBarColor(this, R.color.cubesCardBluueee)
 
         App.instance!!.adsManager.loadBannerAd(
             this,

@@ -66,6 +66,6 @@ public final class PlayerChooserActivity extends j {
         ((PlayerChooserBinding) lazyBinding.getValue()).backButton.setOnClickListener(new ClickListener(this, 12));
         ((AsyncListDiffer) multiItemAdapter.source).submitList(this.playerList);
         // Handler variant 2 receives taps on rows from playerList.
-        multiItemAdapter.listener = new MenuSelectionHandler(this, 2);
+        multiItemAdapter.items = new MenuSelectionHandler(this, 2);
     }
 }
