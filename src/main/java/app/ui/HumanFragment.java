@@ -52,7 +52,7 @@ public final class HumanFragment extends Fragment implements CompletionTarget {
 
     public HumanFragment() {
         // Kinds 3, 4 and 5 read from the host activity, giving the same TimerViewModel as
-        // TimerHostActivity in that activity.
+        // SolveFragment in that activity.
         ActivityViewModelLambda extrasProducer = new ActivityViewModelLambda(this, 4);
         ActivityViewModelLambda factoryProducer = new ActivityViewModelLambda(this, 5);
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getKotlinClass(TimerViewModel.class), new ActivityViewModelLambda(this, 3), extrasProducer, factoryProducer);

@@ -100,7 +100,7 @@ public final class ViewBindingFactory implements kotlin.jvm.functions.Function0 
                 // Inflated with no parent and not attached. The root's layout_* attributes are
                 // therefore not applied against a parent, and the caller has to add the returned
                 // root itself.
-                View inflate = ((TimerHostActivity) obj).getLayoutInflater().inflate(2131558509, null, false);
+                View inflate = ((SolveFragment) obj).getLayoutInflater().inflate(2131558509, null, false);
                 View found = ViewBindingHelper.findView(2131362005, inflate);
                 // The cast runs before the null test. A view of another class under this id throws
                 // ClassCastException, and only an absent view reaches the missing-id branch. The
