@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import ads.AdManager;
-import ads.BillingLauncher;
+import ads.BillingManager;
 import ads.SettingKey;
 import com.airbnb.lottie.LottieAnimationView;
 import com.galbetra.R;
@@ -285,7 +285,7 @@ public final class CubeViewAction implements Function0 {
                 App instance = App.instance;
                 if (instance != null) {
                     // The billing manager and this activity are passed to BillingLauncher.launch.
-                    BillingLauncher.launch(instance.getBillingManagerV5(), cubeViewActivity2);
+                    BillingManager.launchProPurchase(instance.getBillingManagerV5(), cubeViewActivity2);
                 }
                 return unit;
             }

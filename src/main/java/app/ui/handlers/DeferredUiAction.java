@@ -2,18 +2,11 @@ package app.ui.handlers;
 
 import android.content.Intent;
 
-import actions.ActionRunner;
-import actions.PendingAction;
 import ads.AnalyticsLogger;
 import com.galbetra.injection.App;
 import com.galbetra.presentation.ui.MainActivity;
 import com.galbetra.presentation.ui.PremiumScreenActivity;
 import com.galbetra.presentation.ui.SplashActivity;
-import com.google.android.material.carousel.CarouselLayoutManager;
-import resources.Releasable;
-import streams.StreamUtils;
-
-import java.io.InputStream;
 
 /**
  * One Runnable type serves several actions, chosen by caseIndex. target must have the type that
@@ -43,23 +36,6 @@ public final class DeferredUiAction implements Runnable {
                 splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
                 // The splash finishes after MainActivity starts, so Back does not return to it.
                 splashActivity.finish();
-                break;
-            }
-            case 2: {
-                ActionRunner.execute(((PendingAction) target).action);
-                break;
-            }
-            case 3: {
-                ((CarouselLayoutManager) target).i0();
-                break;
-            }
-            case 4: {
-                StreamUtils.closeQuietly((InputStream) target);
-                break;
-            }
-            // Any index outside 0 to 4 ends up here, so target must be Releasable.
-            default: {
-                ((Releasable) target).release();
                 break;
             }
         }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts the given animation on the premium screen's animated view. This touches a view, so it has
  * to run on the UI thread.
  */
-public final class PremiumScreenAnimator extends SuspendLambda implements Function2 {
+public final class PremiumScreenAnimator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PremiumScreenActivity activity;
     public final Animation animation;
 

@@ -10,6 +10,7 @@ import com.galbetra.R;
 import com.galbetra.injection.App;
 import com.galbetra.presentation.ui.PremiumScreenActivity;
 
+import ads.AdManager;
 import ads.AnalyticsLogger;
 import app.cube.util.KeyboardUtils;
 import logging.Logger2;
@@ -35,18 +36,18 @@ public final class PremiumScreenClickListener implements View.OnClickListener {
             case 0:
                 int defaultIndex = PremiumScreenActivity.DEFAULT_INDEX;
                 // If the App.defaultTrue check against Boolean.TRUE passes, closing goes through
-                // an ad with PurchaseStateObserver. With no App.instance the click does nothing
+                // an ad with DeferredUiAction 0. With no App.instance the click does nothing
                 // and the screen stays.
                 if (H6.j.a(App.defaultTrue, Boolean.TRUE)) {
                     App instance = App.instance;
                     if (instance != null) {
-                        instance.getAdsManager().showAd(premiumScreenActivity, new PurchaseStateObserver(premiumScreenActivity, 0));
+                        AdManager.showAd(instance.getAdsManager(), premiumScreenActivity, new DeferredUiAction(premiumScreenActivity, 0));
                         return;
                     }
                     return;
                 }
                 // Otherwise the exit is logged before the screen finishes.
-                AnalyticsLogger.logEvent("SUBSCRIPTION_EXIT", null);
+                AnalyticsLogger.logErrorEvent("SUBSCRIPTION_EXIT", null);
                 premiumScreenActivity.finish();
                 return;
             case 1:
@@ -57,7 +58,7 @@ public final class PremiumScreenClickListener implements View.OnClickListener {
                 Toast.makeText(premiumScreenActivity, premiumScreenActivity.getString(R.string.processing_request), 0).show();
                 App instance2 = App.instance;
                 if (instance2 != null) {
-                    instance2.getBillingManagerV5().launchPurchase(premiumScreenActivity, "pro_version_oneweekoff");
+                    instance2.getBillingManagerV5().launchPurchaseFlow(premiumScreenActivity, "pro_version_oneweekoff");
                     return;
                 }
                 return;

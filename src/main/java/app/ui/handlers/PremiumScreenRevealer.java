@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Makes the premium screen's loading view visible. This touches a view, so it has to run on the
  * thread that owns the view hierarchy.
  */
-public final class PremiumScreenRevealer extends SuspendLambda implements Function2 {
+public final class PremiumScreenRevealer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PremiumScreenActivity activity;
 
     public PremiumScreenRevealer(PremiumScreenActivity activity, Continuation continuation) {

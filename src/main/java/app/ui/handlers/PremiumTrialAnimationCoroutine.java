@@ -27,7 +27,7 @@ public final class PremiumTrialAnimationCoroutine extends SuspendLambda implemen
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new PremiumTrialAnimationCoroutine(this.activity, this.animation, continuation);
     }
 

@@ -2,6 +2,7 @@ package app.ui.handlers
 
 import android.view.animation.Animation
 import com.galbetra.presentation.ui.PremiumTrialScreenActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -15,10 +16,15 @@ suspend fun premiumTrialAnimationLoop(activity: PremiumTrialScreenActivity, anim
         Dispatchers.Main.let { mainDispatcher ->
             withContext(mainDispatcher) {
                 // The first step runs at once; each later step follows a three-second pause.
-                premiumTrialAnimationCoroutine(activity, animation)
+                (PremiumTrialAnimationCoroutine(activity, animation, null) as suspend CoroutineScope.() -> Any)(this)
             }
         }
         
         delay(3000)
     }
+}
+
+/** The repeating animation as PremiumTrialScreenActivity launches it. */
+class PremiumTrialAnimationLoop(private val activity: PremiumTrialScreenActivity, private val animation: Animation, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = premiumTrialAnimationLoop(activity, animation)
 }

@@ -10,6 +10,7 @@ import ads.AnalyticsLogger;
 import com.galbetra.injection.App;
 import com.galbetra.presentation.ui.PremiumTrialScreenActivity;
 import app.cube.util.KeyboardUtils;
+import logging.Logger2;
 
 /**
  * Shared click handler for several trial-screen buttons. The action code given at construction
@@ -58,7 +59,7 @@ public final class PremiumTrialClickListener implements View.OnClickListener {
                     }
                     return;
                 } catch (Exception e) {
-                    X.e_2.r("showCancelSub: ", e.getLocalizedMessage(), "ERROR");
+                    Logger2.log("showCancelSub: ", e.getLocalizedMessage(), "ERROR");
                     return;
                 }
             case 3:
@@ -69,7 +70,7 @@ public final class PremiumTrialClickListener implements View.OnClickListener {
                     }
                     return;
                 } catch (Exception e) {
-                    X.e_2.r("showPrivacyPolicy: ", e.getLocalizedMessage(), "ERROR");
+                    Logger2.log("showPrivacyPolicy: ", e.getLocalizedMessage(), "ERROR");
                     return;
                 }
             default:
@@ -80,7 +81,7 @@ public final class PremiumTrialClickListener implements View.OnClickListener {
                     }
                     return;
                 } catch (Exception e) {
-                    X.e_2.r("showPrivacyPolicy: ", e.getLocalizedMessage(), "ERROR");
+                    Logger2.log("showPrivacyPolicy: ", e.getLocalizedMessage(), "ERROR");
                     return;
                 }
         }

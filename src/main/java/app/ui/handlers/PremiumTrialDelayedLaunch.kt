@@ -1,6 +1,7 @@
 package app.ui.handlers
 
 import com.galbetra.presentation.ui.PremiumTrialScreenActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -18,8 +19,13 @@ suspend fun premiumTrialDelayedLaunch(activity: PremiumTrialScreenActivity) {
         withContext(mainDispatcher) {
             // Runs only after the full three-second wait; cancelling the caller during the delay
             // skips this step.
-            premiumTrialProgressCoroutine(activity)
+            (PremiumTrialProgressCoroutine(activity, null) as suspend CoroutineScope.() -> Any)(this)
         }
     }
 
+}
+
+/** The delayed progress view as PremiumTrialScreenActivity launches it. */
+class PremiumTrialDelayedLaunch(private val activity: PremiumTrialScreenActivity, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = premiumTrialDelayedLaunch(activity)
 }

@@ -22,7 +22,7 @@ public final class PremiumTrialProgressCoroutine extends SuspendLambda implement
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new PremiumTrialProgressCoroutine(this.activity, continuation);
     }
 

@@ -88,7 +88,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                 App app = App.instance;
                 // checkNotNull throws if App.instance has not been set yet.
                 KotlinIntrinsics.checkNotNull(app);
-                app.getBillingManagerV5().purchase(activity, "pro_version");
+                app.getBillingManagerV5().launchPurchaseFlow(activity, "pro_version");
                 return;
             }
 

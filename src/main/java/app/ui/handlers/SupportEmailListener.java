@@ -73,7 +73,7 @@ public final class SupportEmailListener implements View.OnClickListener {
                 dialog2.dismiss();
                 App app = App.instance;
                 if (app != null) {
-                    app.getBillingManagerV5().launchPurchase(mainActivity2, "pro_version_trial");
+                    app.getBillingManagerV5().launchPurchaseFlow(mainActivity2, "pro_version_trial");
                 }
                 return;
         }
