@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs once at app start, off the main thread: connects the billing client, which restores the
  * user's subscription state, then completes its job.
  */
-public final class StartupJob extends SuspendLambda implements Function2 {
+public final class StartupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompletableJob job;
 
     public StartupJob(CompletableJob job, Continuation continuation) {
