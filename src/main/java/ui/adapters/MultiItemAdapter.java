@@ -10,7 +10,7 @@ import config.FragmentConfig;
 
 import viewutil.ViewBindingHelper;
 
-import handlers.ClickListener;
+import listeners.ClickListener;
 
 import listeners.ItemClickListener;
 

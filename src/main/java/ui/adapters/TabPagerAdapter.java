@@ -4,17 +4,14 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.j0_2;
 import androidx.viewpager.widget.PagerAdapter;
 
-import tabs.FirstTabFragment;
-import tabs.SecondTabFragment;
-import tabs.ThirdTabFragment;
+import app.ui.PanelFragmentA;
+import app.ui.PanelFragmentB;
+import app.ui.PanelFragmentC;
 
 /**
  * Three fixed tabs hosted as fragments. Adds and destroys from one update pass collect in
@@ -22,11 +19,11 @@ import tabs.ThirdTabFragment;
  */
 public final class TabPagerAdapter extends PagerAdapter {
     public Fragment currentFragment;
-    public BackStackRecord currentTransaction;
+    public FragmentTransaction currentTransaction;
     public boolean committing = false;
     public final FragmentManager fragmentManager;
 
-    public TabPagerAdapter(b0_2 manager) {
+    public TabPagerAdapter(FragmentManager manager) {
         this.currentTransaction = null;
         this.currentFragment = null;
         this.fragmentManager = manager;
@@ -41,9 +38,9 @@ public final class TabPagerAdapter extends PagerAdapter {
             FragmentManager manager = this.fragmentManager;
             // getClass() throws NullPointerException on a null manager before any record is built.
             manager.getClass();
-            this.currentTransaction = new BackStackRecord(manager);
+            this.currentTransaction = manager.beginTransaction();
         }
-        this.currentTransaction.f(fragment);
+        this.currentTransaction.detach(fragment);
         // Clearing the reference keeps setPrimaryItem from later hiding a destroyed fragment.
         if (fragment.equals(this.currentFragment)) {
             this.currentFragment = null;
@@ -52,17 +49,14 @@ public final class TabPagerAdapter extends PagerAdapter {
 
     @Override
     public final void finishUpdate(ViewGroup viewGroup) {
-        BackStackRecord transaction = this.currentTransaction;
+        FragmentTransaction transaction = this.currentTransaction;
         if (transaction != null) {
             // The committing flag keeps a nested finishUpdate from handing the same record over
             // twice; the nested call still clears currentTransaction.
             if (!this.committing) {
                 try {
                     this.committing = true;
-                    if (transaction.g) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    transaction.p.y(transaction, true);
+                    transaction.commitNowAllowingStateLoss();
                 } finally {
                     this.committing = false;
                 }
@@ -82,31 +76,31 @@ public final class TabPagerAdapter extends PagerAdapter {
         if (this.currentTransaction == null) {
             FragmentManager manager = this.fragmentManager;
             manager.getClass();
-            this.currentTransaction = new BackStackRecord(manager);
+            this.currentTransaction = manager.beginTransaction();
         }
         // Tag example: container id 5 and position 1 give "android:switcher:5:1".
         long j = i;
         // Reuse a fragment that is still attached under the pager's tag
-        Fragment fragment = this.fragmentManager.B("android:switcher:" + viewGroup.getId() + ":" + j);
+        Fragment fragment = this.fragmentManager.findFragmentByTag("android:switcher:" + viewGroup.getId() + ":" + j);
         if (fragment != null) {
             FragmentTransaction transaction = this.currentTransaction;
             transaction.getClass();
-            transaction.b(new j0_2(fragment, 7));
+            transaction.attach(fragment);
         } else {
             // Positions 0, 1 and 2 map to the three tabs; any other position falls back to
-            // FirstTabFragment.
+            // PanelFragmentA.
             if (i == 0) {
-                newFragment = new FirstTabFragment();
+                newFragment = new PanelFragmentA();
             } else if (i == 1) {
-                newFragment = new SecondTabFragment();
+                newFragment = new PanelFragmentB();
             } else if (i != 2) {
-                newFragment = new FirstTabFragment();
+                newFragment = new PanelFragmentA();
             } else {
-                newFragment = new ThirdTabFragment();
+                newFragment = new PanelFragmentC();
             }
             // This tag must match the lookup string above, or a later pass cannot find and reuse
             // the fragment.
-            this.currentTransaction.c(viewGroup.getId(), newFragment, "android:switcher:" + viewGroup.getId() + ":" + j, 1);
+            this.currentTransaction.add(viewGroup.getId(), newFragment, "android:switcher:" + viewGroup.getId() + ":" + j);
             fragment = newFragment;
         }
         // Only the primary page, chosen in setPrimaryItem, keeps its menu and user-visible hint

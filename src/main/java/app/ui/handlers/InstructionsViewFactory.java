@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import binding.ViewBindingHelper;
-import data.InstructionsData;
+import instructions.InstructionPages;
 import databinding.InstructionsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -103,17 +103,17 @@ public final class InstructionsViewFactory implements Function0 {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          }
          case 1:
-            // Auto-scroll: wrap around after the last page.
-            if (activity.firstPagerPosition == InstructionsData.getFirstPagerItems(activity).size()) {
+            // Next card of the one shown, wrapping around after the last page.
+            activity.firstPagerPosition = activity.getBinding().firstPager.getCurrentItem() + 1;
+            if (activity.firstPagerPosition == InstructionPages.getFirstPagerItems(activity).size()) {
                activity.firstPagerPosition = 0;
             }
-            // The post-increment shows the current position and stores the next one for the
-            // following tick.
             activity.getBinding().firstPager.setCurrentItem(activity.firstPagerPosition++);
             return unit;
          default:
             // Same wrap rule as the first pager, using the second pager's own list and position.
-            if (activity.secondPagerPosition == InstructionsData.getSecondPagerItems(activity).size()) {
+            activity.secondPagerPosition = activity.getBinding().secondPager.getCurrentItem() + 1;
+            if (activity.secondPagerPosition == InstructionPages.getSecondPagerItems(activity).size()) {
                activity.secondPagerPosition = 0;
             }
             activity.getBinding().secondPager.setCurrentItem(activity.secondPagerPosition++);

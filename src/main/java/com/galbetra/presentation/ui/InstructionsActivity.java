@@ -41,8 +41,8 @@ import u6.l_2;
  */
 public final class InstructionsActivity extends j {
 
-    public int secondPage = defaultPosition;
-    public int currentPage = defaultPosition;
+    public int secondPagerPosition = defaultPosition;
+    public int firstPagerPosition = defaultPosition;
     public static final int defaultPosition = 0;
 
     public final l_2 binding = a_2.d(new InstructionsViewFactory(this,0));

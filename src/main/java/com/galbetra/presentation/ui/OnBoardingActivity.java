@@ -57,7 +57,7 @@ public final class OnBoardingActivity extends j {
         }
         // The adapter must be set before the dots are attached and before setCurrentItem, because
         // ViewPager ignores a page change while it has no adapter.
-        getBinding().viewpager.setAdapter(new TabPagerAdapter(t()));
+        getBinding().viewpager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
         DotsIndicator dotsIndicator = getBinding().dotsIndicator;
         ViewPager viewPager = getBinding().viewpager;
         // Attach the page dots to the pager
