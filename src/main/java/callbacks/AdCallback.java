@@ -5,13 +5,10 @@ import android.content.Intent;
 import com.galbetra.presentation.ui.PlayerSelectionActivity;
 import com.galbetra.presentation.ui.PlayersTimesActivity;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
 /**
  * Runs once the ad before a screen is done. Kind 5: the players' times screen for value players.
  */
-public final class AdCallback implements Function0 {
+public final class AdCallback implements Runnable {
 
     public final int value;
     public final int kind;
@@ -24,12 +21,11 @@ public final class AdCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final void run() {
         switch (this.kind) {
             case 5:
                 this.activity.startActivity(new Intent(this.activity, PlayersTimesActivity.class).putExtra("PLAYERS", this.value));
                 break;
         }
-        return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class PlayerSelectionActivity extends j {
     public final void openPlayerAfterAd(int playerNo) {
         App instance = App.instance;
         if (instance != null) {
-            AdManager.showInterstitialAd(instance.getAdsManager(), this, new AdCallback(playerNo, 5, this));
+            AdManager.showAd(instance.getAdsManager(), this, new AdCallback(playerNo, 5, this));
         }
     }
 
