@@ -1,11 +1,12 @@
 package com.galbetra.presentation.ui;
 
-import V5.d_2;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.galbetra.injection.App;
@@ -82,7 +83,7 @@ public final class InstructionsActivity extends j {
         ViewPager2 viewPager = getBinding().viewPager;
         H6.j.e(viewPager, "viewPager");
         // Bound after the adapter is set, so the indicator sees the page count.
-        new d_2(0).o(dotsIndicator, viewPager);
+        dotsIndicator.setViewPager2(viewPager);
 
 
         MultiItemAdapter adapter1 = new MultiItemAdapter(this,InstructionPages.getSecondPagerItems(this),new InstructionsViewFactory(this,2));
@@ -90,7 +91,7 @@ public final class InstructionsActivity extends j {
         DotsIndicator dotsIndicator2 = getBinding().dotsIndicator2;
         ViewPager2 viewPager2 = getBinding().viewPager2;
         H6.j.e(viewPager2, "viewPager2");
-        new d_2(0).o(dotsIndicator2, viewPager2);
+        dotsIndicator2.setViewPager2(viewPager2);
 
 
 
@@ -106,7 +107,7 @@ public final class InstructionsActivity extends j {
 
     public final void setupPager(ViewPager2 vp) {
 
-        i1.b_2 compositeTransformer = new i1.b_2();
+        CompositePageTransformer compositeTransformer = new CompositePageTransformer();
         // Keeps one neighbour on each side laid out, so it can show inside the side padding.
         vp.setOffscreenPageLimit(1);
         vp.setUserInputEnabled(true);
@@ -120,8 +121,8 @@ public final class InstructionsActivity extends j {
         vp.setPadding(paddingOffset, 0, paddingOffset, 0);
         vp.setPageTransformer(new DepthPageTransformer());
         // Adds marginOffset pixels of spacing between pages inside the composite transformer.
-        i1.d_2 marginpagetrm = new i1.d_2(marginOffset);
-        compositeTransformer.a.add(marginpagetrm);
+        MarginPageTransformer marginpagetrm = new MarginPageTransformer(marginOffset);
+        compositeTransformer.addTransformer(marginpagetrm);
         vp.setPageTransformer(compositeTransformer);
 
     }

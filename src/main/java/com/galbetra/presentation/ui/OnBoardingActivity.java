@@ -1,6 +1,5 @@
 package com.galbetra.presentation.ui;
 
-import V5.d_2;
 import V5.e_2;
 
 import android.os.Bundle;
@@ -61,7 +60,7 @@ public final class OnBoardingActivity extends j {
         DotsIndicator dotsIndicator = getBinding().dotsIndicator;
         ViewPager viewPager = getBinding().viewpager;
         // Attach the page dots to the pager
-        new d_2(1).o(dotsIndicator, viewPager);
+        dotsIndicator.setViewPager(viewPager);
         // currentPage starts at 0 and is not restored from the bundle, so a recreated screen opens
         // on the first page.
         getBinding().viewpager.setCurrentItem(this.currentPage);
