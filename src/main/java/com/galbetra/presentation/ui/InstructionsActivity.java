@@ -119,7 +119,7 @@ public final class InstructionsActivity extends j {
         int marginOffset = this.getResources().getDimensionPixelOffset(2131166719);
         int paddingOffset = this.getResources().getDimensionPixelOffset(2131166717);
         vp.setPadding(paddingOffset, 0, paddingOffset, 0);
-        vp.setPageTransformer(new DepthPageTransformer());
+        compositeTransformer.addTransformer(new DepthPageTransformer());
         // Adds marginOffset pixels of spacing between pages inside the composite transformer.
         MarginPageTransformer marginpagetrm = new MarginPageTransformer(marginOffset);
         compositeTransformer.addTransformer(marginpagetrm);
