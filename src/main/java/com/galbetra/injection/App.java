@@ -22,6 +22,7 @@ import androidx.lifecycle.m_2;
 import androidx.lifecycle.u_2;
 
 import com.galbetra.presentation.dataModels.GameSavedState;
+import com.galbetra.presentation.ui.LanguageSelectionActivity;
 import com.galbetra.presentation.ui.MainActivity;
 import com.galbetra.presentation.ui.PremiumScreenActivity;
 import com.galbetra.presentation.ui.SplashActivity;
@@ -33,6 +34,7 @@ import java.util.Date;
 import ads.AdManager;
 import ads.BillingManager;
 import ads.PreferenceStore;
+import ads.SettingKey;
 
 import callbacks.AdCallbackAction;
 
@@ -108,7 +110,9 @@ public final class App extends Application implements Application.ActivityLifecy
     }
 
     public final void startMainActivity(Activity activity) {
-        activity.startActivity(new Intent(activity, MainActivity.class));
+        // A first run goes through the language choice and onboarding before the home screen.
+        boolean firstRun = getPreferencesManager().preferences.getBoolean(SettingKey.IS_USER_FIRST_TIME.name(), true);
+        activity.startActivity(new Intent(activity, firstRun ? LanguageSelectionActivity.class : MainActivity.class));
     }
 
     @Override
