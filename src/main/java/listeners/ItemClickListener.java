@@ -31,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 languageAdapter.selectedPosition = this.position;
                 languageAdapter.notifyDataSetChanged();
                 if (languageAdapter.listener != null) {
-                    ((Function1) languageAdapter.listener).invoke(this.position);
+                    languageAdapter.listener.invoke(this.position);
                 }
                 return;
             }

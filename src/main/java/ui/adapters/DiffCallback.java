@@ -22,7 +22,7 @@ public final class DiffCallback extends DiffUtil.ItemCallback {
      * count as different.
      */
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 LanguageDataClass oldItem2 = (LanguageDataClass) oldItem;
@@ -40,10 +40,10 @@ public final class DiffCallback extends DiffUtil.ItemCallback {
     }
 
     /**
-     * Same whole-item equals comparison as in a, per kind.
+     * Same whole-item equals comparison as in areItemsTheSame, per kind.
      */
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 LanguageDataClass oldItem2 = (LanguageDataClass) oldItem;

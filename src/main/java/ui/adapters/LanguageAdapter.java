@@ -1,6 +1,6 @@
 package ui.adapters;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -10,7 +10,7 @@ import viewutil.ViewBindingHelper;
 
 import listeners.ItemClickListener;
 
-import app.cube.util.CommonUtilsKt;
+import app.cube.util.KeyboardUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -33,7 +33,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 public final class LanguageAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final AsyncListDiffer differ;
-    public SingleArgFunction listener;
+    public Function1 listener;
     public int selectedPosition;
 
     public LanguageAdapter(Context context, int i) {
@@ -45,7 +45,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
@@ -58,14 +58,14 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         if (this.selectedPosition == i) {
             View selector = (View) fragmentConfig.endView;
             KotlinIntrinsics.checkNotNullExpressionValue(selector, "selector");
-            CommonUtilsKt.show(selector);
+            KeyboardUtils.show(selector);
         } else {
             View selector2 = (View) fragmentConfig.endView;
             KotlinIntrinsics.checkNotNullExpressionValue(selector2, "selector");
-            CommonUtilsKt.hide(selector2);
+            KeyboardUtils.hide(selector2);
         }
-        ((TextView) fragmentConfig.textView).setText(((LanguageDataClass) this.differ.f.get(i)).getName());
-        int avatar = ((LanguageDataClass) this.differ.f.get(i)).getAvatar();
+        ((TextView) fragmentConfig.textView).setText(((LanguageDataClass) this.differ.getCurrentList().get(i)).getName());
+        int avatar = ((LanguageDataClass) this.differ.getCurrentList().get(i)).getAvatar();
         ((ShapeableImageView) fragmentConfig.imageView).setImageResource(avatar);
         // The listener captures the position as of this bind and is replaced when the row is bound
         // again.

@@ -16,11 +16,11 @@ import listeners.ItemClickListener;
 
 import binding.InstructionsCarouselBinding;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import databinding.DataBindingMapper;
 
-import app.cube.util.CommonUtilsKt;
+import app.cube.util.KeyboardUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -82,7 +82,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
         if (num != null) {
             int iIntValue = num.intValue();
             imageView.setVisibility(0);
-            imageView.setImageDrawable(ContextHelper.getDrawable(this.context, iIntValue));
+            imageView.setImageDrawable(ContextCompat.getDrawable(this.context, iIntValue));
             return;
         }
         imageView.setVisibility(8);
@@ -92,9 +92,9 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         switch (this.viewType) {
             case 0:
-                return ((AsyncListDiffer) this.source).f.size();
+                return ((AsyncListDiffer) this.source).getCurrentList().size();
             case 1:
-                return ((AsyncListDiffer) this.source).f.size();
+                return ((AsyncListDiffer) this.source).getCurrentList().size();
             default:
                 return ((ArrayList) this.items).size();
         }
@@ -111,30 +111,30 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 PlayCubeBinding binding = holder.binding;
                 TextView cubeName = (TextView) binding.cubeName;
                 AsyncListDiffer differ = (AsyncListDiffer) this.source;
-                cubeName.setText(((PlayCubeDataClass) differ.f.get(i)).getName());
+                cubeName.setText(((PlayCubeDataClass) differ.getCurrentList().get(i)).getName());
                 // Name checks are exact, case-sensitive string matches.
-                boolean isTwoByTwo = KotlinIntrinsics.areEqual(((PlayCubeDataClass) differ.f.get(i)).getName(), "2x2x2");
+                boolean isTwoByTwo = KotlinIntrinsics.areEqual(((PlayCubeDataClass) differ.getCurrentList().get(i)).getName(), "2x2x2");
                 View proCrown = (ImageView) binding.proCrown;
                 // Cubes outside 2x2x2 to 5x5x5 show the pro crown unless the app is premium
-                if (!isTwoByTwo && !KotlinIntrinsics.areEqual(((PlayCubeDataClass) differ.f.get(i)).getName(), "3x3x3")
-                        && !KotlinIntrinsics.areEqual(((PlayCubeDataClass) differ.f.get(i)).getName(), "4x4x4")
-                        && !KotlinIntrinsics.areEqual(((PlayCubeDataClass) differ.f.get(i)).getName(), "5x5x5")) {
+                if (!isTwoByTwo && !KotlinIntrinsics.areEqual(((PlayCubeDataClass) differ.getCurrentList().get(i)).getName(), "3x3x3")
+                        && !KotlinIntrinsics.areEqual(((PlayCubeDataClass) differ.getCurrentList().get(i)).getName(), "4x4x4")
+                        && !KotlinIntrinsics.areEqual(((PlayCubeDataClass) differ.getCurrentList().get(i)).getName(), "5x5x5")) {
                     // Premium is read on every bind, and a null App.instance counts as not
                     // premium, so the crown shows. Rows already bound keep their crown until
                     // rebound.
                     App app = App.instance;
-                    if (app != null && app.getPreferenceStore().preferences.getBoolean("IS_APP_PREMIUM", false)) {
+                    if (app != null && app.getPreferencesManager().preferences.getBoolean("IS_APP_PREMIUM", false)) {
                         KotlinIntrinsics.checkNotNullExpressionValue(proCrown, "proCrown");
-                        CommonUtilsKt.hide(proCrown);
+                        KeyboardUtils.hide(proCrown);
                     } else {
                         KotlinIntrinsics.checkNotNullExpressionValue(proCrown, "proCrown");
                         proCrown.setVisibility(0);
                     }
                 } else {
                     KotlinIntrinsics.checkNotNullExpressionValue(proCrown, "proCrown");
-                    CommonUtilsKt.hide(proCrown);
+                    KeyboardUtils.hide(proCrown);
                 }
-                int img = ((PlayCubeDataClass) differ.f.get(i)).getImg();
+                int img = ((PlayCubeDataClass) differ.getCurrentList().get(i)).getImg();
                 ((ImageView) binding.cubeImg).setImageResource(img);
                 // The listener captures the position as of this bind.
                 ItemClickListener onClickListener = new ItemClickListener(i, 2, this);
@@ -147,14 +147,14 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 FragmentConfig binding = holder.binding;
                 TextView playerName = (TextView) binding.middleView;
                 AsyncListDiffer differ = (AsyncListDiffer) this.source;
-                playerName.setText(((PlayerDataClass) differ.f.get(i)).getName());
+                playerName.setText(((PlayerDataClass) differ.getCurrentList().get(i)).getName());
                 ((TextView) binding.middleView).setSelected(true);
-                int avatar = ((PlayerDataClass) differ.f.get(i)).getAvatar();
+                int avatar = ((PlayerDataClass) differ.getCurrentList().get(i)).getAvatar();
                 ((ImageView) binding.imageView).setImageResource(avatar);
                 // Example: a solve time of 12 is shown as "12 mins".
-                String solveTime = ((PlayerDataClass) differ.f.get(i)).getSolveTime() + " mins";
+                String solveTime = ((PlayerDataClass) differ.getCurrentList().get(i)).getSolveTime() + " mins";
                 ((TextView) binding.endView).setText(solveTime);
-                String level = ((PlayerDataClass) differ.f.get(i)).getLevel();
+                String level = ((PlayerDataClass) differ.getCurrentList().get(i)).getLevel();
                 ((TextView) binding.textView).setText(level);
                 ItemClickListener onClickListener = new ItemClickListener(i, 3, this);
                 ((ConstraintLayout) binding.root).setOnClickListener(onClickListener);

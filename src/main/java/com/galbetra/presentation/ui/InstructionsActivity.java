@@ -31,7 +31,7 @@ import instructions.InstructionPages;
 
 import listeners.ClickListener;
 
-import app.cube.util.CommonUtilsKt;
+import app.cube.util.KeyboardUtils;
 
 import u6.a_2;
 import u6.l_2;
@@ -57,7 +57,7 @@ public final class InstructionsActivity extends j {
         super.onCreate(savedInstanceState);
         android.support.v4.media.session.a_2.q(this);
         this.setContentView(this.getBinding().root);
-        CommonUtilsKt.applyStatusBarColor(this,this,2131100586);
+        KeyboardUtils.applyStatusBarColor(this,this,2131100586);
 
         this.getBinding().backButton.setOnClickListener(new ClickListener(this, 9));
         AdManager adsManager = null;

@@ -90,12 +90,12 @@ public final class LanguageSelectionActivity extends j {
         }
         LanguageAdapter languageAdapter = new LanguageAdapter(this, selectedIndex);
         RecyclerView recyclerView = ((LanguageBinding) lazyBinding.getValue()).recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(languageAdapter);
         ((LanguageBinding) lazyBinding.getValue()).doneButton.setOnClickListener(new ClickListener(this, 10));
         // Rows are submitted after the adapter is attached to the RecyclerView and given its
         // starting index.
-        languageAdapter.differ.b(this.languageList);
+        languageAdapter.differ.submitList(this.languageList);
         languageAdapter.listener = new MenuSelectionHandler(this, 1);
         App instance2 = App.instance;
         if (instance2 != null) {
