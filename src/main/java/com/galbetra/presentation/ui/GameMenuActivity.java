@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import com.galbetra.injection.App;
 import com.galbetra.presentation.dataModels.GameSavedState;
@@ -45,7 +45,7 @@ import u6.l_2;
 /**
  * Lists cube sizes 2 to 15. A tap starts either a game or the timer challenge.
  */
-public final class GameMenuActivity extends G_2 {
+public final class GameMenuActivity extends FragmentActivity {
 
     /**
      * Static edge length of the last chosen cube, written just before each launch.
@@ -131,7 +131,7 @@ public final class GameMenuActivity extends G_2 {
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setLayoutManager(new GridLayoutManager());
         recyclerView.setAdapter(multiItemAdapter);
-        ((f_2) multiItemAdapter.source).b(this.cubeList);
+        ((AsyncListDiffer) multiItemAdapter.source).submitList(this.cubeList);
 
         multiItemAdapter.items = new MenuSelectionHandler(this, 0);
 
