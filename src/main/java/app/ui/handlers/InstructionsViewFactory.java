@@ -17,13 +17,13 @@ import binding.ViewBindingHelper;
 import instructions.InstructionPages;
 import databinding.ActivityInstructionsBinding;
 import kotlin.Unit;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * id 0 inflates the layout and builds the binding, id 1 advances the first pager, and any other id
  * advances the second pager.
  */
-public final class InstructionsViewFactory implements Callback {
+public final class InstructionsViewFactory implements Function0 {
    public final int id;
    public final InstructionsActivity activity;
 
