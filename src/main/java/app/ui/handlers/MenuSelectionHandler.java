@@ -23,7 +23,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import ads.PreferenceStore;
 
-import app.cube.util.CommonUtilsKt;
+import app.cube.util.KeyboardUtils;
 import app.ui2.DialogDismissListener;
 
 import kotlin.Unit;
@@ -58,14 +58,14 @@ public final class MenuSelectionHandler implements Function1 {
                App app = App.instance;
                PreferenceStore preferenceStore;
                if (app != null) {
-                  preferenceStore = app.getPreferenceStore();
+                  preferenceStore = app.getPreferencesManager();
                } else {
                   preferenceStore = null;
                }
                // Throws when App.instance is null, so the premium check never runs without an app.
                Intrinsics.checkNotNull(preferenceStore);
                // The premium flag reads as false when it was never stored.
-               if (preferenceStore.prefs.getBoolean("IS_APP_PREMIUM", false)) {
+               if (preferenceStore.preferences.getBoolean("IS_APP_PREMIUM", false)) {
                   host.onCubeClicked(intVal, false);
                } else {
                   StartupAction closeAction = new StartupAction(0);
@@ -167,7 +167,7 @@ public final class MenuSelectionHandler implements Function1 {
                chooser.startActivity(intent);
                chooser.finish();
             } catch (Exception e) {
-               CommonUtilsKt.showSingleToast(chooser, "Something Went Wrong");
+               KeyboardUtils.showSingleToast(chooser, "Something Went Wrong");
                chooser.finish();
             }
 
