@@ -65,6 +65,7 @@ public class FirstRunTest {
     @Test
     public void chosenLanguageIsSavedAppliedAndPreselectedOnReturn() {
         LanguageSelectionActivity screen = Robolectric.buildActivity(LanguageSelectionActivity.class).setup().get();
+        idle();
         RecyclerView list = binding(screen).recyclerView;
         assertEquals(0, ((LanguageAdapter) list.getAdapter()).selectedPosition);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -73,6 +74,7 @@ public class FirstRunTest {
         assertEquals("hi", AppCompatDelegate.getApplicationLocales().toLanguageTags());
 
         LanguageSelectionActivity again = Robolectric.buildActivity(LanguageSelectionActivity.class).setup().get();
+        idle();
         assertEquals(1, ((LanguageAdapter) binding(again).recyclerView.getAdapter()).selectedPosition);
     }
 }

@@ -42,6 +42,7 @@ public class InstructionsCarouselTest {
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(InstructionsActivity.class.getName(), intent.getComponent().getClassName());
         InstructionsActivity screen = Robolectric.buildActivity(InstructionsActivity.class, intent).setup().get();
+        idle();
 
         ViewPager2 first = screen.getBinding().firstPager;
         int last = first.getAdapter().getItemCount() - 1;
