@@ -1,6 +1,5 @@
 package com.galbetra.presentation.ui;
 
-import V5.d_2;
 import V5.e_2;
 
 import android.os.Bundle;
@@ -57,11 +56,11 @@ public final class OnBoardingActivity extends j {
         }
         // The adapter must be set before the dots are attached and before setCurrentItem, because
         // ViewPager ignores a page change while it has no adapter.
-        getBinding().viewpager.setAdapter(new TabPagerAdapter(t()));
+        getBinding().viewpager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
         DotsIndicator dotsIndicator = getBinding().dotsIndicator;
         ViewPager viewPager = getBinding().viewpager;
         // Attach the page dots to the pager
-        new d_2(1).o(dotsIndicator, viewPager);
+        dotsIndicator.setViewPager(viewPager);
         // currentPage starts at 0 and is not restored from the bundle, so a recreated screen opens
         // on the first page.
         getBinding().viewpager.setCurrentItem(this.currentPage);
