@@ -40,8 +40,8 @@ import callbacks.CompletionListener;
 import cameras.CharacteristicsCompat;
 
 import capture.AnalyzerOptions;
-import capture.FrameAnalyzer;
-import capture.ImageFrame;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 
 import checks.ArrayChecks;
 
@@ -158,7 +158,7 @@ import zoom.ZoomControl;
  */
 public class MultiDelegate implements AppEventLogger, DrawerToggleDelegate, AccessibilityCommand, v_2, MenuCallback,
         ToolbarCallback, MenuEventListener, ContentBuilder, CompletionListener, BarcodeEncoder, ZoomControl,
-        FrameAnalyzer, ScrollListener, CompleterResolver {
+        ImageAnalysis.Analyzer, ScrollListener, CompleterResolver {
     public Object target;
 
     public MultiDelegate(Object target) {
@@ -169,7 +169,7 @@ public class MultiDelegate implements AppEventLogger, DrawerToggleDelegate, Acce
     public static final Mat rotateFrame(MultiDelegate delegate, Mat frame) {
         // logoImage must be non-null and attached to a window, since getDisplay() returns null on
         // a detached view.
-        View previewView = ((ScannerActivity) delegate.target).logoImage;
+        View previewView = ((ScannerActivity) delegate.target).cloth;
         KotlinIntrinsics.checkNotNull(previewView);
         // Surface rotation constant: 0, 1, 2 or 3 for 0°, 90°, 180° and 270°.
         int rotation = previewView.getDisplay().getRotation();
@@ -181,18 +181,18 @@ public class MultiDelegate implements AppEventLogger, DrawerToggleDelegate, Acce
             }
             if (rotation == 3) {
                 // Works in place, so the caller's Mat is changed as well as returned.
-                Core.a(frame, frame, -1);
+                Core.flip(frame, frame, -1);
                 return frame;
             }
             // Rotation 2 takes the same path as 0. The result is a new Mat and the input frame is
             // left untouched.
-            rotated = new Mat(frame.a(), frame.g(), frame.j());
-            Core.d(frame, rotated);
-            Core.a(rotated, rotated, 1);
+            rotated = new Mat(frame.cols(), frame.rows(), frame.type());
+            Core.transpose(frame, rotated);
+            Core.flip(rotated, rotated, 1);
         } else {
-            rotated = new Mat(frame.a(), frame.g(), frame.j());
-            Core.d(frame, rotated);
-            Core.a(rotated, rotated, 1);
+            rotated = new Mat(frame.cols(), frame.rows(), frame.type());
+            Core.transpose(frame, rotated);
+            Core.flip(rotated, rotated, 1);
         }
         frame = rotated;
         return frame;
@@ -621,7 +621,7 @@ public class MultiDelegate implements AppEventLogger, DrawerToggleDelegate, Acce
     }
 
     @Override
-    public void analyze(ImageFrame frame) {
+    public void analyze(ImageProxy frame) {
         ScannerActivity activity = (ScannerActivity) this.target;
         // Each frame launches its own coroutine on the background dispatcher, and analyze returns
         // without waiting for it.

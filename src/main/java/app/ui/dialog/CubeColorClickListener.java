@@ -37,7 +37,7 @@ public final class CubeColorClickListener implements View.OnClickListener {
                     int i = ScannerActivity.selectedColor;
                     // currentIndex is 1-based. The scanner gets the dialog's list by reference,
                     // not a copy, so it sees every edit already made in applyColor.
-                    ScannerActivity.currentStep = dialog.currentIndex;
+                    ScannerActivity.currentFace = dialog.currentIndex;
                     ArrayList arrayList = dialog.colorStates;
                     Intrinsics.checkNotNullParameter(arrayList, "<set-?>");
                     ScannerActivity.faceStates = arrayList;

@@ -49,7 +49,7 @@ public final class ListenerSetupCoroutine extends SuspendLambda implements Funct
         int i = ScannerActivity.selectedColor;
         CubeColorDialog cubeColorDialog = this.dialog;
         // Load the current face from the scanner and paint its nine cells
-        cubeColorDialog.currentIndex = ScannerActivity.currentStep;
+        cubeColorDialog.currentIndex = ScannerActivity.currentFace;
         // Shares the scanner's list rather than copying it, so cell edits change
         // ScannerActivity.faceStates even before Apply is pressed.
         cubeColorDialog.colorStates = ScannerActivity.faceStates;

@@ -11,6 +11,6 @@ class CameraRestartTask(private val activity: ScannerActivity) {
         // Animates to position 1 first, then after 1.5 s to the current step's position.
         webView.evaluateJavascript("cube.animateCamera(1,"+activity.captureSize+");",  null)
         delay(1_500)
-        webView.evaluateJavascript(CameraScriptBuilder.build( ScannerActivity.currentStep, activity.captureSize, start = "cube.animateCamera(", separator = ",", end = ");"), null )
+        webView.evaluateJavascript(CameraScriptBuilder.build( ScannerActivity.currentFace, activity.captureSize, start = "cube.animateCamera(", separator = ",", end = ");"), null )
     }
 }

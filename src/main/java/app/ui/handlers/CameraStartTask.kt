@@ -12,6 +12,6 @@ class CameraStartTask(private val activity: ScannerActivity) {
         // current step.
         webView.evaluateJavascript("cube.animateCamera(1,"+activity.captureSize+");",null)
         delay(1_500)
-        webView.evaluateJavascript( CameraScriptBuilder.build( ScannerActivity.currentStep, activity.captureSize, start = "cube.animateCamera(", separator = ",", end = ");"), null )
+        webView.evaluateJavascript( CameraScriptBuilder.build( ScannerActivity.currentFace, activity.captureSize, start = "cube.animateCamera(", separator = ",", end = ");"), null )
     }
 }

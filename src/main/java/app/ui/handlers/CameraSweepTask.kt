@@ -14,6 +14,6 @@ class CameraSweepTask(private val activity: ScannerActivity) {
         delay(500)
         webView.evaluateJavascript("cube.animateCamera(1,"+activity.captureSize+");",null)
         delay(2_000)
-        webView.evaluateJavascript( CameraScriptBuilder.build( ScannerActivity.currentStep, activity.captureSize, start = "cube.animateCamera(", separator = ",", end = ");"), null )
+        webView.evaluateJavascript( CameraScriptBuilder.build( ScannerActivity.currentFace, activity.captureSize, start = "cube.animateCamera(", separator = ",", end = ");"), null )
     }
 }

@@ -9,8 +9,8 @@ class MoveCameraForwardTask(private val webView: WebView, private val activity: 
     suspend fun run() {
         // Places the camera at currentStep + 1 before animating to currentStep; the 500 ms delay
         // keeps the two scripts apart.
-        webView.evaluateJavascript("cube.setCameraPosition(" + (ScannerActivity.currentStep + 1) + ");", null)
+        webView.evaluateJavascript("cube.setCameraPosition(" + (ScannerActivity.currentFace + 1) + ");", null)
         delay(500)
-        webView.evaluateJavascript( CameraScriptBuilder.build( ScannerActivity.currentStep, activity.captureSize, start = "cube.animateCamera(", separator = ",", end = ");"), null )
+        webView.evaluateJavascript( CameraScriptBuilder.build( ScannerActivity.currentFace, activity.captureSize, start = "cube.animateCamera(", separator = ",", end = ");"), null )
     }
 }

@@ -13,7 +13,7 @@ class NextStepTask(private val activity: ScannerActivity) {
 
         // Post-increment: stepDone is checked for the step being left, while the navigation and
         // label below already see the next step.
-        if (!activity.stepDone[ScannerActivity.currentStep++]) {
+        if (!activity.stepDone[ScannerActivity.currentFace++]) {
             // Reset the clear request after a short grace period
             activity.lifecycleScope.launch {
                 delay(2_000)
@@ -27,6 +27,6 @@ class NextStepTask(private val activity: ScannerActivity) {
 
         activity.updateNavigation()
         activity.handleNavigation("NEXT")
-        activity.binding.positionLabel.text = activity.getString(R.string.position) + ScannerActivity.currentStep
+        activity.binding.positionLabel.text = activity.getString(R.string.position) + ScannerActivity.currentFace
     }
 }

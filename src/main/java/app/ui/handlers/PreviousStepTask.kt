@@ -11,9 +11,9 @@ class PreviousStepTask(private val activity: ScannerActivity) {
         delay(500)
 
         // Decremented only after the delay, so navigation and the label use the new step.
-        ScannerActivity.currentStep--
+        ScannerActivity.currentFace--
         activity.updateNavigation()
         activity.handleNavigation("PREVIOUS")
-        activity.binding.positionLabel.text = activity.getString(R.string.position) + ScannerActivity.currentStep
+        activity.binding.positionLabel.text = activity.getString(R.string.position) + ScannerActivity.currentFace
     }
 }

@@ -10,11 +10,10 @@ import core.ResultKt;
 import core.Unit;
 import coroutines.CoroutineScope;
 import crash.CrashReporter;
-import frames.CapturedImage;
-import frames.ImageProxy;
+import androidx.camera.core.ImageProxy;
 import functions.Function2;
-import geometry.Rect;
-import geometry.Scalar;
+import org.opencv.core.Rect;
+import org.opencv.core.Scalar;
 import lambdas.SuspendLambda;
 import logging.Logger2;
 import app.delegates.MultiDelegate;
@@ -34,7 +33,7 @@ public final class ScanFrameCoroutine extends SuspendLambda implements Function2
     public final MultiDelegate processor;
     public final ScannerActivity activity;
 
-    public ScanFrameCoroutine(CapturedImage imageProxy, MultiDelegate processor, ScannerActivity activity, Continuation2 continuation) {
+    public ScanFrameCoroutine(ImageProxy imageProxy, MultiDelegate processor, ScannerActivity activity, Continuation2 continuation) {
         super(2, continuation);
         this.imageProxy = imageProxy;
         this.processor = processor;
@@ -45,7 +44,7 @@ public final class ScanFrameCoroutine extends SuspendLambda implements Function2
     public final Continuation2 create(Object value, Continuation2 continuation) {
         // The field always holds the CapturedImage passed to the constructor, so the cast back
         // holds.
-        return new ScanFrameCoroutine((CapturedImage) this.imageProxy, this.processor, this.activity, continuation);
+        return new ScanFrameCoroutine(this.imageProxy, this.processor, this.activity, continuation);
     }
 
     @Override
@@ -60,7 +59,7 @@ public final class ScanFrameCoroutine extends SuspendLambda implements Function2
         try {
             ImageProxy proxy = this.imageProxy;
             if (proxy != null) {
-                Mat mat = ImageUtils.toMat((CapturedImage) proxy);
+                Mat mat = ImageUtils.toMat(proxy);
                 if (mat != null) {
                     Mat rotated = MultiDelegate.rotateFrame(processor, mat);
                     int rows = rotated.rows();
@@ -90,8 +89,8 @@ public final class ScanFrameCoroutine extends SuspendLambda implements Function2
                                     // Blend with the previous sample to smooth the reading
                                     Mat smoothedFaceMat = new Mat(oldFaceMat.rows(), oldFaceMat.cols(), CvType.CV_32F);
                                     for (int k = 0; k < oldFaceMat.cols(); k++) {
-                                        double oldValue = oldFaceMat.get(k)[0];
-                                        smoothedFaceMat.put(0, k, newFaceMat.get(k)[0] * 0.25F + oldValue * 0.75F);
+                                        double oldValue = oldFaceMat.get(0, k)[0];
+                                        smoothedFaceMat.put(0, k, newFaceMat.get(0, k)[0] * 0.25F + oldValue * 0.75F);
                                     }
                                     newFaceMat = smoothedFaceMat;
                                 }
@@ -105,7 +104,7 @@ public final class ScanFrameCoroutine extends SuspendLambda implements Function2
                                 }
                                 // The stored label indexes stickerColors when the marker is drawn
                                 // below.
-                                act.colorCounts[i][j] = (int) resultMat.get(0)[0];
+                                act.colorCounts[i][j] = (int) resultMat.get(0, 0)[0];
                             }
                         }
                     }
@@ -149,7 +148,6 @@ public final class ScanFrameCoroutine extends SuspendLambda implements Function2
                     // The bitmap is handed to the UI thread because views may only be changed
                     // there.
                     display.runOnUiThread(new BitmapDisplayTask(4, display, resultBitmap));
-                    this.imageProxy.close();
                 }
             }
         } catch (Exception e) {
@@ -159,6 +157,11 @@ public final class ScanFrameCoroutine extends SuspendLambda implements Function2
             Logger2.instance.tag("Scan");
             args[0] = e.getLocalizedMessage();
             CrashReporter.report(args);
+        } finally {
+            // A frame left open stops the camera from handing over the next one.
+            if (this.imageProxy != null) {
+                this.imageProxy.close();
+            }
         }
         return Unit.INSTANCE;
     }

@@ -11,6 +11,6 @@ suspend fun animateScannerCamera(activity: ScannerActivity) {
     cubeView.evaluateJavascript("cube.animateCamera(1," + activity.captureSize + ");", null)
     delay(2000)
     // Two seconds after step 1, the camera moves to the current step.
-    val x = "cube.animateCamera(" + ScannerActivity.currentStep + "," + activity.captureSize + ");"
+    val x = "cube.animateCamera(" + ScannerActivity.currentFace + "," + activity.captureSize + ");"
     cubeView.evaluateJavascript(x, null)
 }

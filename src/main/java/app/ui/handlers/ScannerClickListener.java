@@ -47,12 +47,12 @@ public final class ScannerClickListener implements View.OnClickListener {
                 try {
                     // currentStep counts from 1, so step N resets index N-1. A face of zeros gives
                     // the centre letter 'n' in ScanResultsCoroutine.
-                    ScannerActivity.faceStates.set(ScannerActivity.currentStep - 1, new FaceState(0, 0, 0, 0, 0, 0, 0, 0, 0));
+                    ScannerActivity.faceStates.set(ScannerActivity.currentFace - 1, new FaceState(0, 0, 0, 0, 0, 0, 0, 0, 0));
                     activity.updateColorCounts();
                     // Clearing the flag lets ScanFrameCoroutine launch the preview job again on
                     // the next frame.
                     activity.clearRequested = false;
-                    activity.stepDone.set(ScannerActivity.currentStep - 1, Boolean.FALSE);
+                    activity.stepDone.set(ScannerActivity.currentFace - 1, Boolean.FALSE);
                     activity.updateNavigation();
                     KeyboardUtils.show(view);
                 } catch (Exception e) {
@@ -158,7 +158,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                     KeyboardUtils.makeVisible(clearButton);
                     // Only steps 2 to 6 have a previous step to go back to here, so the task runs
                     // just in that range.
-                    if (2 <= ScannerActivity.currentStep && ScannerActivity.currentStep < 7) {
+                    if (2 <= ScannerActivity.currentFace && ScannerActivity.currentFace < 7) {
                         activity.clearRequested = true;
                         ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new PreviousStepTask(activity, null), 3);
                     }
@@ -177,7 +177,7 @@ public final class ScannerClickListener implements View.OnClickListener {
             // default: choose toast based on currentStep
             default: {
                 // On step 1 there is no earlier face, so the message says that instead.
-                if (ScannerActivity.currentStep > 1) {
+                if (ScannerActivity.currentFace > 1) {
                     Toast.makeText(activity, "Please Scan First", 0).show();
                 } else {
                     Toast.makeText(activity, "No More Previous Face", 0).show();

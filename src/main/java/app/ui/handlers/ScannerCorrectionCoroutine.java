@@ -46,7 +46,7 @@ public final class ScannerCorrectionCoroutine extends SuspendLambda implements F
 
             // currentStep counts from 1, so the step that was just corrected is marked done before
             // navigation and counts refresh.
-            activity.stepDone.set(ScannerActivity.currentStep - 1, true);
+            activity.stepDone.set(ScannerActivity.currentFace - 1, true);
             activity.updateNavigation();
             activity.updateColorCounts();
         } catch (Exception e) {

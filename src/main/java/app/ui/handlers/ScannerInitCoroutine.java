@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import org.opencv.android.OpenCVLoader;
 import org.opencv.core.Mat;
 import org.opencv.ml.KNearest;
 
@@ -48,8 +49,11 @@ public final class ScannerInitCoroutine extends SuspendLambda implements Functio
         try {
             // 6 rows by 4 columns. Both the matrix and the classifier are stored on the activity
             // for later scanning.
-            activity.colorSamples = new Mat(6, 4, 5);
+            OpenCVLoader.initLocal();
+            activity.model_mat = new Mat(6, 4, 5);
             activity.classifier = KNearest.create();
+            // One sample per colour: the nearest sample alone decides.
+            activity.classifier.setDefaultK(1);
 
         } catch (Exception e) {
             activity.finish();

@@ -1,7 +1,5 @@
 package com.galbetra.presentation.ui;
 
-import adapters.FutureAdapter;
-
 import ads.AdManager;
 import ads.PreferenceStore;
 import ads.SettingKey;
@@ -19,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.camera.core.Camera;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -27,9 +26,6 @@ import appcompat.CompatActivity;
 import base.KeyValue;
 import base.LazyFactory;
 import base.LazyValue;
-
-import camera.CameraRuntime;
-import camera.CameraSession;
 
 import collections.MapBuilder;
 
@@ -45,18 +41,7 @@ import coroutines.ChallengeSession;
 
 import crash.CrashReporter;
 
-import cvtypes.MatTypes;
-
 import databinding.ScannerBinding;
-
-import executor.DirectExecutor;
-
-import functions.FunctionAdapter;
-
-import future.ListenableResult;
-
-import futures.ChainedFuture;
-import futures.FutureTransforms;
 
 import app.ui.handlers.CameraRestartTask;
 import app.ui.handlers.CameraStartTask;
@@ -73,6 +58,9 @@ import app.ui.handlers.ScannerInitCoroutine;
 import app.ui.handlers.ScannerLaunchCoroutine;
 import app.ui.handlers.ScannerViewBindingFactory;
 import app.ui.handlers.WebViewDelayedInit;
+import app.delegates.MultiDelegate;
+
+import devices.FileCamera;
 
 import insets.InsetsListener;
 
@@ -83,25 +71,19 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import listeners.ListenerTask;
-
 import logging.Logger2;
 
 import model.FaceState;
 
+import org.opencv.core.CvType;
 import org.opencv.core.Mat;
 import org.opencv.ml.KNearest;
+import org.opencv.ml.Ml;
 import org.opencv.ml.StatModel;
 
 import permissions.PermissionRequester;
 
-import provider.CameraHandle;
-import provider.CameraProviderRegistry;
-import provider.ProviderMapper;
-
 import refs.BooleanBox;
-
-import resolver.ResolverTask;
 
 import text.StringHelpers;
 
@@ -138,13 +120,13 @@ public class ScannerActivity extends CompatActivity {
     public static final ArrayList colorHexes = new ArrayList<>();
     public static final ArrayList scanResults = new ArrayList<>();
     public ImageView cloth;
-    public boolean clearCube;
+    public boolean clearRequested;
     public boolean animationRunning;
     public LinearLayout previewLayout;
-    public CameraHandle hCamera;
-    public CameraSession cscannerEngine;
+    public Camera cameraController;
+    public boolean scanning;
     public Mat model_mat;
-    public KNearest knn;
+    public KNearest classifier;
     public WebView cubeView;
     public int scanLimit;
     public int redCount;
@@ -156,17 +138,17 @@ public class ScannerActivity extends CompatActivity {
     public final int requestCodePermissions = 10;
     public final String[] requiredPermissions = {"android.permission.CAMERA"};
     public final ExecutorService cameraExecutor = Executors.newSingleThreadExecutor();
-    public final int[][] gridColors = {new int[]{0, 0, 0}, new int[]{0, 0, 0}, new int[]{0, 0, 0}};
-    public final Mat[][] gridMats = {new Mat[]{null, null, null}, new Mat[]{null, null, null}, new Mat[]{null, null, null}};
-    public final int scanInterval = 1200;
+    public final int[][] colorCounts = {new int[]{0, 0, 0}, new int[]{0, 0, 0}, new int[]{0, 0, 0}};
+    public final Mat[][] faceMats = {new Mat[]{null, null, null}, new Mat[]{null, null, null}, new Mat[]{null, null, null}};
+    public final int captureSize = 1200;
     /**
      * Six faces of nine stickers each. n marks a sticker without a colour, the same letter
      * colorLetter returns for unknown codes.
      */
-    public String[] configuration = {"nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn"};
-    public final char[] faceColors = new char[6];
+    public String[] faceStrings = {"nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn"};
+    public final char[] centerLetters = new char[6];
     public final LazyValue bindingDelegate = LazyFactory.create(new ScannerViewBindingFactory(this, 0));
-    public final ArrayList faceScanned = new ArrayList<>();
+    public final ArrayList<Boolean> stepDone = new ArrayList<>();
 
     /**
      * The constructor appends to the static colour and face lists, so they must be empty whenever
@@ -182,7 +164,7 @@ public class ScannerActivity extends CompatActivity {
         }
     }
 
-    public static final void loadColors(ScannerActivity scannerActivity) {
+    public static final void launchPreviewJob(ScannerActivity scannerActivity) {
         ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(scannerActivity), null, new ScannerColorLoader(scannerActivity, null), 3);
     }
 
@@ -205,7 +187,7 @@ public class ScannerActivity extends CompatActivity {
      * Unknown codes, including 0 for an unassigned sticker, map to n, the placeholder used in
      * configuration.
      */
-    public static final String colorLetter(ScannerActivity scannerActivity, int i2) {
+    public static final String faceLetter(ScannerActivity scannerActivity, int i2) {
         switch (i2) {
             case 1:
                 return "R";
@@ -225,9 +207,9 @@ public class ScannerActivity extends CompatActivity {
     }
 
     public static final void solveCube(ScannerActivity scannerActivity) {
-        char[] cArr = scannerActivity.faceColors;
+        char[] cArr = scannerActivity.centerLetters;
         try {
-            String[] strArr = scannerActivity.configuration;
+            String[] strArr = scannerActivity.faceStrings;
             // The solver gets a copy of the array, so it cannot replace entries of the
             // configuration that is later put into the intent. An empty result means the cube is
             // already solved.
@@ -250,7 +232,7 @@ public class ScannerActivity extends CompatActivity {
                 return;
             }
             Intent intent = new Intent(scannerActivity, (Class<?>) ShowMovesActivity.class);
-            intent.putExtra("configurazione", scannerActivity.configuration);
+            intent.putExtra("configurazione", scannerActivity.faceStrings);
             intent.putExtra("colori_facce", cArr);
             App app = App.instance;
             if (app != null) {
@@ -270,11 +252,11 @@ public class ScannerActivity extends CompatActivity {
      * selected colour is stored on the current face first and then painted on the 3D cube. An
      * out-of-range face leaves both untouched, and any other position does nothing.
      */
-    public static final void setSticker(ScannerActivity scannerActivity, int i2) {
+    public static final void setStickerColor(ScannerActivity scannerActivity, int i2) {
         switch (i2) {
             case 1:
                 try {
-                    ((FaceState) faceStates.get(currentFace - 1)).topLeft = selectedColor;
+                    ((FaceState) faceStates.get(currentFace - 1)).tile1 = selectedColor;
                     scannerActivity.setWebCubeFace(1);
                     return;
                 } catch (Exception unused) {
@@ -282,7 +264,7 @@ public class ScannerActivity extends CompatActivity {
                 }
             case 2:
                 try {
-                    ((FaceState) faceStates.get(currentFace - 1)).topCenter = selectedColor;
+                    ((FaceState) faceStates.get(currentFace - 1)).tile2 = selectedColor;
                     scannerActivity.setWebCubeFace(2);
                     return;
                 } catch (Exception unused2) {
@@ -290,7 +272,7 @@ public class ScannerActivity extends CompatActivity {
                 }
             case 3:
                 try {
-                    ((FaceState) faceStates.get(currentFace - 1)).topRight = selectedColor;
+                    ((FaceState) faceStates.get(currentFace - 1)).tile3 = selectedColor;
                     scannerActivity.setWebCubeFace(3);
                     return;
                 } catch (Exception unused3) {
@@ -298,7 +280,7 @@ public class ScannerActivity extends CompatActivity {
                 }
             case 4:
                 try {
-                    ((FaceState) faceStates.get(currentFace - 1)).middleLeft = selectedColor;
+                    ((FaceState) faceStates.get(currentFace - 1)).tile4 = selectedColor;
                     scannerActivity.setWebCubeFace(4);
                     return;
                 } catch (Exception unused4) {
@@ -306,7 +288,7 @@ public class ScannerActivity extends CompatActivity {
                 }
             case 5:
                 try {
-                    ((FaceState) faceStates.get(currentFace - 1)).center = selectedColor;
+                    ((FaceState) faceStates.get(currentFace - 1)).tile5 = selectedColor;
                     scannerActivity.setWebCubeFace(5);
                     return;
                 } catch (Exception unused5) {
@@ -314,7 +296,7 @@ public class ScannerActivity extends CompatActivity {
                 }
             case 6:
                 try {
-                    ((FaceState) faceStates.get(currentFace - 1)).middleRight = selectedColor;
+                    ((FaceState) faceStates.get(currentFace - 1)).tile6 = selectedColor;
                     scannerActivity.setWebCubeFace(6);
                     return;
                 } catch (Exception unused6) {
@@ -322,7 +304,7 @@ public class ScannerActivity extends CompatActivity {
                 }
             case 7:
                 try {
-                    ((FaceState) faceStates.get(currentFace - 1)).bottomLeft = selectedColor;
+                    ((FaceState) faceStates.get(currentFace - 1)).tile7 = selectedColor;
                     scannerActivity.setWebCubeFace(7);
                     return;
                 } catch (Exception unused7) {
@@ -330,7 +312,7 @@ public class ScannerActivity extends CompatActivity {
                 }
             case 8:
                 try {
-                    ((FaceState) faceStates.get(currentFace - 1)).bottomCenter = selectedColor;
+                    ((FaceState) faceStates.get(currentFace - 1)).tile8 = selectedColor;
                     scannerActivity.setWebCubeFace(8);
                     return;
                 } catch (Exception unused8) {
@@ -338,7 +320,7 @@ public class ScannerActivity extends CompatActivity {
                 }
             case 9:
                 try {
-                    ((FaceState) faceStates.get(currentFace - 1)).bottomRight = selectedColor;
+                    ((FaceState) faceStates.get(currentFace - 1)).tile9 = selectedColor;
                     scannerActivity.setWebCubeFace(9);
                     return;
                 } catch (Exception unused9) {
@@ -361,7 +343,7 @@ public class ScannerActivity extends CompatActivity {
         faceStates.add(new FaceState(0, 0, 0, 0, 0, 0, 0, 0, 0));
         faceStates.add(new FaceState(0, 0, 0, 0, 0, 0, 0, 0, 0));
         Boolean notScanned = Boolean.FALSE;
-        ArrayList scanned = this.faceScanned;
+        ArrayList scanned = this.stepDone;
         scanned.add(notScanned);
         scanned.add(notScanned);
         scanned.add(notScanned);
@@ -382,7 +364,7 @@ public class ScannerActivity extends CompatActivity {
      * 6, a scanned face hides the disableNext overlay and changes the label. Any failure leaves
      * the buttons as they were.
      */
-    public final void updateNavigationButtons() {
+    public final void updateNavigation() {
         try {
             if (currentFace == 1) {
                 LinearLayout previousButton = getBinding().previousButton;
@@ -391,7 +373,7 @@ public class ScannerActivity extends CompatActivity {
                 LinearLayout previousButton2 = getBinding().previousButton;
                 KeyboardUtils.show(previousButton2);
             }
-            ArrayList arrayList = this.faceScanned;
+            ArrayList arrayList = this.stepDone;
             if (((Boolean) arrayList.get(currentFace - 1)).booleanValue()) {
                 LinearLayout nextButton = getBinding().nextButton;
                 KeyboardUtils.show(nextButton);
@@ -424,10 +406,10 @@ public class ScannerActivity extends CompatActivity {
      * clearCube is set before the coroutine starts, so the task launched below sees it. Faces 1 to
      * 5 and face 6 use different follow-up tasks. Any other face value only hides the button.
      */
-    public final void clearFace() {
+    public final void clearCube() {
         LinearLayout clearButton = getBinding().clearButton;
         KeyboardUtils.hide(clearButton);
-        this.clearCube = true;
+        this.clearRequested = true;
         int i2 = currentFace;
         if (1 <= i2 && i2 < 6) {
             ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new NextStepTask(this, null), 3);
@@ -439,7 +421,7 @@ public class ScannerActivity extends CompatActivity {
         }
     }
 
-    public final void navigate(String str) {
+    public final void handleNavigation(String str) {
         try {
             // Only the exact string NEXT goes forward. Any other value, including a misspelled
             // one, takes the previous branch. A null argument throws and is swallowed below, so
@@ -491,7 +473,7 @@ public class ScannerActivity extends CompatActivity {
             case 1:
                 try {
                     WebView webView = this.cubeView;
-                    webView.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).topLeft + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    webView.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).tile1 + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -500,7 +482,7 @@ public class ScannerActivity extends CompatActivity {
             case 2:
                 try {
                     WebView webView2 = this.cubeView;
-                    webView2.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).topCenter + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    webView2.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).tile2 + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
                     return;
                 } catch (Exception e2) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -509,7 +491,7 @@ public class ScannerActivity extends CompatActivity {
             case 3:
                 try {
                     WebView webView3 = this.cubeView;
-                    webView3.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).topRight + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    webView3.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).tile3 + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
                     return;
                 } catch (Exception e3) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -518,7 +500,7 @@ public class ScannerActivity extends CompatActivity {
             case 4:
                 try {
                     WebView webView4 = this.cubeView;
-                    webView4.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).middleLeft + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    webView4.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).tile4 + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
                     return;
                 } catch (Exception e4) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -527,7 +509,7 @@ public class ScannerActivity extends CompatActivity {
             case 5:
                 try {
                     WebView webView5 = this.cubeView;
-                    webView5.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).center + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    webView5.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).tile5 + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
                     return;
                 } catch (Exception e5) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -536,7 +518,7 @@ public class ScannerActivity extends CompatActivity {
             case 6:
                 try {
                     WebView webView6 = this.cubeView;
-                    webView6.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).middleRight + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    webView6.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).tile6 + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
                     return;
                 } catch (Exception e6) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -545,7 +527,7 @@ public class ScannerActivity extends CompatActivity {
             case 7:
                 try {
                     WebView webView7 = this.cubeView;
-                    webView7.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).bottomLeft + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    webView7.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).tile7 + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
                     return;
                 } catch (Exception e7) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -554,7 +536,7 @@ public class ScannerActivity extends CompatActivity {
             case 8:
                 try {
                     WebView webView8 = this.cubeView;
-                    webView8.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).bottomCenter + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    webView8.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).tile8 + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
                     return;
                 } catch (Exception e8) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -563,7 +545,7 @@ public class ScannerActivity extends CompatActivity {
             case 9:
                 try {
                     WebView webView9 = this.cubeView;
-                    webView9.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).bottomRight + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    webView9.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).tile9 + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
                     return;
                 } catch (Exception e9) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -579,7 +561,7 @@ public class ScannerActivity extends CompatActivity {
      * reference to each counter field by colour name. The flag starts true and is shared with the
      * coroutine.
      */
-    public final void checkColorCounts() {
+    public final void updateColorCounts() {
         this.redCount = 0;
         this.whiteCount = 0;
         this.greenCount = 0;
@@ -593,26 +575,8 @@ public class ScannerActivity extends CompatActivity {
     }
 
     public final void startCamera() {
-        CameraProviderRegistry registry = CameraProviderRegistry.INSTANCE;
-        Object lock = registry.lock;
-        ListenableResult initFuture;
-        // The provider future is created once and shared afterwards
-        synchronized (lock) {
-            initFuture = registry.initFuture;
-            if (initFuture == null) {
-                // Only the first caller builds a runtime. Later calls, including one after a
-                // permission grant, reuse the stored future even if it has already completed.
-                CameraRuntime runtime = new CameraRuntime(this);
-                initFuture = FutureAdapter.getFuture(new ResolverTask(9, registry, runtime));
-                registry.initFuture = initFuture;
-            }
-        }
-        ProviderMapper mapper = new ProviderMapper(this);
-        DirectExecutor directExecutor = FutureAdapter.directExecutor();
-        // The direct executor runs the mapping inline on whatever thread completes the future. The
-        // listener is then posted to the main executor, where views may be touched.
-        ChainedFuture providerFuture = FutureTransforms.transform(initFuture, new FunctionAdapter(mapper, 11), directExecutor);
-        providerFuture.addListener(new ListenerTask(providerFuture, this, this, 19), ContextHelper.getMainExecutor(this));
+        // The camera device hands its frames to the analyzer on the camera executor.
+        this.cameraController = FileCamera.open(this.cameraExecutor, new MultiDelegate(this));
     }
 
     @Override
@@ -703,7 +667,7 @@ public class ScannerActivity extends CompatActivity {
                 mat.put(i4, 0, Arrays.copyOf(row, row.length));
             }
         }
-        StatModel model = this.knn;
+        StatModel model = this.classifier;
         if (model != null) {
             Mat mat2 = this.model_mat;
             ArrayList arrayList = TrainingData.labels;
@@ -712,16 +676,16 @@ public class ScannerActivity extends CompatActivity {
             // labels, an empty Mat is passed to fit.
             Mat mat3;
             if (size > 0) {
-                mat3 = new Mat(size, 1, MatTypes.INT32);
+                mat3 = new Mat(size, 1, CvType.CV_32S);
                 int[] iArr = new int[size];
                 for (int i5 = 0; i5 < size; i5++) {
                     iArr[i5] = (Integer) arrayList.get(i5);
                 }
-                mat3.putInts(iArr);
+                mat3.put(0, 0, iArr);
             } else {
                 mat3 = new Mat();
             }
-            model.fit(mat2, mat3);
+            model.train(mat2, Ml.ROW_SAMPLE, mat3);
         }
         // Ad loading failures are caught so they cannot crash the activity after its setup is
         // done.

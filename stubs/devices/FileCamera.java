@@ -1,0 +1,236 @@
+/*
+ * Stand-in for the phone's back camera, a device that does not exist here. It plays the lens and
+ * the person holding the cube: the system property camera.images names six picture files (comma
+ * separated), one per cube face in scan order, and the camera films the picture of the face that
+ * the scanner asks for (ScannerActivity.currentFace). Like a back camera whose sensor is turned
+ * 90 degrees, each frame is the picture turned a quarter to the left, as RGBA_8888, handed to the
+ * analyzer on the given executor about every 150 ms while the previous frame is closed. The torch
+ * is only recorded.
+ */
+package devices;
+
+import android.graphics.Matrix;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.media.Image;
+
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.FocusMeteringResult;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.ImmutableImageInfo;
+import androidx.camera.core.impl.CameraConfig;
+import androidx.camera.core.impl.TagBundle;
+import androidx.camera.core.impl.utils.futures.Futures;
+
+import com.galbetra.presentation.ui.ScannerActivity;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import org.opencv.android.OpenCVLoader;
+import org.opencv.core.Core;
+import org.opencv.core.Mat;
+import org.opencv.imgcodecs.Imgcodecs;
+import org.opencv.imgproc.Imgproc;
+
+public final class FileCamera implements Camera, CameraControl {
+    public static final String SETTING = "camera.images";
+
+    public boolean torch;
+    private final Executor executor;
+    private final ImageAnalysis.Analyzer analyzer;
+    private final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "FileCamera");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private final Map<String, Mat> pictures = new HashMap<>();
+    private volatile boolean frameOpen;
+
+    private FileCamera(Executor executor, ImageAnalysis.Analyzer analyzer) {
+        this.executor = executor;
+        this.analyzer = analyzer;
+    }
+
+    /** Opens the camera and starts handing frames to the analyzer. */
+    public static FileCamera open(Executor executor, ImageAnalysis.Analyzer analyzer) {
+        FileCamera camera = new FileCamera(executor, analyzer);
+        camera.clock.scheduleWithFixedDelay(camera::tick, 150, 150, TimeUnit.MILLISECONDS);
+        return camera;
+    }
+
+    private void tick() {
+        if (frameOpen) {
+            return;
+        }
+        Mat picture = picture();
+        if (picture == null) {
+            return;
+        }
+        Frame frame = new Frame(picture);
+        frameOpen = true;
+        try {
+            executor.execute(() -> analyzer.analyze(frame));
+        } catch (RuntimeException stopped) {
+            clock.shutdown();
+        }
+    }
+
+    private Mat picture() {
+        String setting = System.getProperty(SETTING, "").trim();
+        if (setting.isEmpty()) {
+            return null;
+        }
+        String[] files = setting.split(",");
+        String file = files[Math.max(0, Math.min(files.length, ScannerActivity.currentFace) - 1)].trim();
+        Mat mat = pictures.get(file);
+        if (mat == null) {
+            OpenCVLoader.initLocal();
+            Mat bgr = Imgcodecs.imread(file);
+            if (bgr.empty()) {
+                return null;
+            }
+            mat = new Mat();
+            Imgproc.cvtColor(bgr, mat, Imgproc.COLOR_BGR2RGBA);
+            Core.rotate(mat, mat, Core.ROTATE_90_COUNTERCLOCKWISE);
+            pictures.put(file, mat);
+        }
+        return mat;
+    }
+
+    /** One RGBA_8888 frame in a single plane. */
+    private final class Frame implements ImageProxy {
+        private final int width;
+        private final int height;
+        private final ByteBuffer buffer;
+        private final ImageInfo info = ImmutableImageInfo.create(TagBundle.emptyBundle(), System.nanoTime(), 0, new Matrix(), 0);
+        private Rect cropRect;
+
+        Frame(Mat rgba) {
+            width = rgba.cols();
+            height = rgba.rows();
+            byte[] data = new byte[width * height * 4];
+            rgba.get(0, 0, data);
+            buffer = ByteBuffer.wrap(data);
+            cropRect = new Rect(0, 0, width, height);
+        }
+
+        @Override
+        public void close() {
+            frameOpen = false;
+        }
+
+        @Override
+        public Rect getCropRect() {
+            return cropRect;
+        }
+
+        @Override
+        public void setCropRect(Rect rect) {
+            cropRect = rect;
+        }
+
+        @Override
+        public int getFormat() {
+            return PixelFormat.RGBA_8888;
+        }
+
+        @Override
+        public int getHeight() {
+            return height;
+        }
+
+        @Override
+        public int getWidth() {
+            return width;
+        }
+
+        @Override
+        public PlaneProxy[] getPlanes() {
+            return new PlaneProxy[]{new PlaneProxy() {
+                @Override
+                public int getRowStride() {
+                    return width * 4;
+                }
+
+                @Override
+                public int getPixelStride() {
+                    return 4;
+                }
+
+                @Override
+                public ByteBuffer getBuffer() {
+                    buffer.rewind();
+                    return buffer;
+                }
+            }};
+        }
+
+        @Override
+        public ImageInfo getImageInfo() {
+            return info;
+        }
+
+        @Override
+        public Image getImage() {
+            return null;
+        }
+    }
+
+    @Override
+    public CameraControl getCameraControl() {
+        return this;
+    }
+
+    @Override
+    public CameraInfo getCameraInfo() {
+        throw new UnsupportedOperationException("no camera info in the stand-in");
+    }
+
+    @Override
+    public CameraConfig getExtendedConfig() {
+        throw new UnsupportedOperationException("no camera config in the stand-in");
+    }
+
+    @Override
+    public ListenableFuture<Void> enableTorch(boolean on) {
+        torch = on;
+        return Futures.immediateFuture(null);
+    }
+
+    @Override
+    public ListenableFuture<FocusMeteringResult> startFocusAndMetering(FocusMeteringAction action) {
+        return Futures.immediateFuture(FocusMeteringResult.emptyInstance());
+    }
+
+    @Override
+    public ListenableFuture<Void> cancelFocusAndMetering() {
+        return Futures.immediateFuture(null);
+    }
+
+    @Override
+    public ListenableFuture<Void> setZoomRatio(float ratio) {
+        return Futures.immediateFuture(null);
+    }
+
+    @Override
+    public ListenableFuture<Void> setLinearZoom(float zoom) {
+        return Futures.immediateFuture(null);
+    }
+
+    @Override
+    public ListenableFuture<Integer> setExposureCompensationIndex(int index) {
+        return Futures.immediateFuture(index);
+    }
+}
