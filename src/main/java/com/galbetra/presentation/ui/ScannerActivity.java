@@ -39,7 +39,7 @@ import compat.ContextHelper;
 
 import coroutines.ChallengeSession;
 
-import crash.CrashReporter;
+import reporting.CrashReporter;
 
 import databinding.ScannerBinding;
 
@@ -93,7 +93,7 @@ import app.cube.util.CommonUtilsKt;
 
 import viewcompat.InsetsCompat;
 
-import views.KeyboardUtils;
+import app.cube.util.KeyboardUtils;
 
 import webcube.FaceStore;
 import webcube.JsBridge;
@@ -630,7 +630,7 @@ public class ScannerActivity extends CompatActivity {
                 }
             }
         } catch (Exception e) {
-            Logger2.tree.tag("Scan");
+            Logger2.instance.tag("Scan");
             CrashReporter.report(new Object[]{e.getLocalizedMessage()});
         }
         LinearLayout linearLayout = this.previewLayout;
@@ -719,7 +719,7 @@ public class ScannerActivity extends CompatActivity {
             scanResults.clear();
             selectedColor = 1;
         } catch (Exception e) {
-            Logger2.tree.tag("ERROR");
+            Logger2.instance.tag("ERROR");
             CrashReporter.report(new Object[]{e.getLocalizedMessage()});
         }
     }
