@@ -2,7 +2,7 @@
  * Stand-in for the phone's back camera, a device that does not exist here. It plays the lens and
  * the person holding the cube: the system property camera.images names six picture files (comma
  * separated), one per cube face in scan order, and the camera films the picture of the face that
- * the scanner asks for (ScannerActivity.currentFace). Like a back camera whose sensor is turned
+ * the scanner asks for (numbered from 1 by the given supplier). Like a back camera whose sensor is turned
  * 90 degrees, each frame is the picture turned a quarter to the left, as RGBA_8888, handed to the
  * analyzer on the given executor about every 150 ms while the previous frame is closed. The torch
  * is only recorded.
@@ -27,7 +27,6 @@ import androidx.camera.core.impl.CameraConfig;
 import androidx.camera.core.impl.TagBundle;
 import androidx.camera.core.impl.utils.futures.Futures;
 
-import com.galbetra.presentation.ui.ScannerActivity;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.nio.ByteBuffer;
@@ -37,6 +36,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.function.IntSupplier;
 
 import org.opencv.android.OpenCVLoader;
 import org.opencv.core.Core;
@@ -50,6 +50,7 @@ public final class FileCamera implements Camera, CameraControl {
     public boolean torch;
     private final Executor executor;
     private final ImageAnalysis.Analyzer analyzer;
+    private final IntSupplier face;
     private final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread thread = new Thread(r, "FileCamera");
         thread.setDaemon(true);
@@ -58,14 +59,15 @@ public final class FileCamera implements Camera, CameraControl {
     private final Map<String, Mat> pictures = new HashMap<>();
     private volatile boolean frameOpen;
 
-    private FileCamera(Executor executor, ImageAnalysis.Analyzer analyzer) {
+    private FileCamera(Executor executor, ImageAnalysis.Analyzer analyzer, IntSupplier face) {
         this.executor = executor;
         this.analyzer = analyzer;
+        this.face = face;
     }
 
     /** Opens the camera and starts handing frames to the analyzer. */
-    public static FileCamera open(Executor executor, ImageAnalysis.Analyzer analyzer) {
-        FileCamera camera = new FileCamera(executor, analyzer);
+    public static FileCamera open(Executor executor, ImageAnalysis.Analyzer analyzer, IntSupplier face) {
+        FileCamera camera = new FileCamera(executor, analyzer, face);
         camera.clock.scheduleWithFixedDelay(camera::tick, 150, 150, TimeUnit.MILLISECONDS);
         return camera;
     }
@@ -93,7 +95,7 @@ public final class FileCamera implements Camera, CameraControl {
             return null;
         }
         String[] files = setting.split(",");
-        String file = files[Math.max(0, Math.min(files.length, ScannerActivity.currentFace) - 1)].trim();
+        String file = files[Math.max(0, Math.min(files.length, face.getAsInt()) - 1)].trim();
         Mat mat = pictures.get(file);
         if (mat == null) {
             OpenCVLoader.initLocal();

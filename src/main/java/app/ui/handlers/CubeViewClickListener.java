@@ -7,7 +7,6 @@ import com.galbetra.R;
 import com.galbetra.injection.App;
 import com.galbetra.presentation.ui.CubeViewActivity;
 import app.cube.util.KeyboardUtils;
-import app.cube.util.CommonUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -119,7 +118,7 @@ public final class CubeViewClickListener implements View.OnClickListener {
                     // limit to 1.
                     if (activity.manualLimit == 0) {
                         CubeViewActivity activity3 = activity;
-                        CommonUtilsKt.showThreeButtonDialog(activity3, activity3, activity3, new CubeViewAction(activity, 1), new CubeViewAction(activity, 2));
+                        KeyboardUtils.showThreeButtonDialog(activity3, activity3, activity3, new CubeViewAction(activity, 1), new CubeViewAction(activity, 2));
                     } else {
                         activity.advanceIfComplete();
                     }

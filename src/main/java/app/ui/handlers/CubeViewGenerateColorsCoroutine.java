@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import model.FaceState;
-import app.cube.util.CommonUtilsKt;
+import app.cube.util.KeyboardUtils;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -139,10 +139,10 @@ public final class CubeViewGenerateColorsCoroutine extends SuspendLambda impleme
         Map map = v6.t_2.z(errorMessages);
         // An empty solution means no moves are needed.
         if (solution.length() == 0) {
-            CommonUtilsKt.showMessageDialog(cubeViewActivity, "Cube already solved! Scramble the cube and Fill again.", new CubeViewDialogAction(cubeViewActivity, 3));
+            KeyboardUtils.showMessageDialog(cubeViewActivity, "Cube already solved! Scramble the cube and Fill again.", new CubeViewDialogAction(cubeViewActivity, 3));
         } else if (O6.g_2.z("Error", solution)) {
             String message = (String) map.get(O6.g_2.H(solution));
-            CommonUtilsKt.showMessageDialog(cubeViewActivity, (message == null ? "Unknown error" : message).concat("\nFill again to continue."), new CubeViewDialogAction(cubeViewActivity, 4));
+            KeyboardUtils.showMessageDialog(cubeViewActivity, (message == null ? "Unknown error" : message).concat("\nFill again to continue."), new CubeViewDialogAction(cubeViewActivity, 4));
         } else {
             Intent intent = new Intent(cubeViewActivity, ShowMovesActivity.class);
             intent.putExtra("configurazione", cubeViewActivity.faceStates);

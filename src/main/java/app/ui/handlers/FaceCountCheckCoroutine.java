@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import app.cube.util.CommonUtilsKt;
+import app.cube.util.KeyboardUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -52,39 +52,39 @@ public final class FaceCountCheckCoroutine extends SuspendLambda implements Func
       ResultKt.throwOnFailure(result);
       ScannerActivity activity = this.activity;
       // Count how often each color value 1..6 appears on the scanned faces.
-      Iterator iterator = ScannerActivity.scannedFaces.iterator();
+      Iterator iterator = ScannerActivity.faceStates.iterator();
       while (iterator.hasNext()) {
          FaceState face = (FaceState) iterator.next();
          Integer[] stickers = new Integer[9];
-         stickers[0] = Integer.valueOf(face.sticker1);
-         stickers[1] = Integer.valueOf(face.sticker2);
-         stickers[2] = Integer.valueOf(face.sticker3);
-         stickers[3] = Integer.valueOf(face.sticker4);
-         stickers[4] = Integer.valueOf(face.sticker5);
-         stickers[5] = Integer.valueOf(face.sticker6);
-         stickers[6] = Integer.valueOf(face.sticker7);
-         stickers[7] = Integer.valueOf(face.sticker8);
-         stickers[8] = Integer.valueOf(face.sticker9);
+         stickers[0] = Integer.valueOf(face.tile1);
+         stickers[1] = Integer.valueOf(face.tile2);
+         stickers[2] = Integer.valueOf(face.tile3);
+         stickers[3] = Integer.valueOf(face.tile4);
+         stickers[4] = Integer.valueOf(face.tile5);
+         stickers[5] = Integer.valueOf(face.tile6);
+         stickers[6] = Integer.valueOf(face.tile7);
+         stickers[7] = Integer.valueOf(face.tile8);
+         stickers[8] = Integer.valueOf(face.tile9);
          for (Object color : ArraysKt.asList(stickers)) {
             // Values outside 1..6 fall through and are not counted.
             switch (((Number) color).intValue()) {
                case 1:
-                  activity.color1Count++;
+                  activity.redCount++;
                   break;
                case 2:
-                  activity.color2Count++;
+                  activity.whiteCount++;
                   break;
                case 3:
-                  activity.color3Count++;
+                  activity.greenCount++;
                   break;
                case 4:
-                  activity.color4Count++;
+                  activity.orangeCount++;
                   break;
                case 5:
-                  activity.color5Count++;
+                  activity.yellowCount++;
                   break;
                case 6:
-                  activity.color6Count++;
+                  activity.blueCount++;
                   break;
             }
          }
@@ -94,14 +94,14 @@ public final class FaceCountCheckCoroutine extends SuspendLambda implements Func
       for (Map.Entry entry : (Set<Map.Entry>) this.counts.entrySet()) {
          String key = (String) entry.getKey();
          // Every value in counts must be a FaceCountProperty whose get() returns a Number.
-         int count = ((Number) ((FaceCountProperty) entry.getValue()).get()).intValue();
+         int count = ((Number) ((CubeViewCounterRef) entry.getValue()).get()).intValue();
          int expected = this.expectedFaceCount;
          if (count > expected) {
             Ref.BooleanRef warningShown = this.warningShown;
             // The flag allows one alert and is cleared after it, so if two colors both reach 10,
             // only the first entry in map order raises an alert.
             if (warningShown.element) {
-               CommonUtilsKt.showAlert(activity,
+               KeyboardUtils.showInfoDialog(activity,
                        "Rubik's cube has only " + expected + " " + key
                        + " faces. Please check the cube again and rescan that face.");
                warningShown.element = false;
@@ -110,12 +110,12 @@ public final class FaceCountCheckCoroutine extends SuspendLambda implements Func
       }
 
       // The labels show the activity's counters, not the values read from counts.
-      activity.getBinding().color1CountText.setText(String.valueOf(activity.color1Count));
-      activity.getBinding().color2CountText.setText(String.valueOf(activity.color2Count));
-      activity.getBinding().color3CountText.setText(String.valueOf(activity.color3Count));
-      activity.getBinding().color4CountText.setText(String.valueOf(activity.color4Count));
-      activity.getBinding().color5CountText.setText(String.valueOf(activity.color5Count));
-      activity.getBinding().color6CountText.setText(String.valueOf(activity.color6Count));
+      activity.getBinding().color1CountText.setText(String.valueOf(activity.redCount));
+      activity.getBinding().color2CountText.setText(String.valueOf(activity.whiteCount));
+      activity.getBinding().color3CountText.setText(String.valueOf(activity.greenCount));
+      activity.getBinding().color4CountText.setText(String.valueOf(activity.orangeCount));
+      activity.getBinding().color5CountText.setText(String.valueOf(activity.yellowCount));
+      activity.getBinding().color6CountText.setText(String.valueOf(activity.blueCount));
       return Unit.INSTANCE;
    }
 }

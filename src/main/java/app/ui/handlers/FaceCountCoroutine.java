@@ -11,7 +11,7 @@ import functions.Function2;
 import lambdas.SuspendLambda;
 import model.FaceState;
 import runtime.BooleanRef;
-import app.cube.util.CommonUtilsKt;
+import app.cube.util.KeyboardUtils;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -52,9 +52,9 @@ public final class FaceCountCoroutine extends SuspendLambda implements Function2
         // zero before launch or they accumulate.
         for (FaceState state : act.faces) {
             Iterator iterator = ((Iterable) CollectionsKt.listOf(
-                    new Integer[]{Integer.valueOf(state.sticker0), Integer.valueOf(state.sticker1), Integer.valueOf(state.sticker2),
-                            Integer.valueOf(state.sticker3), Integer.valueOf(state.sticker4), Integer.valueOf(state.sticker5),
-                            Integer.valueOf(state.sticker6), Integer.valueOf(state.sticker7), Integer.valueOf(state.sticker8)})).iterator();
+                    new Integer[]{Integer.valueOf(state.tile1), Integer.valueOf(state.tile2), Integer.valueOf(state.tile3),
+                            Integer.valueOf(state.tile4), Integer.valueOf(state.tile5), Integer.valueOf(state.tile6),
+                            Integer.valueOf(state.tile7), Integer.valueOf(state.tile8), Integer.valueOf(state.tile9)})).iterator();
             while (iterator.hasNext()) {
                 int colorId = ((Number) iterator.next()).intValue();
                 // Id 0 and ids above 6 are not counted.
@@ -81,7 +81,7 @@ public final class FaceCountCoroutine extends SuspendLambda implements Function2
             // The shared flag is cleared after the first warning, so at most one dialog appears
             // while it stays false.
             if (count > maxFaces && alertFlag.element) {
-                CommonUtilsKt.showInfoDialog(act, "Rubik's cube has only " + maxFaces + " " + key + " faces. Please check the cube again and rescan that face.");
+                KeyboardUtils.showInfoDialog(act, "Rubik's cube has only " + maxFaces + " " + key + " faces. Please check the cube again and rescan that face.");
                 alertFlag.element = false;
             }
         }

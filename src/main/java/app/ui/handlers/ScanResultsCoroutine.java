@@ -45,20 +45,20 @@ public final class ScanResultsCoroutine extends SuspendLambda implements Functio
                     FaceState state = (FaceState) item;
                     // Nine letters in sticker0..sticker8 order make one face string.
                     activity.faceStrings[index] =
-                            ScannerActivity.faceLetter(activity, state.sticker0)
-                                    + ScannerActivity.faceLetter(activity, state.sticker1)
-                                    + ScannerActivity.faceLetter(activity, state.sticker2)
-                                    + ScannerActivity.faceLetter(activity, state.sticker3)
-                                    + ScannerActivity.faceLetter(activity, state.sticker4)
-                                    + ScannerActivity.faceLetter(activity, state.sticker5)
-                                    + ScannerActivity.faceLetter(activity, state.sticker6)
-                                    + ScannerActivity.faceLetter(activity, state.sticker7)
-                                    + ScannerActivity.faceLetter(activity, state.sticker8);
+                            ScannerActivity.faceLetter(activity, state.tile1)
+                                    + ScannerActivity.faceLetter(activity, state.tile2)
+                                    + ScannerActivity.faceLetter(activity, state.tile3)
+                                    + ScannerActivity.faceLetter(activity, state.tile4)
+                                    + ScannerActivity.faceLetter(activity, state.tile5)
+                                    + ScannerActivity.faceLetter(activity, state.tile6)
+                                    + ScannerActivity.faceLetter(activity, state.tile7)
+                                    + ScannerActivity.faceLetter(activity, state.tile8)
+                                    + ScannerActivity.faceLetter(activity, state.tile9);
                     char[] centers = activity.centerLetters;
                     int letter;
                     // The centre sticker names the face. Ids 1-6 map to R W G O Y B; anything
                     // else, including 0 from a reset face, gives 'n'.
-                    switch (state.sticker4) {
+                    switch (state.tile5) {
                         case 1:
                             letter = 'R';
                             break;

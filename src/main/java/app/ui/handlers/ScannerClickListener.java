@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import camera.CameraController;
-import capture.CameraDelegate;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
 import com.galbetra.R;
 import com.galbetra.injection.App;
 import com.galbetra.presentation.ui.ScannerActivity;
@@ -16,7 +16,6 @@ import app.ui.dialog.CubeColorDialog;
 import model.FaceState;
 import ads.PreferenceStore;
 import runtime.KotlinIntrinsics;
-import app.cube.util.CommonUtilsKt;
 import app.cube.util.KeyboardUtils;
 
 /* Click listener for the ScannerActivity buttons */
@@ -63,20 +62,20 @@ public final class ScannerClickListener implements View.OnClickListener {
 
             // 1: Toggle torch
             case 1: {
-                CameraController cc = activity.cameraController;
+                Camera cc = activity.cameraController;
                 // Before the camera controller exists the tap does nothing.
                 if (cc != null) {
-                    CameraDelegate cd = cc.delegate;
+                    CameraControl cd = cc.getCameraControl();
                     // The scanning flag serves as the torch state here. The icon, the flag and the
                     // torch are switched together so they stay matched.
                     if (activity.scanning) {
                         activity.getBinding().flashButton.setImageResource(R.drawable.ic_flashon);
                         activity.scanning = false;
-                        cd.control.enableTorch(false);
+                        cd.enableTorch(false);
                     } else {
                         activity.getBinding().flashButton.setImageResource(R.drawable.ic_flashoff);
                         activity.scanning = true;
-                        cd.control.enableTorch(true);
+                        cd.enableTorch(true);
                     }
                 }
                 return;
@@ -88,7 +87,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                 App app = App.instance;
                 // checkNotNull throws if App.instance has not been set yet.
                 KotlinIntrinsics.checkNotNull(app);
-                app.getBillingManagerV5().purchase(activity, "pro_version");
+                app.getBillingManagerV5().launchPurchaseFlow(activity, "pro_version");
                 return;
             }
 
@@ -107,7 +106,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                     ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new ScannerRefreshCoroutine(activity, null), 3);
                     CubeColorDialog dialog = new CubeColorDialog();
                     dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
-                    dialog.onColorsApplied = new ScannerViewBindingFactory(activity, 3);
+                    dialog.onApply = new ScannerViewBindingFactory(activity, 3);
                 } else {
                     App app2 = App.instance;
                     // SCAN_LIMIT defaults to 3 when the preference has never been written.
@@ -120,7 +119,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                     // dialog. Factories 1 and 2 are its callbacks.
                     if (activity.scanLimit == 0) {
                         ScannerActivity act = activity;
-                        CommonUtilsKt.showThreeButtonDialog(act, act, act,
+                        KeyboardUtils.showThreeButtonDialog(act, act, act,
                                 new ScannerViewBindingFactory(activity, 1),
                                 new ScannerViewBindingFactory(activity, 2));
                     } else {
@@ -128,7 +127,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                         ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new ScannerUpdateCoroutine(activity, null), 3);
                         CubeColorDialog dialog = new CubeColorDialog();
                         dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
-                        dialog.onColorsApplied = new ScannerViewBindingFactory(activity, 3);
+                        dialog.onApply = new ScannerViewBindingFactory(activity, 3);
                     }
                 }
                 return;

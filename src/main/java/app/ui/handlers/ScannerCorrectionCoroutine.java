@@ -40,7 +40,7 @@ public final class ScannerCorrectionCoroutine extends SuspendLambda implements F
             for (int i = 1; i < 10; i++) {
                 // scannedClrs needs at least 9 entries, and sticker i takes entry i-1.
                 // selectedColor is a shared static, so it is left holding the ninth color.
-                ScannerActivity.selectedColor = ((Number) ScannerActivity.scannedClrs.get(i - 1)).intValue();
+                ScannerActivity.selectedColor = ((Number) ScannerActivity.scanResults.get(i - 1)).intValue();
                 ScannerActivity.setStickerColor(activity, i);
             }
 

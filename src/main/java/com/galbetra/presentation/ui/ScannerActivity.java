@@ -89,7 +89,6 @@ import text.StringHelpers;
 
 import training.TrainingData;
 
-import app.cube.util.CommonUtilsKt;
 
 import viewcompat.InsetsCompat;
 
@@ -217,7 +216,7 @@ public class ScannerActivity extends CompatActivity {
             KeyValue[] pairArr = {new KeyValue('1', "There are not exactly nine squares of each color!"), new KeyValue('2', "Not all 12 edges exist exactly once!"), new KeyValue('3', "Flip error: One edge has to be flipped!"), new KeyValue('4', "Not all 8 corners exist exactly once!"), new KeyValue('5', "Twist error: One corner has to be twisted!"), new KeyValue('6', "Parity error: Two corners or two edges have to be exchanged!"), new KeyValue('7', "No solution exists for the given maximum move number!"), new KeyValue('8', "Timeout, no solution found within given maximum time!")};
             Map errorMessages = MapBuilder.mapOf(pairArr);
             if (strP.length() == 0) {
-                CommonUtilsKt.showMessageDialog(scannerActivity, "Cube already solved!" + (" Scramble the cube and Scan again."), new ScannerViewBindingFactory(scannerActivity, 4));
+                KeyboardUtils.showMessageDialog(scannerActivity, "Cube already solved!" + (" Scramble the cube and Scan again."), new ScannerViewBindingFactory(scannerActivity, 4));
                 return;
             }
             if (StringHelpers.contains("Error", strP)) {
@@ -228,7 +227,7 @@ public class ScannerActivity extends CompatActivity {
                 if (str == null) {
                     str = "Unknown error";
                 }
-                CommonUtilsKt.showMessageDialog(scannerActivity, str + "\nScan again to continue.", new ScannerViewBindingFactory(scannerActivity, 5));
+                KeyboardUtils.showMessageDialog(scannerActivity, str + "\nScan again to continue.", new ScannerViewBindingFactory(scannerActivity, 5));
                 return;
             }
             Intent intent = new Intent(scannerActivity, (Class<?>) ShowMovesActivity.class);
@@ -575,8 +574,9 @@ public class ScannerActivity extends CompatActivity {
     }
 
     public final void startCamera() {
-        // The camera device hands its frames to the analyzer on the camera executor.
-        this.cameraController = FileCamera.open(this.cameraExecutor, new MultiDelegate(this));
+        // The camera device hands its frames to the analyzer on the camera executor; the person
+        // holds up the face the screen asks for.
+        this.cameraController = FileCamera.open(this.cameraExecutor, new MultiDelegate(this), () -> currentFace);
     }
 
     @Override
@@ -586,7 +586,7 @@ public class ScannerActivity extends CompatActivity {
         // set on the root below.
         EdgeToEdgeHelper.enableEdgeToEdge(this);
         Window window = getWindow();
-        CommonUtilsKt.setFitsSystemWindows(window, false);
+        KeyboardUtils.setFitsSystemWindows(window, false);
         // The content view must be set before the findViewById calls below can find the cloth,
         // preview and cube views.
         setContentView(getBinding().root);
