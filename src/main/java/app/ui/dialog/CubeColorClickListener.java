@@ -44,15 +44,15 @@ public final class CubeColorClickListener implements View.OnClickListener {
                     // With currentIndex 3 the cells come from colorStates.get(2). An index of 0 or
                     // past the end throws, which is caught below, so onApply is skipped and the
                     // dialog stays open.
-                    ScannerActivity.scanResults.set(0, ((FaceState) dialog.colorStates.get(dialog.currentIndex - 1)).cell1);
-                    ScannerActivity.scanResults.set(1, ((FaceState) dialog.colorStates.get(dialog.currentIndex - 1)).cell2);
-                    ScannerActivity.scanResults.set(2, ((FaceState) dialog.colorStates.get(dialog.currentIndex - 1)).cell3);
-                    ScannerActivity.scanResults.set(3, ((FaceState) dialog.colorStates.get(dialog.currentIndex - 1)).cell4);
-                    ScannerActivity.scanResults.set(4, ((FaceState) dialog.colorStates.get(dialog.currentIndex - 1)).cell5);
-                    ScannerActivity.scanResults.set(5, ((FaceState) dialog.colorStates.get(dialog.currentIndex - 1)).cell6);
-                    ScannerActivity.scanResults.set(6, ((FaceState) dialog.colorStates.get(dialog.currentIndex - 1)).cell7);
-                    ScannerActivity.scanResults.set(7, ((FaceState) dialog.colorStates.get(dialog.currentIndex - 1)).cell8);
-                    ScannerActivity.scanResults.set(8, ((FaceState) dialog.colorStates.get(dialog.currentIndex - 1)).cell9);
+                    ScannerActivity.scanResults.set(0, ((FaceState) dialog.colorStates.get(dialog.currentIndex - 1)).tile1);
+                    ScannerActivity.scanResults.set(1, ((FaceState) dialog.colorStates.get(dialog.currentIndex - 1)).tile2);
+                    ScannerActivity.scanResults.set(2, ((FaceState) dialog.colorStates.get(dialog.currentIndex - 1)).tile3);
+                    ScannerActivity.scanResults.set(3, ((FaceState) dialog.colorStates.get(dialog.currentIndex - 1)).tile4);
+                    ScannerActivity.scanResults.set(4, ((FaceState) dialog.colorStates.get(dialog.currentIndex - 1)).tile5);
+                    ScannerActivity.scanResults.set(5, ((FaceState) dialog.colorStates.get(dialog.currentIndex - 1)).tile6);
+                    ScannerActivity.scanResults.set(6, ((FaceState) dialog.colorStates.get(dialog.currentIndex - 1)).tile7);
+                    ScannerActivity.scanResults.set(7, ((FaceState) dialog.colorStates.get(dialog.currentIndex - 1)).tile8);
+                    ScannerActivity.scanResults.set(8, ((FaceState) dialog.colorStates.get(dialog.currentIndex - 1)).tile9);
                     // Reached only when all nine copies succeeded. A null callback is allowed and
                     // just skipped.
                     Function0 callback = dialog.onApply;

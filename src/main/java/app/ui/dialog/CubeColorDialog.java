@@ -66,13 +66,13 @@ public final class CubeColorDialog extends BaseDialogFragment {
                 view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.red_38));
                 return;
             case 2:
-                view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.yellow_FFD642));
+                view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white_FFFFFF));
                 return;
             case 3:
-                view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.orange_F8));
+                view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.green_248A01));
                 return;
             case 4:
-                view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.green_248A01));
+                view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.orange_F8));
                 return;
             case 5:
                 view.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.yellow_FFD643));
@@ -169,55 +169,55 @@ public final class CubeColorDialog extends BaseDialogFragment {
                     View faceOne = binding.view1;
                     Intrinsics.checkNotNullExpressionValue(faceOne, "view1");
                     setFaceColor(this.selectedColor, faceOne);
-                    ((FaceState) this.colorStates.get(this.currentIndex - 1)).cell1 = this.selectedColor;
+                    ((FaceState) this.colorStates.get(this.currentIndex - 1)).tile1 = this.selectedColor;
                     return;
                 case 2:
                     View faceTwo = binding.view2;
                     Intrinsics.checkNotNullExpressionValue(faceTwo, "view2");
                     setFaceColor(this.selectedColor, faceTwo);
-                    ((FaceState) this.colorStates.get(this.currentIndex - 1)).cell2 = this.selectedColor;
+                    ((FaceState) this.colorStates.get(this.currentIndex - 1)).tile2 = this.selectedColor;
                     return;
                 case 3:
                     View faceThree = binding.view3;
                     Intrinsics.checkNotNullExpressionValue(faceThree, "view3");
                     setFaceColor(this.selectedColor, faceThree);
-                    ((FaceState) this.colorStates.get(this.currentIndex - 1)).cell3 = this.selectedColor;
+                    ((FaceState) this.colorStates.get(this.currentIndex - 1)).tile3 = this.selectedColor;
                     return;
                 case 4:
                     View faceFour = binding.view4;
                     Intrinsics.checkNotNullExpressionValue(faceFour, "view4");
                     setFaceColor(this.selectedColor, faceFour);
-                    ((FaceState) this.colorStates.get(this.currentIndex - 1)).cell4 = this.selectedColor;
+                    ((FaceState) this.colorStates.get(this.currentIndex - 1)).tile4 = this.selectedColor;
                     return;
                 case 5:
                     View faceFive = binding.view5;
                     Intrinsics.checkNotNullExpressionValue(faceFive, "view5");
                     setFaceColor(this.selectedColor, faceFive);
-                    ((FaceState) this.colorStates.get(this.currentIndex - 1)).cell5 = this.selectedColor;
+                    ((FaceState) this.colorStates.get(this.currentIndex - 1)).tile5 = this.selectedColor;
                     return;
                 case 6:
                     View faceSix = binding.view6;
                     Intrinsics.checkNotNullExpressionValue(faceSix, "view6");
                     setFaceColor(this.selectedColor, faceSix);
-                    ((FaceState) this.colorStates.get(this.currentIndex - 1)).cell6 = this.selectedColor;
+                    ((FaceState) this.colorStates.get(this.currentIndex - 1)).tile6 = this.selectedColor;
                     return;
                 case 7:
                     View faceSeven = binding.view7;
                     Intrinsics.checkNotNullExpressionValue(faceSeven, "view7");
                     setFaceColor(this.selectedColor, faceSeven);
-                    ((FaceState) this.colorStates.get(this.currentIndex - 1)).cell7 = this.selectedColor;
+                    ((FaceState) this.colorStates.get(this.currentIndex - 1)).tile7 = this.selectedColor;
                     return;
                 case 8:
                     View faceEight = binding.view8;
                     Intrinsics.checkNotNullExpressionValue(faceEight, "view8");
                     setFaceColor(this.selectedColor, faceEight);
-                    ((FaceState) this.colorStates.get(this.currentIndex - 1)).cell8 = this.selectedColor;
+                    ((FaceState) this.colorStates.get(this.currentIndex - 1)).tile8 = this.selectedColor;
                     return;
                 case 9:
                     View faceNine = binding.view9;
                     Intrinsics.checkNotNullExpressionValue(faceNine, "view9");
                     setFaceColor(this.selectedColor, faceNine);
-                    ((FaceState) this.colorStates.get(this.currentIndex - 1)).cell9 = this.selectedColor;
+                    ((FaceState) this.colorStates.get(this.currentIndex - 1)).tile9 = this.selectedColor;
                     return;
                 default:
                     return;

@@ -59,31 +59,31 @@ public final class ListenerSetupCoroutine extends SuspendLambda implements Funct
         try {
             View faceOne = cubeColorDialog.getBinding().view1;
             Intrinsics.checkNotNullExpressionValue(faceOne, "view1");
-            cubeColorDialog.setFaceColor(((FaceState) cubeColorDialog.colorStates.get(cubeColorDialog.currentIndex - 1)).cell1, faceOne);
+            cubeColorDialog.setFaceColor(((FaceState) cubeColorDialog.colorStates.get(cubeColorDialog.currentIndex - 1)).tile1, faceOne);
             View faceTwo = cubeColorDialog.getBinding().view2;
             Intrinsics.checkNotNullExpressionValue(faceTwo, "view2");
-            cubeColorDialog.setFaceColor(((FaceState) cubeColorDialog.colorStates.get(cubeColorDialog.currentIndex - 1)).cell2, faceTwo);
+            cubeColorDialog.setFaceColor(((FaceState) cubeColorDialog.colorStates.get(cubeColorDialog.currentIndex - 1)).tile2, faceTwo);
             View faceThree = cubeColorDialog.getBinding().view3;
             Intrinsics.checkNotNullExpressionValue(faceThree, "view3");
-            cubeColorDialog.setFaceColor(((FaceState) cubeColorDialog.colorStates.get(cubeColorDialog.currentIndex - 1)).cell3, faceThree);
+            cubeColorDialog.setFaceColor(((FaceState) cubeColorDialog.colorStates.get(cubeColorDialog.currentIndex - 1)).tile3, faceThree);
             View faceFour = cubeColorDialog.getBinding().view4;
             Intrinsics.checkNotNullExpressionValue(faceFour, "view4");
-            cubeColorDialog.setFaceColor(((FaceState) cubeColorDialog.colorStates.get(cubeColorDialog.currentIndex - 1)).cell4, faceFour);
+            cubeColorDialog.setFaceColor(((FaceState) cubeColorDialog.colorStates.get(cubeColorDialog.currentIndex - 1)).tile4, faceFour);
             View faceFive = cubeColorDialog.getBinding().view5;
             Intrinsics.checkNotNullExpressionValue(faceFive, "view5");
-            cubeColorDialog.setFaceColor(((FaceState) cubeColorDialog.colorStates.get(cubeColorDialog.currentIndex - 1)).cell5, faceFive);
+            cubeColorDialog.setFaceColor(((FaceState) cubeColorDialog.colorStates.get(cubeColorDialog.currentIndex - 1)).tile5, faceFive);
             View faceSix = cubeColorDialog.getBinding().view6;
             Intrinsics.checkNotNullExpressionValue(faceSix, "view6");
-            cubeColorDialog.setFaceColor(((FaceState) cubeColorDialog.colorStates.get(cubeColorDialog.currentIndex - 1)).cell6, faceSix);
+            cubeColorDialog.setFaceColor(((FaceState) cubeColorDialog.colorStates.get(cubeColorDialog.currentIndex - 1)).tile6, faceSix);
             View faceSeven = cubeColorDialog.getBinding().view7;
             Intrinsics.checkNotNullExpressionValue(faceSeven, "view7");
-            cubeColorDialog.setFaceColor(((FaceState) cubeColorDialog.colorStates.get(cubeColorDialog.currentIndex - 1)).cell7, faceSeven);
+            cubeColorDialog.setFaceColor(((FaceState) cubeColorDialog.colorStates.get(cubeColorDialog.currentIndex - 1)).tile7, faceSeven);
             View faceEight = cubeColorDialog.getBinding().view8;
             Intrinsics.checkNotNullExpressionValue(faceEight, "view8");
-            cubeColorDialog.setFaceColor(((FaceState) cubeColorDialog.colorStates.get(cubeColorDialog.currentIndex - 1)).cell8, faceEight);
+            cubeColorDialog.setFaceColor(((FaceState) cubeColorDialog.colorStates.get(cubeColorDialog.currentIndex - 1)).tile8, faceEight);
             View faceNine = cubeColorDialog.getBinding().view9;
             Intrinsics.checkNotNullExpressionValue(faceNine, "view9");
-            cubeColorDialog.setFaceColor(((FaceState) cubeColorDialog.colorStates.get(cubeColorDialog.currentIndex - 1)).cell9, faceNine);
+            cubeColorDialog.setFaceColor(((FaceState) cubeColorDialog.colorStates.get(cubeColorDialog.currentIndex - 1)).tile9, faceNine);
         } catch (Exception e) {
             Logger2.log("initListeners: ", e.getLocalizedMessage(), "ERROR");
         }

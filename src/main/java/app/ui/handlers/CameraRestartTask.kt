@@ -1,10 +1,14 @@
 package app.ui.handlers
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.cube.util.CameraScriptBuilder
 import com.galbetra.presentation.ui.ScannerActivity
 import kotlinx.coroutines.delay
 
-class CameraRestartTask(private val activity: ScannerActivity) {
+class CameraRestartTask(private val activity: ScannerActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
 
     suspend fun run() {
         val webView = activity.cubeView!!

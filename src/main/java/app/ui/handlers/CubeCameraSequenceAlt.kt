@@ -1,5 +1,7 @@
 package app.ui.handlers
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.galbetra.presentation.ui.CubeViewActivity
 import kotlinx.coroutines.delay
 
@@ -25,4 +27,9 @@ suspend fun cubeCameraSequenceAlt(activity: CubeViewActivity) {
     
     // Then animate to the current face
     webView.evaluateJavascript("cube.animateCamera(${activity.currentFace},${activity.animationDuration});", null)
+}
+
+/** The camera sequence as a coroutine body that Java callers construct. */
+class CubeCameraSequenceAlt(private val activity: CubeViewActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = cubeCameraSequenceAlt(activity)
 }

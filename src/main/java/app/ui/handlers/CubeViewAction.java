@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import ads.AdManager;
-import ads.BillingLauncher;
+import ads.BillingManager;
 import ads.SettingKey;
 import com.airbnb.lottie.LottieAnimationView;
 import com.galbetra.R;
@@ -285,7 +285,7 @@ public final class CubeViewAction implements Function0 {
                 App instance = App.instance;
                 if (instance != null) {
                     // The billing manager and this activity are passed to BillingLauncher.launch.
-                    BillingLauncher.launch(instance.getBillingManagerV5(), cubeViewActivity2);
+                    BillingManager.launchProPurchase(instance.getBillingManagerV5(), cubeViewActivity2);
                 }
                 return unit;
             }
@@ -311,7 +311,7 @@ public final class CubeViewAction implements Function0 {
                 int unused4 = CubeViewActivity.UNSET_COLOR;
                 App instance = App.instance;
                 if (instance != null) {
-                    AdManager.showAd(instance.getAdsManager(), cubeViewActivity4, new CubeViewAdCallback(cubeViewActivity4, 1));
+                    AdManager.showAd(instance.getAdsManager(), cubeViewActivity4, new CubeViewResetTask(cubeViewActivity4, 1));
                 }
                 return unit;
             }
@@ -321,7 +321,7 @@ public final class CubeViewAction implements Function0 {
                 int unused5 = CubeViewActivity.UNSET_COLOR;
                 App instance = App.instance;
                 if (instance != null) {
-                    AdManager.showAd(instance.getAdsManager(), cubeViewActivity5, new CubeViewAdCallback(cubeViewActivity5, 0));
+                    AdManager.showAd(instance.getAdsManager(), cubeViewActivity5, new CubeViewResetTask(cubeViewActivity5, 0));
                 }
                 return unit;
             }

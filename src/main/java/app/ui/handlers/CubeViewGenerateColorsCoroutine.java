@@ -68,20 +68,20 @@ public final class CubeViewGenerateColorsCoroutine extends SuspendLambda impleme
             FaceState face = (FaceState) item;
             String[] faceStates = cubeViewActivity.faceStates;
             // Nine letters, one per sticker, row by row from top-left to bottom-right.
-            faceStates[index] = CubeViewActivity.colorLetter(cubeViewActivity, face.topLeft)
-                    + CubeViewActivity.colorLetter(cubeViewActivity, face.top)
-                    + CubeViewActivity.colorLetter(cubeViewActivity, face.topRight)
-                    + CubeViewActivity.colorLetter(cubeViewActivity, face.left)
-                    + CubeViewActivity.colorLetter(cubeViewActivity, face.center)
-                    + CubeViewActivity.colorLetter(cubeViewActivity, face.right)
-                    + CubeViewActivity.colorLetter(cubeViewActivity, face.bottomLeft)
-                    + CubeViewActivity.colorLetter(cubeViewActivity, face.bottom)
-                    + CubeViewActivity.colorLetter(cubeViewActivity, face.bottomRight);
+            faceStates[index] = CubeViewActivity.colorLetter(cubeViewActivity, face.tile1)
+                    + CubeViewActivity.colorLetter(cubeViewActivity, face.tile2)
+                    + CubeViewActivity.colorLetter(cubeViewActivity, face.tile3)
+                    + CubeViewActivity.colorLetter(cubeViewActivity, face.tile4)
+                    + CubeViewActivity.colorLetter(cubeViewActivity, face.tile5)
+                    + CubeViewActivity.colorLetter(cubeViewActivity, face.tile6)
+                    + CubeViewActivity.colorLetter(cubeViewActivity, face.tile7)
+                    + CubeViewActivity.colorLetter(cubeViewActivity, face.tile8)
+                    + CubeViewActivity.colorLetter(cubeViewActivity, face.tile9);
             // The center sticker decides which side this face is
             char sideColor;
             // Centre codes 1 to 6 map to R, W, G, O, Y and B. Any other code gives 'n', the same
             // letter used for unfilled stickers.
-            switch (face.center) {
+            switch (face.tile5) {
                 case 1:
                     sideColor = 'R';
                     break;
@@ -108,7 +108,7 @@ public final class CubeViewGenerateColorsCoroutine extends SuspendLambda impleme
             index = nextIndex;
         }
         String[] faceStates = cubeViewActivity.faceStates;
-        String tag = cubeViewActivity.tag;
+        String tag = cubeViewActivity.getLogTag();
         // Both logs read indices 0 to 5, so faceStates and sideColors need at least six entries or
         // this line throws.
         Log.d(tag, "generateColorOutput:Faces  " + faceStates[0] + " " + faceStates[1] + "," + faceStates[2] + ","
@@ -123,7 +123,7 @@ public final class CubeViewGenerateColorsCoroutine extends SuspendLambda impleme
         for (int i = 0; i < length; i++) {
             faceStatesCopy[i] = cubeViewActivity.faceStates[i];
         }
-        String solution = com.facebook.appevents.g_2.p(faceStatesCopy, sideColors);
+        String solution = com.facebook.appevents.CubeSolver.solve(faceStatesCopy, sideColors);
         Log.d("faccia", solution);
         // The keys are the characters '1' to '8'. Any lookup key outside them falls back to
         // "Unknown error" below.
@@ -139,10 +139,10 @@ public final class CubeViewGenerateColorsCoroutine extends SuspendLambda impleme
         Map map = v6.t_2.z(errorMessages);
         // An empty solution means no moves are needed.
         if (solution.length() == 0) {
-            KeyboardUtils.showMessageDialog(cubeViewActivity, "Cube already solved! Scramble the cube and Fill again.", new CubeViewDialogAction(cubeViewActivity, 3));
+            KeyboardUtils.showMessageDialog(cubeViewActivity, "Cube already solved! Scramble the cube and Fill again.", new CubeViewAction(cubeViewActivity, 3));
         } else if (O6.g_2.z("Error", solution)) {
             String message = (String) map.get(O6.g_2.H(solution));
-            KeyboardUtils.showMessageDialog(cubeViewActivity, (message == null ? "Unknown error" : message).concat("\nFill again to continue."), new CubeViewDialogAction(cubeViewActivity, 4));
+            KeyboardUtils.showMessageDialog(cubeViewActivity, (message == null ? "Unknown error" : message).concat("\nFill again to continue."), new CubeViewAction(cubeViewActivity, 4));
         } else {
             Intent intent = new Intent(cubeViewActivity, ShowMovesActivity.class);
             intent.putExtra("configurazione", cubeViewActivity.faceStates);
@@ -151,7 +151,7 @@ public final class CubeViewGenerateColorsCoroutine extends SuspendLambda impleme
             if (app != null) {
                 // A manual use is spent only when a solution was found and App is available. For
                 // example, manualLimit 3 stores 2.
-                app.getPreferencesManager().putInt(SettingKey.MANUAL_LIMIT, cubeViewActivity.manualLimit - 1);
+                app.getPreferencesManager().setInt(SettingKey.MANUAL_LIMIT, cubeViewActivity.manualLimit - 1);
             }
             cubeViewActivity.startActivity(intent);
             // Finishing drops this screen from the back stack, so Back from the moves screen does

@@ -9,6 +9,7 @@ import core.Unit;
 import coroutines.CoroutineScope;
 import functions.Function2;
 import lambdas.SuspendLambda;
+import kotlin.reflect.KProperty0;
 import model.FaceState;
 import runtime.BooleanRef;
 import app.cube.util.KeyboardUtils;
@@ -77,7 +78,7 @@ public final class FaceCountCoroutine extends SuspendLambda implements Function2
         // counters.
         for (Map.Entry entry : (Set<Map.Entry>) faceCounts.entrySet()) {
             String key = (String) entry.getKey();
-            int count = ((Number) ((CubeViewCounterRef) entry.getValue()).get()).intValue();
+            int count = ((Number) ((KProperty0) entry.getValue()).get()).intValue();
             // The shared flag is cleared after the first warning, so at most one dialog appears
             // while it stays false.
             if (count > maxFaces && alertFlag.element) {

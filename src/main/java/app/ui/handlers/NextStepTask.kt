@@ -1,5 +1,7 @@
 package app.ui.handlers
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.lifecycleScope
 import app.cube.util.show
 import com.galbetra.R
@@ -7,7 +9,9 @@ import com.galbetra.presentation.ui.ScannerActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class NextStepTask(private val activity: ScannerActivity) {
+class NextStepTask(private val activity: ScannerActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
 
     suspend fun run() {
 

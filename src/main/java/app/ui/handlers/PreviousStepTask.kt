@@ -1,10 +1,14 @@
 package app.ui.handlers
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.galbetra.R
 import com.galbetra.presentation.ui.ScannerActivity
 import kotlinx.coroutines.delay
 
-class PreviousStepTask(private val activity: ScannerActivity) {
+class PreviousStepTask(private val activity: ScannerActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
 
     suspend fun run() {
 

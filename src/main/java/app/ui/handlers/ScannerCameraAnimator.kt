@@ -1,5 +1,7 @@
 package app.ui.handlers
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.galbetra.presentation.ui.ScannerActivity
 import kotlinx.coroutines.delay
 
@@ -13,4 +15,9 @@ suspend fun animateScannerCamera(activity: ScannerActivity) {
     // Two seconds after step 1, the camera moves to the current step.
     val x = "cube.animateCamera(" + ScannerActivity.currentFace + "," + activity.captureSize + ");"
     cubeView.evaluateJavascript(x, null)
+}
+
+/** The camera animation as a coroutine body that Java callers construct. */
+class ScannerCameraAnimator(private val activity: ScannerActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = animateScannerCamera(activity)
 }

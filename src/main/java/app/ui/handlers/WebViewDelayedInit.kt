@@ -1,5 +1,7 @@
 package app.ui.handlers
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.webkit.WebView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -16,7 +18,12 @@ suspend fun webViewDelayedInit(view: WebView) {
         withContext(mainDispatcher) {
             // WebView must be used on the main thread, so the load switches there after the 800 ms
             // wait.
-            webViewLoadCoroutine(view)
+            WebViewLoadCoroutine(view, null).invoke(this, null)
         }
     }
+}
+
+/** The delayed load as a coroutine body that Java callers construct. */
+class WebViewDelayedInit(private val view: WebView, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = webViewDelayedInit(view)
 }

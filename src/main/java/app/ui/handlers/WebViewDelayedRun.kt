@@ -15,7 +15,7 @@ suspend fun webViewDelayedRun(view: WebView) {
         withContext(mainDispatcher) {
             // WebView calls belong on the main thread, so the load runs there after the one-second
             // wait.
-            webViewLoadManualCoroutine(view)
+            WebViewLoadManualCoroutine(view, null).invoke(this, null)
         }
     }
 }

@@ -20,47 +20,47 @@ import com.galbetra.injection.App
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.BaseAdView
-import f5.InsetsListener
-import i.TimerHostActivity
+import insets.InsetsListener
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import ads.AdManager
 import ads.AdaptiveBannerShimmerListener
-import app.ui.handlers.CubeCameraIntro
-import app.ui.handlers.CubeCameraIntroAlt
-import app.ui.handlers.CubeCameraNudgeForward
-import app.ui.handlers.CubeCameraReset
-import app.ui.handlers.CubeCameraSequence
+import app.ui.handlers.cubeCameraIntro
+import app.ui.handlers.cubeCameraIntroAlt
+import app.ui.handlers.cubeCameraNudgeForward
+import app.ui.handlers.cubeCameraReset
+import app.ui.handlers.cubeCameraSequence
 import app.ui.handlers.CubeViewClickListener
 import app.ui.handlers.CubeViewGenerateColorsCoroutine
 import app.ui.handlers.CubeViewLoadCoroutine
 import app.ui.handlers.FaceCountCoroutine
-import app.ui.handlers.WebViewDelayedRun
-import r2.FaceState
-import s2.CubeJsBridge
-import s2.CubeStore
+import app.ui.handlers.webViewDelayedRun
+import model.FaceState
+import webcube.FaceStore
+import webcube.JsBridge
 import x2.ActivityCubeBinding
-import y7.hide
-import y7.show
+import app.cube.util.hide
+import app.cube.util.show
 import logging.Logger2
 import reporting.CrashReporter
 
-class CubeViewActivity : TimerHostActivity() {
+class CubeViewActivity : AppCompatActivity() {
 
     val binding: ActivityCubeBinding by lazy { ActivityCubeBinding.inflate(layoutInflater) }
 
     var selectedColor = 1 //selected color
-    var currentFace = 1 //Cube Face to be colored
-    var manualLimit = 0 //limit of free manual inputs
+    @JvmField var currentFace = 1 //Cube Face to be colored
+    @JvmField var manualLimit = 0 //limit of free manual inputs
 
-    var redCount = 0
-    var whiteCount = 0
-    var greenCount = 0
-    var orangeCount = 0
-    var yellowCount = 0
-    var blueCount = 0
+    @JvmField var redCount = 0
+    @JvmField var whiteCount = 0
+    @JvmField var greenCount = 0
+    @JvmField var orangeCount = 0
+    @JvmField var yellowCount = 0
+    @JvmField var blueCount = 0
 
-    val faces = ArrayList<FaceState>() //faces of the cube
+    @JvmField val faces = ArrayList<FaceState>() //faces of the cube
 
     val colorHexes = ArrayList<String>() //color codes
 
@@ -70,15 +70,15 @@ class CubeViewActivity : TimerHostActivity() {
     /**
      * One nine-character string per face, all "n" until the tiles are painted.
      */
-    var facePatterns = arrayOf("nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn")
-    val faceChars = CharArray(6)
+    @JvmField var faceStates = arrayOf("nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn")
+    @JvmField val sideColors = CharArray(6)
 
 
     companion object {
         const val UNSET_COLOR = 0
 
         @JvmStatic
-        fun colorCode(activity: CubeViewActivity, colorId: Int) = when (colorId) {
+        fun colorLetter(activity: CubeViewActivity, colorId: Int) = when (colorId) {
             1 -> "R"
             2 -> "W"
             3 -> "G"
@@ -115,7 +115,7 @@ class CubeViewActivity : TimerHostActivity() {
         val adId = getString(R.string.next_to_App_Icon)
 
         // Ads-free users never get an AdView, and the placeholder is hidden as well.
-        if (adsManager.preferenceStore.prefs.getBoolean("IS_APP_ADS_FREE", false)) {
+        if (adsManager.preferences.preferences.getBoolean("IS_APP_ADS_FREE", false)) {
             frame.visibility = View.GONE
             shimmer.visibility = View.GONE
         } else {
@@ -150,12 +150,12 @@ class CubeViewActivity : TimerHostActivity() {
 
         //Upgrade specific code
         val pref = App.instance?.preferencesManager
-        if (pref!!.prefs.getBoolean("IS_APP_PREMIUM", false)) {
+        if (pref!!.preferences.getBoolean("IS_APP_PREMIUM", false)) {
             val upgradeLayout = binding.upgradeLayout
             upgradeLayout.hide()
         } else {
             //Show the remaining free manual inputs of the user
-            val manualLimit = App.instance?.preferencesManager?.prefs?.getInt("MANUAL_LIMIT", 3)
+            val manualLimit = App.instance?.preferencesManager?.preferences?.getInt("MANUAL_LIMIT", 3)
             this.manualLimit = manualLimit!!
             if (this.manualLimit > 1) {
                 binding.limitText.text = this.manualLimit.toString() + getString(R.string.manual_limit)
@@ -228,11 +228,11 @@ class CubeViewActivity : TimerHostActivity() {
             WebView.setWebContentsDebuggingEnabled(true)
 
             //interface
-            webView.addJavascriptInterface(CubeJsBridge(), "AndroidInterface")
+            webView.addJavascriptInterface(JsBridge(), "AndroidInterface")
 
             // Launched in lifecycleScope, so it is cancelled when the activity is destroyed.
             lifecycleScope.launch {
-                WebViewDelayedRun(webView)
+                webViewDelayedRun(webView)
             }
         } catch (e: Exception) {
             Logger2.instance.log("Manual_Input")
@@ -299,7 +299,7 @@ class CubeViewActivity : TimerHostActivity() {
         )
 
         lifecycleScope.launch {
-            FaceCountCoroutine(this@CubeViewActivity, colorPairs, cdata)
+            FaceCountCoroutine(this@CubeViewActivity, colorPairs, cdata, null).invoke(this, null)
         }
 
 
@@ -393,7 +393,7 @@ class CubeViewActivity : TimerHostActivity() {
                 try {
                     // After face 6 currentFace stays at 6, so this step runs again each time face
                     // 6 is found complete.
-                    lifecycleScope.launch { CubeViewGenerateColorsCoroutine(this@CubeViewActivity) }
+                    lifecycleScope.launch { CubeViewGenerateColorsCoroutine(this@CubeViewActivity, null).invoke(this, null) }
                 } catch (e: java.lang.Exception) {
                     Log.d("ERROR", "setChildColor: "+e.localizedMessage+" ")
                 }
@@ -414,18 +414,18 @@ class CubeViewActivity : TimerHostActivity() {
         //run javascript in WebView
         try {
             val tile = when(viewRepresentaion) {
-                1 -> CubeStore.tileIndices[currentFace - 1].tile1
-                2 -> CubeStore.tileIndices[currentFace - 1].tile2
-                3 -> CubeStore.tileIndices[currentFace - 1].tile3
-                4 -> CubeStore.tileIndices[currentFace - 1].tile4
-                5 -> CubeStore.tileIndices[currentFace - 1].tile5
-                6 -> CubeStore.tileIndices[currentFace - 1].tile6
-                7 -> CubeStore.tileIndices[currentFace - 1].tile7
-                8 -> CubeStore.tileIndices[currentFace - 1].tile8
-                9 -> CubeStore.tileIndices[currentFace - 1].tile9
+                1 -> FaceStore.stickerIndices[currentFace - 1].tile1
+                2 -> FaceStore.stickerIndices[currentFace - 1].tile2
+                3 -> FaceStore.stickerIndices[currentFace - 1].tile3
+                4 -> FaceStore.stickerIndices[currentFace - 1].tile4
+                5 -> FaceStore.stickerIndices[currentFace - 1].tile5
+                6 -> FaceStore.stickerIndices[currentFace - 1].tile6
+                7 -> FaceStore.stickerIndices[currentFace - 1].tile7
+                8 -> FaceStore.stickerIndices[currentFace - 1].tile8
+                9 -> FaceStore.stickerIndices[currentFace - 1].tile9
                 else -> return
             }
-            val colorInt = CubeStore.labels[currentFace - 1]
+            val colorInt = FaceStore.faceIds[currentFace - 1]
             val colorString = targetColor[selectedColor]
             val scriptMatIdx = "cube.changeMaterialAtIndex2($tile,$colorInt,'$colorString');"
             binding.webView.evaluateJavascript(scriptMatIdx, null)
@@ -444,15 +444,15 @@ class CubeViewActivity : TimerHostActivity() {
                     Log.d(logTag, "rotateCube: run camera animate")
                     val webView = binding.webView
                     lifecycleScope.launch {
-                        CubeCameraReset(webView, this@CubeViewActivity)
+                        cubeCameraReset(webView, this@CubeViewActivity)
                     }
                 } else if (currentFace == 5) {
                     lifecycleScope.launch {
-                        CubeCameraIntro(this@CubeViewActivity)
+                        cubeCameraIntro(this@CubeViewActivity)
                     }
                 } else if(currentFace == 6) {
                     lifecycleScope.launch {
-                        CubeCameraSequence(this@CubeViewActivity)
+                        cubeCameraSequence(this@CubeViewActivity)
                     }
                 }
             } else {
@@ -460,15 +460,15 @@ class CubeViewActivity : TimerHostActivity() {
                 if (currentFace+1 in 2..4) {
                     val webView = binding.webView
                     lifecycleScope.launch {
-                        CubeCameraNudgeForward(webView, this@CubeViewActivity)
+                        cubeCameraNudgeForward(webView, this@CubeViewActivity)
                     }
                 } else if (currentFace+1 == 5) {
                     lifecycleScope.launch {
-                        CubeCameraIntroAlt(this@CubeViewActivity)
+                        cubeCameraIntroAlt(this@CubeViewActivity)
                     }
                 } else if(currentFace+1 == 6) {
                     lifecycleScope.launch {
-                        CubeViewLoadCoroutine(this@CubeViewActivity)
+                        CubeViewLoadCoroutine(this@CubeViewActivity, null).invoke(this, null)
                     }
                 }
             }
