@@ -5,16 +5,18 @@ import android.graphics.Bitmap;
 
 import com.galbetra.presentation.ui.ScannerActivity;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import core.ResultKt;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import reporting.CrashReporter;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.camera.core.ImageProxy;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import org.opencv.core.Rect;
 import org.opencv.core.Scalar;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import logging.Logger2;
 import app.delegates.MultiDelegate;
 import tasks.BitmapDisplayTask;
@@ -33,7 +35,7 @@ public final class ScanFrameCoroutine extends SuspendLambda implements Function2
     public final MultiDelegate processor;
     public final ScannerActivity activity;
 
-    public ScanFrameCoroutine(ImageProxy imageProxy, MultiDelegate processor, ScannerActivity activity, Continuation2 continuation) {
+    public ScanFrameCoroutine(ImageProxy imageProxy, MultiDelegate processor, ScannerActivity activity, Continuation continuation) {
         super(2, continuation);
         this.imageProxy = imageProxy;
         this.processor = processor;
@@ -41,7 +43,7 @@ public final class ScanFrameCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The field always holds the CapturedImage passed to the constructor, so the cast back
         // holds.
         return new ScanFrameCoroutine(this.imageProxy, this.processor, this.activity, continuation);
@@ -49,7 +51,7 @@ public final class ScanFrameCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object value, Object value2) {
-        return ((ScanFrameCoroutine) create((CoroutineScope) value, (Continuation2) value2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScanFrameCoroutine) create((CoroutineScope) value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /* Invoke the actual scan logic */
