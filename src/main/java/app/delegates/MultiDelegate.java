@@ -7,9 +7,11 @@ import android.view.View;
 
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.handlers.ScanFrameCoroutine;
+
+import coroutines.ChallengeSession;
+import coroutines.CoroutineDispatchers;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -26,9 +28,7 @@ import java.util.Arrays;
 import com.galbetra.presentation.ui.ScannerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import intrinsics.KotlinIntrinsics;
 import listeners.IndexedListener;
 import receivers.ResponseReceiver;
 
@@ -51,7 +51,7 @@ public class MultiDelegate implements BillingClientStateListener, ImageAnalysis.
         // cloth must be non-null and attached to a window, since getDisplay() returns null on
         // a detached view.
         View previewView = ((ScannerActivity) delegate.target).cloth;
-        Intrinsics.checkNotNull(previewView);
+        KotlinIntrinsics.checkNotNull(previewView);
         // Surface rotation constant: 0, 1, 2 or 3 for 0°, 90°, 180° and 270°.
         int rotation = previewView.getDisplay().getRotation();
         Mat rotated;
@@ -84,8 +84,8 @@ public class MultiDelegate implements BillingClientStateListener, ImageAnalysis.
         ScannerActivity activity = (ScannerActivity) this.target;
         // Each frame launches its own coroutine on the background dispatcher, and analyze returns
         // without waiting for it.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getDefault(),
-                CoroutineStart.DEFAULT, new ScanFrameCoroutine(frame, this, activity, null));
+        ChallengeSession.launch(androidx.lifecycle.Y_2.f(activity), CoroutineDispatchers.BACKGROUND,
+                new ScanFrameCoroutine(frame, this, activity, null), 2);
     }
 
     @Override

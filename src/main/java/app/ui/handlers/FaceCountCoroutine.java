@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.reflect.KProperty0;
 import model.FaceState;
-import runtime.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.cube.util.KeyboardUtils;
 
 import java.util.Iterator;

@@ -10,8 +10,6 @@ import core.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import reporting.CrashReporter;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
 import androidx.camera.core.ImageProxy;
 import kotlin.jvm.functions.Function2;
 import org.opencv.core.Rect;

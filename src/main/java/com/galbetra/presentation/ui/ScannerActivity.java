@@ -6,7 +6,6 @@ import ads.SettingKey;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.EdgeToEdgeHelper;
 import android.util.Log;
 import android.view.Window;
 import android.webkit.WebChromeClient;
@@ -17,25 +16,29 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.activity.EdgeToEdge;
 import androidx.camera.core.Camera;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import base.KeyValue;
-import base.LazyFactory;
-import base.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
-import collections.MapBuilder;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Ref;
 
 import com.galbetra.R;
 import com.galbetra.injection.App;
 import com.facebook.appevents.CubeSolver;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdSize;
-
-import compat.ContextHelper;
 
 import coroutines.ChallengeSession;
 
@@ -81,16 +84,8 @@ import org.opencv.ml.KNearest;
 import org.opencv.ml.Ml;
 import org.opencv.ml.StatModel;
 
-import permissions.PermissionRequester;
-
-import refs.BooleanBox;
-
-import text.StringHelpers;
-
 import training.TrainingData;
 
-
-import viewcompat.InsetsCompat;
 
 import app.cube.util.KeyboardUtils;
 
@@ -146,7 +141,7 @@ public class ScannerActivity extends AppCompatActivity {
      */
     public String[] faceStrings = {"nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn"};
     public final char[] centerLetters = new char[6];
-    public final LazyValue bindingDelegate = LazyFactory.create(new ScannerViewBindingFactory(this, 0));
+    public final Lazy bindingDelegate = LazyKt.lazy(new ScannerViewBindingFactory(this, 0));
     public final ArrayList<Boolean> stepDone = new ArrayList<>();
 
     /**
@@ -213,15 +208,15 @@ public class ScannerActivity extends AppCompatActivity {
             // configuration that is later put into the intent. An empty result means the cube is
             // already solved.
             String strP = CubeSolver.solve((String[]) Arrays.copyOf(strArr, strArr.length), cArr);
-            KeyValue[] pairArr = {new KeyValue('1', "There are not exactly nine squares of each color!"), new KeyValue('2', "Not all 12 edges exist exactly once!"), new KeyValue('3', "Flip error: One edge has to be flipped!"), new KeyValue('4', "Not all 8 corners exist exactly once!"), new KeyValue('5', "Twist error: One corner has to be twisted!"), new KeyValue('6', "Parity error: Two corners or two edges have to be exchanged!"), new KeyValue('7', "No solution exists for the given maximum move number!"), new KeyValue('8', "Timeout, no solution found within given maximum time!")};
-            Map errorMessages = MapBuilder.mapOf(pairArr);
+            Pair[] pairArr = {new Pair('1', "There are not exactly nine squares of each color!"), new Pair('2', "Not all 12 edges exist exactly once!"), new Pair('3', "Flip error: One edge has to be flipped!"), new Pair('4', "Not all 8 corners exist exactly once!"), new Pair('5', "Twist error: One corner has to be twisted!"), new Pair('6', "Parity error: Two corners or two edges have to be exchanged!"), new Pair('7', "No solution exists for the given maximum move number!"), new Pair('8', "Timeout, no solution found within given maximum time!")};
+            Map errorMessages = MapsKt.mapOf(pairArr);
             if (strP.length() == 0) {
                 KeyboardUtils.showMessageDialog(scannerActivity, "Cube already solved!" + (" Scramble the cube and Scan again."), new ScannerViewBindingFactory(scannerActivity, 4));
                 return;
             }
-            if (StringHelpers.contains("Error", strP)) {
+            if (strP.contains("Error")) {
                 // The solver reports the error code as the last character
-                String str = (String) errorMessages.get(StringHelpers.lastChar(strP));
+                String str = (String) errorMessages.get(strP.charAt(strP.length() - 1));
                 // Any last character outside '1' to '8' has no entry in the map and falls back to
                 // a generic text.
                 if (str == null) {
@@ -567,9 +562,9 @@ public class ScannerActivity extends AppCompatActivity {
         this.orangeCount = 0;
         this.yellowCount = 0;
         this.blueCount = 0;
-        BooleanBox booleanBox = new BooleanBox();
-        booleanBox.value = true;
-        Map mapF = MapBuilder.mapOf(new KeyValue("Red", new CubeViewCounterRef(0, 6, ScannerActivity.class, this, "redCount", "getRedCount()I")), new KeyValue("White", new CubeViewCounterRef(0, 7, ScannerActivity.class, this, "whiteCount", "getWhiteCount()I")), new KeyValue("Green", new CubeViewCounterRef(0, 8, ScannerActivity.class, this, "greenCount", "getGreenCount()I")), new KeyValue("Orange", new CubeViewCounterRef(0, 9, ScannerActivity.class, this, "orangeCount", "getOrangeCount()I")), new KeyValue("Yellow", new CubeViewCounterRef(0, 10, ScannerActivity.class, this, "yellowCount", "getYellowCount()I")), new KeyValue("Blue", new CubeViewCounterRef(0, 11, ScannerActivity.class, this, "blueCount", "getBlueCount()I")));
+        Ref.BooleanRef booleanBox = new Ref.BooleanRef();
+        booleanBox.element = true;
+        Map mapF = MapsKt.mapOf(new Pair("Red", new CubeViewCounterRef(0, 6, ScannerActivity.class, this, "redCount", "getRedCount()I")), new Pair("White", new CubeViewCounterRef(0, 7, ScannerActivity.class, this, "whiteCount", "getWhiteCount()I")), new Pair("Green", new CubeViewCounterRef(0, 8, ScannerActivity.class, this, "greenCount", "getGreenCount()I")), new Pair("Orange", new CubeViewCounterRef(0, 9, ScannerActivity.class, this, "orangeCount", "getOrangeCount()I")), new Pair("Yellow", new CubeViewCounterRef(0, 10, ScannerActivity.class, this, "yellowCount", "getYellowCount()I")), new Pair("Blue", new CubeViewCounterRef(0, 11, ScannerActivity.class, this, "blueCount", "getBlueCount()I")));
         ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new FaceCountCheckCoroutine(mapF, this, booleanBox, null), 3);
     }
 
@@ -584,14 +579,14 @@ public class ScannerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Edge-to-edge drawing with fitsSystemWindows off leaves inset handling to the listener
         // set on the root below.
-        EdgeToEdgeHelper.enableEdgeToEdge(this);
+        EdgeToEdge.enable(this);
         Window window = getWindow();
-        KeyboardUtils.setFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         // The content view must be set before the findViewById calls below can find the cloth,
         // preview and cube views.
         setContentView(getBinding().root);
         ConstraintLayout root = getBinding().root;
-        InsetsCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(17));
+        ViewCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(17));
         ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ScannerInitCoroutine(this, null), 3);
         this.cloth = (ImageView) findViewById(R.id.cloth);
         this.previewLayout = (LinearLayout) findViewById(R.id.previewLayout);
@@ -649,8 +644,8 @@ public class ScannerActivity extends AppCompatActivity {
         // onRequestPermissionsResult instead of here.
         boolean allGranted = true;
         for (String str : this.requiredPermissions) {
-            if (ContextHelper.checkSelfPermission(this, str) != 0) {
-                PermissionRequester.request(this, this.requiredPermissions, this.requestCodePermissions);
+            if (ContextCompat.checkSelfPermission(this, str) != 0) {
+                ActivityCompat.requestPermissions(this, this.requiredPermissions, this.requestCodePermissions);
                 allGranted = false;
                 break;
             }
@@ -692,12 +687,12 @@ public class ScannerActivity extends AppCompatActivity {
         try {
             App app3 = App.instance;
             if (app3 != null) {
-                AdManager adManager = app3.getAdManager();
+                AdManager adManager = app3.getAdsManager();
                 AdSize adSize = AdSize.BANNER;
                 FrameLayout adView = getBinding().adView;
                 String string = getString(R.string.admob_banner_id);
                 ShimmerFrameLayout shimmerLayout = getBinding().shimmerLayout;
-                adManager.loadBanner(this, adSize, adView, string, shimmerLayout);
+                adManager.loadBannerAd(this, adSize, adView, string, shimmerLayout);
             }
         } catch (Exception e2) {
             e2.getLocalizedMessage();
@@ -729,7 +724,7 @@ public class ScannerActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == this.requestCodePermissions) {
             for (String str : this.requiredPermissions) {
-                if (ContextHelper.checkSelfPermission(this, str) != 0) {
+                if (ContextCompat.checkSelfPermission(this, str) != 0) {
                     finish();
                     return;
                 }
