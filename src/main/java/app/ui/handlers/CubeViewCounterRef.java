@@ -4,10 +4,10 @@ import com.galbetra.presentation.ui.CubeViewActivity;
 import com.galbetra.presentation.ui.ScannerActivity;
 
 import kotlin.jvm.functions.Function0;
-import reflect.KDeclarationContainer;
-import reflect.KProperty0;
-import runtime.PropertyReference0;
-import runtime.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty0;
+import kotlin.jvm.internal.PropertyReference0;
+import kotlin.jvm.internal.Reflection;
 
 // Property reference that reads one colour counter of CubeViewActivity or ScannerActivity
 public final class CubeViewCounterRef extends PropertyReference0 implements Function0, KProperty0 {
@@ -26,8 +26,7 @@ public final class CubeViewCounterRef extends PropertyReference0 implements Func
     @Override
     public final KDeclarationContainer getOwner() {
         // The reference returns itself as its owner.
-        Reflection.factory.getClass();
-        return this;
+        return Reflection.getOrCreateKotlinClass(this.receiver.getClass());
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.galbetra.presentation.ui.ScannerActivity;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import core.ResultKt;
 import kotlin.Unit;
