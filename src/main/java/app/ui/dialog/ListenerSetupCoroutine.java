@@ -23,7 +23,7 @@ import model.FaceState;
  * current face from the scanner, paints the nine cells, then wires every listener. It never
  * suspends.
  */
-public final class ListenerSetupCoroutine extends SuspendLambda implements Function2 {
+public final class ListenerSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CubeColorDialog dialog;
 
     public ListenerSetupCoroutine(CubeColorDialog cubeColorDialog, Continuation continuation) {

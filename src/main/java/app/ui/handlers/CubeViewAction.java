@@ -301,7 +301,7 @@ public final class CubeViewAction implements Function0 {
                 cubeViewActivity3.manualLimit = 1;
                 // The label is the number followed by the timer string, for a limit of 1 it is "1"
                 // plus that string.
-                cubeViewActivity3.getBinding().limitText.setText(cubeViewActivity3.manualLimit + cubeViewActivity3.getString(R.string.timer));
+                cubeViewActivity3.getBinding().tvFaceSolved.setText(cubeViewActivity3.manualLimit + cubeViewActivity3.getString(R.string.timer));
                 return unit;
             }
             // Case 3 and the default both show an ad. They differ only in the callback's index, 1

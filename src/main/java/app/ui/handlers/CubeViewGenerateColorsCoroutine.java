@@ -35,7 +35,7 @@ public final class CubeViewGenerateColorsCoroutine extends SuspendLambda impleme
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new CubeViewGenerateColorsCoroutine(this.activity, continuation);
     }
 
@@ -136,12 +136,12 @@ public final class CubeViewGenerateColorsCoroutine extends SuspendLambda impleme
         errorMessages[5] = new Pair<>('6', "Parity error: Two corners or two edges have to be exchanged!");
         errorMessages[6] = new Pair<>('7', "No solution exists for the given maximum move number!");
         errorMessages[7] = new Pair<>('8', "Timeout, no solution found within given maximum time!");
-        Map map = v6.t_2.z(errorMessages);
+        Map map = kotlin.collections.MapsKt.mapOf(errorMessages);
         // An empty solution means no moves are needed.
         if (solution.length() == 0) {
             KeyboardUtils.showMessageDialog(cubeViewActivity, "Cube already solved! Scramble the cube and Fill again.", new CubeViewAction(cubeViewActivity, 3));
-        } else if (O6.g_2.z("Error", solution)) {
-            String message = (String) map.get(O6.g_2.H(solution));
+        } else if (solution.contains("Error")) {
+            String message = (String) map.get(solution.charAt(solution.length() - 1));
             KeyboardUtils.showMessageDialog(cubeViewActivity, (message == null ? "Unknown error" : message).concat("\nFill again to continue."), new CubeViewAction(cubeViewActivity, 4));
         } else {
             Intent intent = new Intent(cubeViewActivity, ShowMovesActivity.class);

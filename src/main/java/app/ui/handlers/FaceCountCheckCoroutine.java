@@ -21,7 +21,7 @@ import model.FaceState;
  * Tallies the colors over all scanned faces, warns once if any entry in counts exceeds nine, and
  * then shows the six tallies.
  */
-public final class FaceCountCheckCoroutine extends SuspendLambda implements Function2 {
+public final class FaceCountCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ScannerActivity activity;
    public final int expectedFaceCount;
    public final Map counts;

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /* Counts the stickers of each colour and warns once when a colour appears too often */
-public final class FaceCountCoroutine extends SuspendLambda implements Function2 {
+public final class FaceCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CubeViewActivity activity;
     public final Map faceCounts;

@@ -27,7 +27,7 @@ import org.opencv.imgproc.Imgproc;
 import org.opencv.ml.KNearest;
 
 /* Coroutine that classifies the stickers of the current camera frame and draws the grid overlay */
-public final class ScanFrameCoroutine extends SuspendLambda implements Function2 {
+public final class ScanFrameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ImageProxy imageProxy;
     public final MultiDelegate processor;

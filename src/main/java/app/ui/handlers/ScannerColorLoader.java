@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Copies the activity's color grid into the shared scanResults list in transposed order, then
  * paints stickers 1..9 from it.
  */
-public final class ScannerColorLoader extends SuspendLambda implements Function2 {
+public final class ScannerColorLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ScannerActivity activity;
 
    public ScannerColorLoader(ScannerActivity activity, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ScannerCorrectionCoroutine extends SuspendLambda implements Function2 {
+public final class ScannerCorrectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScannerActivity activity;
 
     public ScannerCorrectionCoroutine(ScannerActivity activity, Continuation continuation) {

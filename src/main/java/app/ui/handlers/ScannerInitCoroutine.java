@@ -19,7 +19,7 @@ import org.opencv.ml.KNearest;
 /**
  * Creates the scanner's color matrix and KNN classifier.
  */
-public final class ScannerInitCoroutine extends SuspendLambda implements Function2 {
+public final class ScannerInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScannerActivity activity;
 
     /**

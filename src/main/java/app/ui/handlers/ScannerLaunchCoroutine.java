@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that launches ScannerCameraAnimator on the activity's lifecycle scope and then
  * completes at once.
  */
-public final class ScannerLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class ScannerLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ScannerActivity activity;
 
    public ScannerLaunchCoroutine(ScannerActivity activity, Continuation continuation) {

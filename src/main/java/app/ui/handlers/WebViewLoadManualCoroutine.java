@@ -22,7 +22,7 @@ public final class WebViewLoadManualCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new WebViewLoadManualCoroutine(this.webView, continuation);
     }
 
@@ -39,9 +39,8 @@ public final class WebViewLoadManualCoroutine extends SuspendLambda implements F
         try {
             this.webView.loadUrl("file:///android_asset/index.html");
         } catch (Exception e) {
-            B7.a_2.a.K("Manual_Input");
-            e.getLocalizedMessage();
-            Z4.c_2.D();
+            logging.Logger2.instance.tag("Manual_Input");
+            reporting.CrashReporter.report(e.getLocalizedMessage());
         }
         return Unit.INSTANCE;
     }
