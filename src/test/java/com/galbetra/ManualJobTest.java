@@ -43,7 +43,11 @@ public class ManualJobTest {
     }
 
     CubeViewActivity start() {
-        controller = Robolectric.buildActivity(CubeViewActivity.class).setup();
+        return start(new Intent(ApplicationProvider.getApplicationContext(), CubeViewActivity.class));
+    }
+
+    CubeViewActivity start(Intent intent) {
+        controller = Robolectric.buildActivity(CubeViewActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }
@@ -74,7 +78,9 @@ public class ManualJobTest {
 
     @Test
     public void paintsSixFacesAndOpensTheMoves() {
-        CubeViewActivity activity = start();
+        Intent manual = ScanJobTest.fromHome(R.id.manualEntry);
+        assertEquals(CubeViewActivity.class.getName(), manual.getComponent().getClassName());
+        CubeViewActivity activity = start(manual);
         for (String face : ScanJobTest.AFTER_U) {
             paint(activity, face);
         }

@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.ui.dialog.CubeColorDialog;
 
+import com.galbetra.presentation.ui.MainActivity;
 import com.galbetra.presentation.ui.ScannerActivity;
 import com.galbetra.presentation.ui.ShowMovesActivity;
 
@@ -127,8 +128,22 @@ public class ScanJobTest {
         return letters((FaceState) ScannerActivity.faceStates.get(ScannerActivity.currentFace - 1));
     }
 
+    /** The screen that a home screen entry opens. */
+    static Intent fromHome(int entryId) {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        home.get().findViewById(entryId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(home.get()).getNextStartedActivity();
+        home.pause().stop().destroy();
+        return next;
+    }
+
     ScannerActivity start() {
-        controller = Robolectric.buildActivity(ScannerActivity.class).setup();
+        return start(new Intent(ApplicationProvider.getApplicationContext(), ScannerActivity.class));
+    }
+
+    ScannerActivity start(Intent intent) {
+        controller = Robolectric.buildActivity(ScannerActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }
@@ -160,7 +175,9 @@ public class ScanJobTest {
         String[] shown = AFTER_U.clone();
         shown[0] = "RRRGGGGGY"; // the photo of the front face catches a wrong colour on one sticker
         settingFor(shown);
-        ScannerActivity activity = start();
+        Intent scan = fromHome(R.id.scanEntry);
+        assertEquals(ScannerActivity.class.getName(), scan.getComponent().getClassName());
+        ScannerActivity activity = start(scan);
         for (int face = 1; face <= 6; face++) {
             String expected = shown[face - 1];
             waitFor(() -> expected.equals(currentFace()));
