@@ -106,12 +106,12 @@ public final class CubeViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(store);
                 // When the flag is missing it defaults to false, and premium skips the limit
                 // check.
-                if (store.prefs.getBoolean("IS_APP_PREMIUM", false)) {
+                if (store.preferences.getBoolean("IS_APP_PREMIUM", false)) {
                     activity.advanceIfComplete();
                 } else {
                     App instance3 = App.instance;
                     // The stored limit defaults to 3 when it was never written.
-                    Integer limit = instance3 != null ? Integer.valueOf(instance3.getPreferencesManager().prefs.getInt("MANUAL_LIMIT", 3)) : null;
+                    Integer limit = instance3 != null ? Integer.valueOf(instance3.getPreferencesManager().preferences.getInt("MANUAL_LIMIT", 3)) : null;
                     Intrinsics.checkNotNull(limit);
                     activity.manualLimit = limit.intValue();
                     // A limit of zero shows a dialog whose actions launch billing or reset the

@@ -223,7 +223,7 @@ public final class ScannerViewBindingFactory implements Function0<Object> {
                     // Sets the stored scan limit to 1. The field and label are updated even when
                     // App is missing, and in that case the screen shows 1 while the preferences
                     // keep the old value.
-                    app.getPreferencesManager().putInt(SettingKey.SCAN_LIMIT, 1);
+                    app.getPreferencesManager().setInt(SettingKey.SCAN_LIMIT, 1);
                 }
                 scannerActivity.scanLimit = 1;
                 // The label is the count followed by a string resource, for example "1" plus that
