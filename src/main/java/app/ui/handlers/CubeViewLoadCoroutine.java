@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Starts the CubeViewActivity camera sequence from inside a coroutine.
  */
-public final class CubeViewLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CubeViewLoadCoroutine extends SuspendLambda implements Function2 {
 
     public final CubeViewActivity activity;
 

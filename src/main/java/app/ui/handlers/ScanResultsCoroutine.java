@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import model.FaceState;
 
 /* Builds the face strings and centre letters from the scanned faces, then solves the cube */
-public final class ScanResultsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ScanResultsCoroutine extends SuspendLambda implements Function2 {
 
     public final ScannerActivity activity;
 

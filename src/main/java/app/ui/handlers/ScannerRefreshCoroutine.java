@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Relaunches the scanner preview job once, after the click listener has set clearRequested.
  */
-public final class ScannerRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ScannerRefreshCoroutine extends SuspendLambda implements Function2 {
 
     public final ScannerActivity activity;
 

@@ -10,7 +10,7 @@ import functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /* Coroutine that relaunches the scanner preview job */
-public final class ScannerUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ScannerUpdateCoroutine extends SuspendLambda implements Function2 {
 
     public final ScannerActivity activity;
 

@@ -28,7 +28,7 @@ import app.cube.util.KeyboardUtils;
  * every other action acts on the scanner screen and returns Unit, so callers may cast the result
  * only for action 0.
  */
-public final class ScannerViewBindingFactory implements Function0<Object> {
+public final class ScannerViewBindingFactory implements Function0 {
 
     public final int action;
 

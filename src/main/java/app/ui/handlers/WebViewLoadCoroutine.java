@@ -14,7 +14,7 @@ import logging.Logger2;
 /**
  * Loads the bundled index.html into the given WebView.
  */
-public final class WebViewLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class WebViewLoadCoroutine extends SuspendLambda implements Function2 {
 
     public final WebView webView;
 
