@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.galbetra.presentation.ui.CubeViewActivity;
 import com.galbetra.presentation.ui.ShowMovesActivity;
@@ -43,7 +43,7 @@ public class ManualJobTest {
     }
 
     CubeViewActivity start() {
-        return start(new Intent(ApplicationProvider.getApplicationContext(), CubeViewActivity.class));
+        return start(new Intent(RuntimeEnvironment.getApplication(), CubeViewActivity.class));
     }
 
     CubeViewActivity start(Intent intent) {
@@ -53,13 +53,13 @@ public class ManualJobTest {
     }
 
     static void setPrefs(boolean premium, int manualLimit) {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("default_settings", Context.MODE_PRIVATE).edit()
                 .putBoolean("IS_APP_PREMIUM", premium).putInt("MANUAL_LIMIT", manualLimit).commit();
     }
 
     static int manualLimit() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         return context.getSharedPreferences("default_settings", Context.MODE_PRIVATE).getInt("MANUAL_LIMIT", 3);
     }
 

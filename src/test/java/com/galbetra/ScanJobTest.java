@@ -16,7 +16,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.ui.dialog.CubeColorDialog;
 
@@ -63,7 +63,7 @@ public class ScanJobTest {
 
     @Before
     public void setUp() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.CAMERA");
         System.clearProperty(FileCamera.SETTING);
     }
@@ -139,7 +139,7 @@ public class ScanJobTest {
     }
 
     ScannerActivity start() {
-        return start(new Intent(ApplicationProvider.getApplicationContext(), ScannerActivity.class));
+        return start(new Intent(RuntimeEnvironment.getApplication(), ScannerActivity.class));
     }
 
     ScannerActivity start(Intent intent) {
@@ -160,13 +160,13 @@ public class ScanJobTest {
     }
 
     static void setPrefs(boolean premium, int scanLimit) {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("default_settings", Context.MODE_PRIVATE).edit()
                 .putBoolean("IS_APP_PREMIUM", premium).putInt("SCAN_LIMIT", scanLimit).commit();
     }
 
     static int scanLimit() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         return context.getSharedPreferences("default_settings", Context.MODE_PRIVATE).getInt("SCAN_LIMIT", 3);
     }
 
