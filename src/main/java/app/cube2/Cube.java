@@ -22,9 +22,9 @@ public final class Cube {
     public float lastX;
     public float lastY;
     public VelocityTracker velocityTracker;
-    public int touchState;
+    public int touchMode;
     public CubeRenderer touchHandler;
-    public int pointerId;
+    public int activePointerId;
     public float downX;
     public float downY;
     public SliceRotation[] xLayers;
@@ -36,6 +36,54 @@ public final class Cube {
     public Cubie[][][] cubies;
     public int[][][] colors;
     public int size;
+    /** The last turn started, so that the next one waits for it. */
+    public RotationThread rotation;
+
+    /**
+     * A 3×3×3 cube in the state given as 54 colour letters in U R F D L B order (each face read
+     * row by row as in a net, as CubeSolver.facelets gives them). x points right, y up, z toward
+     * the viewer; colors holds faces 0 D, 1 F, 2 L, 3 R, 4 B, 5 U.
+     */
+    public Cube(String facelets) {
+        int h = 2;
+        this.size = 3;
+        this.colors = new int[6][3][3];
+        for (int a = 0; a < 3; a++) {
+            for (int b = 0; b < 3; b++) {
+                this.colors[5][a][b] = facelets.charAt(3 * a + b);
+                this.colors[3][a][b] = facelets.charAt(9 + 3 * (h - b) + (h - a));
+                this.colors[1][a][b] = facelets.charAt(18 + 3 * (h - a) + b);
+                this.colors[0][a][b] = facelets.charAt(27 + 3 * (h - a) + b);
+                this.colors[2][a][b] = facelets.charAt(36 + 3 * (h - b) + a);
+                this.colors[4][a][b] = facelets.charAt(45 + 3 * (h - a) + (h - b));
+            }
+        }
+        this.cubies = new Cubie[3][3][3];
+        this.xLayers = new SliceRotation[3];
+        this.yLayers = new SliceRotation[3];
+        this.zLayers = new SliceRotation[3];
+        for (int i = 0; i < 3; i++) {
+            for (int j = 0; j < 3; j++) {
+                for (int k = 0; k < 3; k++) {
+                    this.cubies[i][j][k] = new Cubie();
+                }
+            }
+            // A positive angle commits a clockwise turn seen from +axis, so the pieces are shown
+            // turning about the negative axis.
+            this.xLayers[i] = new SliceRotation(this, new X5.Axis(-1.0F, 0.0F, 0.0F), 0, i);
+            this.yLayers[i] = new SliceRotation(this, new X5.Axis(0.0F, -1.0F, 0.0F), 1, i);
+            this.zLayers[i] = new SliceRotation(this, new X5.Axis(0.0F, 0.0F, -1.0F), 2, i);
+        }
+        this.downGroup = new FaceGroup(0, 3);
+        this.frontGroup = new FaceGroup(1, 3);
+        this.leftGroup = new FaceGroup(2, 3);
+        this.rightGroup = new FaceGroup(3, 3);
+        this.backGroup = new FaceGroup(4, 3);
+        this.upGroup = new FaceGroup(5, 3);
+        // applyMove turns U/D/L/R through faceGroups[1] and F/B through faceGroups[2].
+        this.faceGroups = new FaceGroup[]{this.frontGroup, this.downGroup, this.leftGroup, this.rightGroup, this.backGroup, this.upGroup};
+        this.rebuildFaceGroups();
+    }
 
     /**
      * Every slice is advanced each frame, but only those whose frame is below 10 actually move.
@@ -73,7 +121,7 @@ public final class Cube {
         this.velocityTracker.computeCurrentVelocity(15, 120.0F);
         // Only when touchState is 1 are the release position and velocity handed to the renderer,
         // with its fling runnable posted 30 ms later.
-        if (this.touchState == 1) {
+        if (this.touchMode == 1) {
             float x = event.getX();
             float y = event.getY();
             float xVelocity = this.velocityTracker.getXVelocity();
@@ -84,13 +132,13 @@ public final class Cube {
             renderer.releaseY = y;
             renderer.velocityX = xVelocity;
             renderer.velocityY = yVelocity;
-            renderer.handler.postDelayed(renderer.flingRunnable, 30L);
+            renderer.handler.postDelayed(renderer.pendingRunnable, 30L);
         }
 
         // Touch state is reset whatever it was, and a slice left mid-drag snaps to the nearest
         // quarter turn.
-        this.pointerId = -1;
-        this.touchState = 0;
+        this.activePointerId = -1;
+        this.touchMode = 0;
         if (this.activeSlice != null) {
             this.activeSlice.snap();
         }
@@ -120,6 +168,7 @@ public final class Cube {
         rotating.reversed = reversed;
         rotating.slice = slice;
         rotating.group = group;
+        this.rotation = rotating;
         rotating.start();
     }
 
@@ -182,7 +231,9 @@ public final class Cube {
      * outer layers only when size is 3. Any other string, including "R2", is ignored, so doubled
      * moves must pass through expandTwoMoves first.
      */
-    public final void applyMove(String mod, boolean clockwise) {
+    public final void applyMove(String mod, boolean clockwise) throws InterruptedException {
+        // One turn at a time: the previous one must have committed first.
+        if (this.rotation != null) this.rotation.join();
         if (mod.equals("F")) {
             this.startRotation(2, 2, 1, !clockwise);
         } else if (mod.equals("B")) {

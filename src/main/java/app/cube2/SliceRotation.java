@@ -36,26 +36,20 @@ public final class SliceRotation {
 
     /**
      * Called once per frame. Each of the ten frames after snap adds step to angle. On the tenth
-     * frame the angle sits on a quarter turn, and its sign picks the direction of the permutation.
+     * frame the angle sits on a whole number of quarter turns, which the permutation applies.
      */
     public final void animate() {
         if (this.frame < 10) {
             this.setAngle(this.step);
             if (++this.frame == 10) {
-                int direction;
-                if (this.angle > 0.0F) {
-                    direction = 1;
-                } else if (this.angle < 0.0F) {
-                    direction = -1;
-                } else {
-                    direction = 0;
-                }
+                // Whole quarter turns in the settled angle; a snap back to 0 turns nothing.
+                int direction = Math.round(this.angle / 1.5707964F);
 
                 int s = this.cube.size;
                 // The turned slice is gathered into region first, because writing straight into
                 // cubies would overwrite entries that are still to be read.
                 Cubie[][] region = new Cubie[s][s];
-                // moves direction back to zero, so a non-zero angle turns the slice one quarter
+                // moves direction back to zero, one quarter turn per pass
                 int advance = direction > 0 ? -1 : 1;
 
                 for (; direction != 0; direction += advance) {

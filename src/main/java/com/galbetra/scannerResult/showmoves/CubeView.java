@@ -120,6 +120,7 @@ public class CubeView extends GLSurfaceView {
         this.glyphAtlas = glyphAtlas;
 
         renderer = new CubeRenderer();
+        setRenderer(renderer);
     }
 
     @Override
@@ -173,7 +174,7 @@ public class CubeView extends GLSurfaceView {
 
             }
             String quickSolve;
-            quickSolve=com.facebook.appevents.g_2.p(ShowMovesActivity.movesFirst,ShowMovesActivity.movesSecond);
+            quickSolve=com.facebook.appevents.CubeSolver.solve(ShowMovesActivity.movesFirst,ShowMovesActivity.movesSecond);
             // Collapses pairs of spaces so that double gaps do not split into empty moves.
             quickSolve=quickSolve.replaceAll("  "," ");
             quickSolve=Cube.expandTwoMoves(quickSolve);
@@ -237,7 +238,7 @@ public class CubeView extends GLSurfaceView {
         if (!consumed) {
             Cube cube = moveController;
             int action = e.getAction();
-            CubeRenderer cubeRenderer = cube.renderer;
+            CubeRenderer cubeRenderer = cube.touchHandler;
             try {
                 switch (action & 0xff) {
                     case MotionEvent.ACTION_DOWN: {
@@ -261,7 +262,7 @@ public class CubeView extends GLSurfaceView {
                     }
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
-                        cube.finishTouch(e);
+                        cube.onTouchEvent(e);
                         break;
                     case MotionEvent.ACTION_MOVE: {
                         cube.velocityTracker.addMovement(e);
@@ -281,10 +282,10 @@ public class CubeView extends GLSurfaceView {
                         break;
                     }
                     case MotionEvent.ACTION_POINTER_DOWN: {
-                        SliceRotation rotation = cube.sliceRotation;
+                        SliceRotation rotation = cube.activeSlice;
                         // Mode 3 marks an active slice rotation; a second finger cancels it.
                         if (rotation != null && cube.touchMode == 3) {
-                            rotation.cancel();
+                            rotation.snap();
                         }
                         float x0 = e.getX(0);
                         float x1 = e.getX(1);

@@ -1,0 +1,5 @@
+package W5;
+
+/** A piece of the cube; Cube keeps its pieces as app.cube2.Cubie, so nothing is stored here. */
+public final class Piece {
+}

@@ -1,0 +1,7 @@
+package X5;
+
+/** A drag delta in normalised screen units. */
+public final class Transform {
+    public float dx;
+    public float dy;
+}
