@@ -36,9 +36,9 @@ public final class ShowImageCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // binding must be assigned before this runs.
-        r1.h_2 binding = this.activity.binding;
+        holders.ConstraintTrackerHolder binding = this.activity.binding;
         if (binding != null) {
-            ((ImageView) binding.b).setVisibility(0);
+            ((ImageView) binding.second).setVisibility(0);
             return Unit.INSTANCE;
         }
         // This call always throws, so the throw null below is never reached.

@@ -1,6 +1,7 @@
 package app.ui.handlers
 
 import com.galbetra.presentation.ui.ShowMovesActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -15,9 +16,14 @@ suspend fun autoPlayShowMoves(activity: ShowMovesActivity) {
             activity.skipDelay = false
             break
         }
-        withContext(Dispatchers.Main, ShowMovesHideControlsCoroutine(activity))
+        withContext(Dispatchers.Main, ShowMovesHideControlsCoroutine(activity, null) as suspend CoroutineScope.() -> Any)
         delay(3000)
     }
-    withContext(Dispatchers.Main, ShowMovesCoroutine(activity))
+    withContext(Dispatchers.Main, ShowMovesCoroutine(activity, null) as suspend CoroutineScope.() -> Any)
     activity.pendingJob.cancel()
+}
+
+/** Auto play as ShowMovesControlListener launches it. */
+class AutoPlayCoroutine(private val activity: ShowMovesActivity, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = autoPlayShowMoves(activity)
 }

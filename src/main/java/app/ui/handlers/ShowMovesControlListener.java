@@ -91,9 +91,9 @@ public final class ShowMovesControlListener implements android.view.View.OnClick
             CommonUtilsKt.show(play);
             ImageView pause = activity.getBinding().pause;
             CommonUtilsKt.hide(pause);
-            // Pausing only swaps the icons and sets the flag. playbackJob is not cancelled here,
-            // and the step controls stay as they were.
-            activity.isPaused = true;
+            // Pausing swaps the icons and sets the flag that stops auto play at its next step;
+            // auto play then restores the step controls.
+            activity.skipDelay = true;
             return;
          }
       }

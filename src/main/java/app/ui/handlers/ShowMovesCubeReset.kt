@@ -1,6 +1,7 @@
 package app.ui.handlers
 
 import com.galbetra.presentation.ui.ShowMovesActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 
@@ -9,4 +10,9 @@ suspend fun resetShowMoves(activity: ShowMovesActivity) {
     activity.getBinding().cubeView.playNextMove()
     // Cancelled only after the next move has been triggered.
     activity.pendingJob.cancel()
+}
+
+/** The next-move step as ShowMovesControlListener launches it. */
+class NextMoveCoroutine(private val activity: ShowMovesActivity, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = resetShowMoves(activity)
 }

@@ -3,6 +3,7 @@ package app.ui.handlers
 import android.widget.Toast
 import com.galbetra.presentation.ui.ShowMovesActivity
 import com.galbetra.scannerResult.showmoves.CubeView
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 
@@ -23,4 +24,9 @@ suspend fun showPreviousStep(activity: ShowMovesActivity) {
     }
     // Runs on both branches.
     activity.pendingJob.cancel()
+}
+
+/** The previous-move step as ShowMovesControlListener launches it. */
+class PreviousMoveCoroutine(private val activity: ShowMovesActivity, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = showPreviousStep(activity)
 }

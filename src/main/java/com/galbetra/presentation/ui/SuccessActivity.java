@@ -114,7 +114,7 @@ public final class SuccessActivity extends BaseActivity {
                                     // The shimmer layout goes with the banner container to the ad
                                     // manager, along with a medium banner type and a string
                                     // resource.
-                                    adsManager.loadBanner(this, (FrameLayout) constraintTrackerHolder.first, type, string, shimmerLayout);
+                                    adsManager.loadBannerAd(this, (FrameLayout) constraintTrackerHolder.first, type, string, shimmerLayout);
 
                                     ChallengeSession.launch(Y_2.f(this), CoroutineDispatchers.background, new SuccessActivityDelayedTask(this, null), 2);
 

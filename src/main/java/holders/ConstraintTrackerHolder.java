@@ -1,0 +1,12 @@
+package holders;
+
+/**
+ * The success screen's views, by position: first the banner container, second the close button,
+ * third the shimmer, fourth the action text.
+ */
+public final class ConstraintTrackerHolder {
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+}
