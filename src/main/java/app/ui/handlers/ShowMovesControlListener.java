@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.galbetra.presentation.ui.ShowMovesActivity;
 
-import app.cube.util.CommonUtilsKt;
 import concurrency.CoroutineContexts;
 import coroutines.ChallengeSession;
 import coroutines.CoroutineDispatchers;
@@ -71,12 +70,12 @@ public final class ShowMovesControlListener implements android.view.View.OnClick
             View pause = activity.getBinding().pause;
             pause.setVisibility(0);
             ImageView play = activity.getBinding().play;
-            CommonUtilsKt.hide(play);
+            KeyboardUtils.hide(play);
             if (activity.playbackJob.isActive()) {
                ChallengeSession.cancel(activity.playbackJob);
             }
             activity.playbackJob = ChallengeSession.newJob();
-            CommonUtilsKt.showToast(activity, "Starting Auto Play");
+            KeyboardUtils.showSingleToast(activity, "Starting Auto Play");
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
             Job job = activity.playbackJob;
             BackgroundDispatcher dispatcher = CoroutineDispatchers.background;
@@ -88,9 +87,9 @@ public final class ShowMovesControlListener implements android.view.View.OnClick
          default: {
             KeyboardUtils.debounce(activity, view, 3000L);
             ImageView play = activity.getBinding().play;
-            CommonUtilsKt.show(play);
+            KeyboardUtils.show(play);
             ImageView pause = activity.getBinding().pause;
-            CommonUtilsKt.hide(pause);
+            KeyboardUtils.hide(pause);
             // Pausing swaps the icons and sets the flag that stops auto play at its next step;
             // auto play then restores the step controls.
             activity.skipDelay = true;

@@ -3,7 +3,7 @@ package app.ui.handlers;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.cube.util.CommonUtilsKt;
+import app.cube.util.KeyboardUtils;
 import com.galbetra.presentation.ui.ShowMovesActivity;
 import databinding.ShowMovesBinding;
 import kotlin.ResultKt;
@@ -43,17 +43,17 @@ public final class ShowMovesCoroutine extends SuspendLambda implements Function2
         ShowMovesActivity showMovesActivity = this.activity;
         ImageView imageView = showMovesActivity.getBinding().play;
         Intrinsics.checkNotNullExpressionValue(imageView, "play");
-        CommonUtilsKt.show(imageView);
+        KeyboardUtils.show(imageView);
         ImageView imageView2 = showMovesActivity.getBinding().pause;
         Intrinsics.checkNotNullExpressionValue(imageView2, "pause");
-        CommonUtilsKt.hide(imageView2);
+        KeyboardUtils.hide(imageView2);
         ShowMovesBinding binding = showMovesActivity.getBinding();
         LinearLayout linearLayout = binding.disbleNext;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "disbleNext");
-        CommonUtilsKt.hide(linearLayout);
+        KeyboardUtils.hide(linearLayout);
         LinearLayout linearLayout2 = binding.disablePrevious;
         Intrinsics.checkNotNullExpressionValue(linearLayout2, "disablePrevious");
-        CommonUtilsKt.hide(linearLayout2);
+        KeyboardUtils.hide(linearLayout2);
         binding.nextButton.setEnabled(true);
         binding.previousButton.setEnabled(true);
         // The result is the binding, not Unit, so anything awaiting this coroutine receives the

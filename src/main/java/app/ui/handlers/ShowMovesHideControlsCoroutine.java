@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import com.galbetra.presentation.ui.ShowMovesActivity;
 
-import app.cube.util.CommonUtilsKt;
+import app.cube.util.KeyboardUtils;
 import databinding.ShowMovesBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -44,9 +44,9 @@ public final class ShowMovesHideControlsCoroutine extends SuspendLambda implemen
       // shown, matching what auto play does in ShowMovesControlListener.
       ShowMovesBinding binding = activity.getBinding();
       LinearLayout overlay = binding.disbleNext;
-      CommonUtilsKt.show(overlay);
+      KeyboardUtils.show(overlay);
       overlay = binding.disablePrevious;
-      CommonUtilsKt.show(overlay);
+      KeyboardUtils.show(overlay);
       binding.nextButton.setEnabled(false);
       binding.previousButton.setEnabled(false);
       // The controls are locked before the reset, so no step can be taken while the moves view is
