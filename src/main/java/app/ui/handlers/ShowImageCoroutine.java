@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Makes the success screen's image visible; visibility value 0 is View.VISIBLE.
  */
-public final class ShowImageCoroutine extends SuspendLambda implements Function2 {
+public final class ShowImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SuccessActivity activity;
 
     public ShowImageCoroutine(SuccessActivity successActivity, Continuation continuation) {

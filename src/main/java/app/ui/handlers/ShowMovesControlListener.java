@@ -8,12 +8,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.galbetra.presentation.ui.ShowMovesActivity;
 
-import concurrency.CoroutineContexts;
 import coroutines.ChallengeSession;
 import coroutines.CoroutineDispatchers;
 import databinding.ShowMovesBinding;
 import kotlinx.coroutines.Job;
-import scheduling.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.cube.util.KeyboardUtils;
 
 /**
@@ -78,10 +77,10 @@ public final class ShowMovesControlListener implements android.view.View.OnClick
             KeyboardUtils.showSingleToast(activity, "Starting Auto Play");
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
             Job job = activity.playbackJob;
-            BackgroundDispatcher dispatcher = CoroutineDispatchers.background;
+            CoroutineDispatcher dispatcher = CoroutineDispatchers.background;
             // The new job is combined with the background dispatcher. Auto play is then cancelled
             // through playbackJob like the step actions but runs off the scope's own dispatcher.
-            ChallengeSession.launch(scope, CoroutineContexts.plus(job, dispatcher), new AutoPlayCoroutine(activity, null), 2);
+            ChallengeSession.launch(scope, job.plus(dispatcher), new AutoPlayCoroutine(activity, null), 2);
             return;
          }
          default: {

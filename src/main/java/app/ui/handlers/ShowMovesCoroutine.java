@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Returns the moves screen to its idle state: play shown, pause hidden, both blocking overlays
  * hidden, and next and previous enabled again.
  */
-public final class ShowMovesCoroutine extends SuspendLambda implements Function2 {
+public final class ShowMovesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShowMovesActivity activity;
 
     public ShowMovesCoroutine(ShowMovesActivity showMovesActivity, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Locks the step controls by showing both overlays and disabling both buttons, then resets the
  * moves view.
  */
-public final class ShowMovesHideControlsCoroutine extends SuspendLambda implements Function2 {
+public final class ShowMovesHideControlsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ShowMovesActivity activity;
 
    public ShowMovesHideControlsCoroutine(ShowMovesActivity activity, Continuation continuation) {

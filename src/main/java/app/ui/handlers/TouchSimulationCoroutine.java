@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Replays a synthetic swipe on the cube view, starting at (startX, startY).
  */
-public final class TouchSimulationCoroutine extends SuspendLambda implements Function2 {
+public final class TouchSimulationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShowMovesActivity activity;
     public final float startX;
     public final float startY;
