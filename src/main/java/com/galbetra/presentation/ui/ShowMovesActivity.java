@@ -103,6 +103,13 @@ public final class ShowMovesActivity extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        // Playback runs under its own job, not the screen's scope, so it is stopped here.
+        playbackJob.cancel(null);
+        super.onDestroy();
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         getBinding().myCubeView.onResume();
