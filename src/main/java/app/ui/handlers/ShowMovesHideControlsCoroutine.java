@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Locks the step controls by showing both overlays and disabling both buttons, then resets the
- * moves view.
+ * Locks the step controls by showing both overlays and disabling both buttons, then plays the
+ * next move.
  */
 public final class ShowMovesHideControlsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ShowMovesActivity activity;
@@ -49,9 +49,9 @@ public final class ShowMovesHideControlsCoroutine extends SuspendLambda implemen
       KeyboardUtils.show(overlay);
       binding.nextButton.setEnabled(false);
       binding.previousButton.setEnabled(false);
-      // The controls are locked before the reset, so no step can be taken while the moves view is
-      // reset.
-      activity.getBinding().movesView.reset();
+      // The controls are locked before the next move is played, so no step can be taken while it
+      // turns.
+      activity.getBinding().movesView.playNextMove();
       return Unit.INSTANCE;
    }
 }
