@@ -19,14 +19,14 @@ import com.galbetra.presentation.ui.PremiumScreenActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import core.Unit;
+import kotlin.Unit;
 import databinding.ActivityGameMenuBinding;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 import runtime.KotlinIntrinsics;
 import viewbinding.ViewBindingHelper;
 
 /* Callback used by GameMenuActivity: inflates its binding or starts the trial purchase */
-public final class GameMenuAction implements Callback {
+public final class GameMenuAction implements Function0 {
 
     /**
      * 0 builds the ActivityGameMenuBinding; any other value starts the trial purchase.

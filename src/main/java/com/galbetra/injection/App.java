@@ -5,7 +5,7 @@ import D2.d_2;
 import H6.j;
 
 import Q6.G_2;
-import Q6.Z_2;
+import kotlinx.coroutines.CompletableJob;
 import Q6.y_2;
 
 import android.app.Activity;
@@ -16,9 +16,9 @@ import android.support.v4.media.session.a_2;
 import android.util.Log;
 
 import androidx.lifecycle.F_2;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.u_2;
 
 import com.galbetra.presentation.dataModels.GameSavedState;
@@ -134,7 +134,7 @@ public final class App extends Application implements Application.ActivityLifecy
         registerActivityLifecycleCallbacks(this);
 
 
-        L_2.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         preferencesManager = new PreferenceStore(this);
         adsManager = new AdManager(preferencesManager);
@@ -146,15 +146,15 @@ public final class App extends Application implements Application.ActivityLifecy
         premiumStatus.j(false);
 
         // Launch the startup coroutine
-        Z_2 job = y_2.b();
-        X6.c_2 dispatcher = G_2.b;
+        CompletableJob job = y_2.b();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = G_2.b;
         y_2.m(y_2.a(d_2.p(dispatcher, job)), null, new StartupJob(job, null), 3);
 
         // Replaces the default handler for every thread, including threads started earlier.
         java.lang.Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
     }
 
-    @H_2(m_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onMoveToForeground() {
         if (skipNextForeground) {
             skipNextForeground = false;
