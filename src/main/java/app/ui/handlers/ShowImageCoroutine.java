@@ -38,7 +38,7 @@ public final class ShowImageCoroutine extends SuspendLambda implements Function2
         // binding must be assigned before this runs.
         holders.ConstraintTrackerHolder binding = this.activity.binding;
         if (binding != null) {
-            ((ImageView) binding.second).setVisibility(0);
+            ((ImageView) binding.image).setVisibility(0);
             return Unit.INSTANCE;
         }
         // This call always throws, so the throw null below is never reached.

@@ -58,9 +58,9 @@ public final class SuccessActivity extends BaseActivity {
             ImageView closeButton = (ImageView) ViewBindingHelper.findChildViewById(2131362024, root);
             if (closeButton != null) {
                 missingId = 2131362337;
-                // This view and the ones at the next two checks are only required to exist; none
-                // of them is stored in the holder.
-                if ((ImageView) ViewBindingHelper.findChildViewById(2131362337, root) != null) {
+                // The image is kept; the views at the next two checks are only required to exist.
+                ImageView image = (ImageView) ViewBindingHelper.findChildViewById(2131362337, root);
+                if (image != null) {
                     missingId = 2131362402;
                     if ((LottieAnimationView) ViewBindingHelper.findChildViewById(2131362402, root) != null) {
                         missingId = 2131362891;
@@ -83,6 +83,7 @@ public final class SuccessActivity extends BaseActivity {
                                     holder.second = closeButton;
                                     holder.third = shimmer;
                                     holder.fourth = actionText;
+                                    holder.image = image;
                                     this.binding = holder;
                                     setContentView(layoutRoot);
 
