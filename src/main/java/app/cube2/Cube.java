@@ -119,7 +119,7 @@ public final class Cube {
         this.velocityTracker.addMovement(event);
         // Velocity is measured in pixels per 15 ms and capped at 120 before it is read below.
         this.velocityTracker.computeCurrentVelocity(15, 120.0F);
-        // Only when touchState is 1 are the release position and velocity handed to the renderer,
+        // Only when touchMode is 1 are the release position and velocity handed to the renderer,
         // with its fling runnable posted 30 ms later.
         if (this.touchMode == 1) {
             float x = event.getX();
