@@ -11,9 +11,11 @@ import viewmodel.TimerViewModel;
 import collections.CollectionSizes;
 import collections.SetConversions;
 import kotlin.jvm.internal.Intrinsics;
-import app.cube.util.CommonUtilsKt;
+import completion.CompletionTarget;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.delegates.MultiDelegate;
 import app.billing.ActionDispatcher;
+import app.ui2.PlaybackEvent;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -39,21 +41,21 @@ import java.util.Vector;
  * Fragment where the player solves the cube. checkCube compares the current cubie grouping with
  * groupsSnapshot.
  */
-public final class HumanFragment extends Fragment {
+public final class HumanFragment extends Fragment implements CompletionTarget {
     public final ArrayList moveGroups;
     public final String tag = "HumanFragment";
     public final Lazy viewModel;
     public final Lazy binding = ResultKt.lazy(new ViewBindingFactory(this, 1));
-    public CompletableJob scope = ChallengeSession.createJob();
+    public CompletableJob sessionStart = ChallengeSession.createJob();
     public int solveTimeMillis = 0;
     public List groupsSnapshot = new ArrayList();
 
     public HumanFragment() {
         // Kinds 3, 4 and 5 read from the host activity, giving the same TimerViewModel as
-        // TimerHostActivity in that activity.
+        // SolveFragment in that activity.
         ActivityViewModelLambda extrasProducer = new ActivityViewModelLambda(this, 4);
         ActivityViewModelLambda factoryProducer = new ActivityViewModelLambda(this, 5);
-        this.viewModel = CommonUtilsKt.createFragmentConfig(this, Reflection.getKotlinClass(TimerViewModel.class), new ActivityViewModelLambda(this, 3), extrasProducer, factoryProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getKotlinClass(TimerViewModel.class), new ActivityViewModelLambda(this, 3), extrasProducer, factoryProducer);
         this.moveGroups = new ArrayList();
     }
 
@@ -103,7 +105,7 @@ public final class HumanFragment extends Fragment {
             // With no GL view nothing is launched. A null cubie vector becomes an empty one, which
             // the continuation then ignores.
             if (gLView != null) {
-                vector = gLView.renderer.cube.cubies;
+                vector = gLView.renderer.model.cubies;
                 if (vector == null) {
                     vector = new Vector<>();
                 }
@@ -119,6 +121,12 @@ public final class HumanFragment extends Fragment {
             String message = Intrinsics.stringPlus("checkCube: fetch parts Error ", e2.getLocalizedMessage());
             Log.d(this.tag, message);
         }
+    }
+
+    /** The countdown reached zero: the race is over, so the cube is checked. */
+    @Override
+    public final void complete() {
+        getViewModel().playbackEvent.setValue(PlaybackEvent.END_PLAY);
     }
 
     public final FlipTimerBinding getBinding() {

@@ -10,17 +10,17 @@ import config.FragmentConfig;
 
 import viewutil.ViewBindingHelper;
 
-import handlers.ClickListener;
+import listeners.ClickListener;
 
 import listeners.ItemClickListener;
 
 import binding.InstructionsCarouselBinding;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import databinding.DataBindingMapper;
 
-import app.cube.util.CommonUtilsKt;
+import app.cube.util.KeyboardUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -82,7 +82,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
         if (num != null) {
             int iIntValue = num.intValue();
             imageView.setVisibility(0);
-            imageView.setImageDrawable(ContextHelper.getDrawable(this.context, iIntValue));
+            imageView.setImageDrawable(ContextCompat.getDrawable(this.context, iIntValue));
             return;
         }
         imageView.setVisibility(8);
@@ -123,16 +123,16 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                     // premium, so the crown shows. Rows already bound keep their crown until
                     // rebound.
                     App app = App.instance;
-                    if (app != null && app.getPreferenceStore().preferences.getBoolean("IS_APP_PREMIUM", false)) {
+                    if (app != null && app.getPreferencesManager().preferences.getBoolean("IS_APP_PREMIUM", false)) {
                         KotlinIntrinsics.checkNotNullExpressionValue(proCrown, "proCrown");
-                        CommonUtilsKt.hide(proCrown);
+                        KeyboardUtils.hide(proCrown);
                     } else {
                         KotlinIntrinsics.checkNotNullExpressionValue(proCrown, "proCrown");
                         proCrown.setVisibility(0);
                     }
                 } else {
                     KotlinIntrinsics.checkNotNullExpressionValue(proCrown, "proCrown");
-                    CommonUtilsKt.hide(proCrown);
+                    KeyboardUtils.hide(proCrown);
                 }
                 int img = ((PlayCubeDataClass) differ.getCurrentList().get(i)).getImg();
                 ((ImageView) binding.cubeImg).setImageResource(img);

@@ -88,7 +88,7 @@ public class GLView extends GLSurfaceView {
 						float x = event.getX();
 						float y = event.getY();
 						synchronized (renderer.matrixLock) {
-							renderer.lastRotation.set(renderer.thisRotation);
+							renderer.lastRotation.copyFrom(renderer.thisRotation);
 						}
 						ArcBall arcBall = renderer.arcBall;
 						Vector3 startVector = arcBall.startVector;
@@ -134,12 +134,19 @@ public class GLView extends GLSurfaceView {
 					break;
 			}
 		} catch (Exception e) {
-			B7.a_2.a.K("ERROR");
+			logging.Logger2.instance.log("ERROR");
 			e.getLocalizedMessage();
 			reporting.CrashReporter.report();
 		}
 		// Always consumed, so the view keeps getting the later events of the gesture.
 		return true;
+	}
+
+	/**
+	 * Back to the solved cube with an empty history.
+	 */
+	public void reset() {
+		renderer.reset();
 	}
 
 	public void setCubeDim(int dim) {

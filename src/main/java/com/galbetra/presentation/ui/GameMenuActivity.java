@@ -37,7 +37,7 @@ import app.ui.handlers.GameMenuDelayedTask;
 import app.ui.handlers.MenuSelectionHandler;
 import app.ui.handlers.PremiumUpgradeClickListener;
 
-import app.cube.util.CommonUtilsKt;
+import app.cube.util.KeyboardUtils;
 
 import u6.a_2;
 import u6.l_2;
@@ -71,7 +71,7 @@ public final class GameMenuActivity extends FragmentActivity {
 
         AdManager adManager = null;
 
-        CommonUtilsKt.applyStatusBarColor(this, this, 2131100586);
+        KeyboardUtils.applyStatusBarColor(this, this, 2131100586);
 
         App app = App.instance;
         PreferenceStore preferenceStore = null;
@@ -79,7 +79,7 @@ public final class GameMenuActivity extends FragmentActivity {
             preferenceStore = app.getPreferencesManager();
         }
         j.c(preferenceStore);
-        preferenceStore.prefs.getBoolean("IS_APP_PREMIUM", false);
+        preferenceStore.preferences.getBoolean("IS_APP_PREMIUM", false);
 
         if(app!= null){
            adManager = app.getAdsManager();
@@ -96,12 +96,12 @@ public final class GameMenuActivity extends FragmentActivity {
 
 
         // Premium users do not see the upgrade card.
-        if(app!=null && app.getPreferencesManager().prefs.getBoolean("IS_APP_PREMIUM", false)){
+        if(app!=null && app.getPreferencesManager().preferences.getBoolean("IS_APP_PREMIUM", false)){
             ActivityGameMenuBinding binding = getBinding();
             if(binding !=null){
                 MaterialCardView materialCard = getBinding().premiumCard;
                if(materialCard !=null){
-                   CommonUtilsKt.hide((materialCard));
+                   KeyboardUtils.hide((materialCard));
                }
 
             }
@@ -129,7 +129,7 @@ public final class GameMenuActivity extends FragmentActivity {
 
 
         RecyclerView recyclerView = getBinding().recyclerView;
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(multiItemAdapter);
         ((AsyncListDiffer) multiItemAdapter.source).submitList(this.cubeList);
 
@@ -163,12 +163,12 @@ public final class GameMenuActivity extends FragmentActivity {
                     GameSavedState savedState = App.savedGameState;
                     // A saved game of the same size is offered first. No ad is shown on that path.
                     if (savedState != null && savedState.getSize() == size) {
-                        CommonUtilsKt.showCardDialog(this,this, new GameMenuAction2(this, size, 3), new GameMenuAction2(this, size, 4));
+                        KeyboardUtils.showCardDialog(this,this, new GameMenuAction2(this, size, 3), new GameMenuAction2(this, size, 4));
                         return;
                     }
                     // Cleared before the interstitial, whose follow-up task starts the game.
                     adEnabled=false;
-                    if(App.instance!=null)  AdManager.showInterstitial(App.instance.getAdsManager(), this, new GameMenuDelayedTask(this, size, 2));
+                    if(App.instance!=null)  AdManager.showAd(App.instance.getAdsManager(), this, new GameMenuDelayedTask(this, size, 2));
                     return;
                 }
             }
@@ -183,7 +183,7 @@ public final class GameMenuActivity extends FragmentActivity {
         boolean adShowing = App.appOpenAdShowing;
         GameSavedState savedState = App.savedGameState;
         if (savedState != null && savedState.getSize() == size) {
-            CommonUtilsKt.showCardDialog(this,this, new GameMenuAction2(this, size, 0), new GameMenuAction2(this, size, 1));
+            KeyboardUtils.showCardDialog(this,this, new GameMenuAction2(this, size, 0), new GameMenuAction2(this, size, 1));
             return;
         }
         adEnabled=false;
@@ -193,7 +193,7 @@ public final class GameMenuActivity extends FragmentActivity {
     public final void startGameActivity(int size) {
         Intent intent = new Intent(this, GameMoveGLActivity.class);
         selectedSize=size;
-        intent.putExtra("size", "size");
+        intent.putExtra("size", size);
         this.startActivity(intent);
     }
 }

@@ -61,11 +61,11 @@ public final class PlayerChooserActivity extends j {
         // values to the same adapter and handler classes.
         MultiItemAdapter multiItemAdapter = new MultiItemAdapter(this, 1);
         RecyclerView recyclerView = ((PlayerChooserBinding) lazyBinding.getValue()).recyclerView;
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         recyclerView.setAdapter(multiItemAdapter);
         ((PlayerChooserBinding) lazyBinding.getValue()).backButton.setOnClickListener(new ClickListener(this, 12));
-        ((AsyncListDiffer) multiItemAdapter.differ).submitList(this.playerList);
+        ((AsyncListDiffer) multiItemAdapter.source).submitList(this.playerList);
         // Handler variant 2 receives taps on rows from playerList.
-        multiItemAdapter.listener = new MenuSelectionHandler(this, 2);
+        multiItemAdapter.items = new MenuSelectionHandler(this, 2);
     }
 }

@@ -12,7 +12,7 @@ import bindings.TimerOverlayBinding;
 import viewmodel.TimerViewModel;
 import kotlinx.coroutines.CoroutineDispatcher;
 import listeners.CountdownListener;
-import app.cube.util.CommonUtilsKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.billing.ActionDispatcher;
 
 import android.os.Bundle;
@@ -29,21 +29,21 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.galbetra.presentation.dataModels.PlayerDataClass;
 
-public final class TimerHostActivity extends Fragment {
+public final class SolveFragment extends Fragment {
     public final Lazy binding = ResultKt.lazy(new ViewBindingFactory(this, 0));
     public int solveTimeMillis;
-    public CompletableJob scope;
+    public CompletableJob sessionStart;
     public final Lazy viewModel;
 
     /**
      * Kinds 0, 1 and 2 read the store, extras and factory from the host activity. This
      * TimerViewModel is shared with other fragments of the same activity.
      */
-    public TimerHostActivity() {
+    public SolveFragment() {
         ActivityViewModelLambda extrasProducer = new ActivityViewModelLambda(this, 1);
         ActivityViewModelLambda factoryProducer = new ActivityViewModelLambda(this, 2);
-        this.viewModel = CommonUtilsKt.createFragmentConfig(this, Reflection.getKotlinClass(TimerViewModel.class), new ActivityViewModelLambda(this, 0), extrasProducer, factoryProducer);
-        this.scope = ChallengeSession.createJob();
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getKotlinClass(TimerViewModel.class), new ActivityViewModelLambda(this, 0), extrasProducer, factoryProducer);
+        this.sessionStart = ChallengeSession.createJob();
     }
 
     public final TimerOverlayBinding getBinding() {
@@ -67,10 +67,10 @@ public final class TimerHostActivity extends Fragment {
         int delayTime = time / (playerDataClass2 != null ? playerDataClass2.getNumberOfMoves() * 7 : 20);
         String msg = "solveCube: " + delayTime;
         Log.d("BOT_", msg);
-        // Solving resumes from the move count the flip timer has already reached.
-        int nextIndex = getBinding().flipTimer.getMoves();
+        // Solving resumes from the move count the bot's cube has already reached.
+        int nextIndex = getBinding().glView.getMoves();
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        CompletableJob challengeState = this.scope;
+        CompletableJob challengeState = this.sessionStart;
         CoroutineDispatcher dispatcher = CoroutineDispatchers.io;
         // Runs on the IO dispatcher combined with this fragment's job, under the lifecycle scope.
         ChallengeSession.launch(lifecycleScope, ContextUtils.combine(challengeState, dispatcher), new SolveCubeContinuation(nextIndex, this, delayTime, null), 2);
