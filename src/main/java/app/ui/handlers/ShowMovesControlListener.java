@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.galbetra.presentation.ui.ShowMovesActivity;
 
-import app.cube.util.CommonUtilsKt;
 import coroutines.ChallengeSession;
 import coroutines.CoroutineDispatchers;
 import databinding.ShowMovesBinding;
@@ -70,12 +69,12 @@ public final class ShowMovesControlListener implements android.view.View.OnClick
             View pause = activity.getBinding().pause;
             pause.setVisibility(0);
             ImageView play = activity.getBinding().play;
-            CommonUtilsKt.hide(play);
+            KeyboardUtils.hide(play);
             if (activity.playbackJob.isActive()) {
                ChallengeSession.cancel(activity.playbackJob);
             }
             activity.playbackJob = ChallengeSession.newJob();
-            CommonUtilsKt.showToast(activity, "Starting Auto Play");
+            KeyboardUtils.showSingleToast(activity, "Starting Auto Play");
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
             Job job = activity.playbackJob;
             CoroutineDispatcher dispatcher = CoroutineDispatchers.background;
@@ -87,12 +86,12 @@ public final class ShowMovesControlListener implements android.view.View.OnClick
          default: {
             KeyboardUtils.debounce(activity, view, 3000L);
             ImageView play = activity.getBinding().play;
-            CommonUtilsKt.show(play);
+            KeyboardUtils.show(play);
             ImageView pause = activity.getBinding().pause;
-            CommonUtilsKt.hide(pause);
-            // Pausing only swaps the icons and sets the flag. playbackJob is not cancelled here,
-            // and the step controls stay as they were.
-            activity.isPaused = true;
+            KeyboardUtils.hide(pause);
+            // Pausing swaps the icons and sets the flag that stops auto play at its next step;
+            // auto play then restores the step controls.
+            activity.skipDelay = true;
             return;
          }
       }
