@@ -8,5 +8,5 @@ import kotlinx.coroutines.withContext
 suspend fun zoomShowMoves(activity: ShowMovesActivity, fx: Float, fy: Float) {
     delay(500)
     // The half-second wait happens before switching to the main thread.
-    withContext(Dispatchers.Main, TouchSimulationCoroutine(activity, fx, fy))
+    withContext(Dispatchers.Main) { TouchSimulationCoroutine(activity, fx, fy, null).invokeSuspend(Unit) }
 }
