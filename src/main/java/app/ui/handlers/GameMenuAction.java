@@ -99,7 +99,7 @@ public final class GameMenuAction implements Function0 {
                 try {
                     App app = App.instance;
                     KotlinIntrinsics.checkNotNull(app);
-                    app.getBillingManagerV5().purchase(activity, "pro_version_trial");
+                    app.getBillingManagerV5().launchPurchaseFlow(activity, "pro_version_trial");
                 } catch (Exception e) {
                     activity.startActivity(new Intent(activity, PremiumScreenActivity.class));
                 }

@@ -1,6 +1,6 @@
 package com.galbetra.game;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.galbetra.presentation.ui.GameMenuActivity;
 
@@ -25,7 +25,7 @@ public class CubeModelTest {
 
     private static CubeRenderer renderer(int size) {
         GameMenuActivity.selectedSize = size;
-        return new CubeRenderer(480, 800, ApplicationProvider.getApplicationContext());
+        return new CubeRenderer(480, 800, RuntimeEnvironment.getApplication());
     }
 
     @Test

@@ -40,7 +40,7 @@ public class GameMenuRulesTest {
 
     @After
     public void premiumOff() {
-        App.instance.getPreferencesManager().setBoolean("IS_APP_PREMIUM", false);
+        App.instance.getPreferencesManager().setBoolean(ads.SettingKey.IS_APP_PREMIUM, false);
     }
 
     private static GameMenuActivity menu() {
@@ -48,7 +48,7 @@ public class GameMenuRulesTest {
     }
 
     @Test
-    public void largeSizesAskAFreeUserAndOpenForPremium() {
+    public void largeSizesAskAFreeUserAndOpenForPremium() throws Exception {
         GameMenuActivity menu = menu();
         GameJobTest.tapSize(menu, 5);
         assertNull(shadowOf(menu).getNextStartedActivity());
@@ -60,14 +60,14 @@ public class GameMenuRulesTest {
         Frames.until(null, () -> shadowOf(menu).peekNextStartedActivity() != null);
         assertEquals(7, shadowOf(menu).getNextStartedActivity().getIntExtra("size", 0));
 
-        App.instance.getPreferencesManager().setBoolean("IS_APP_PREMIUM", true);
+        App.instance.getPreferencesManager().setBoolean(ads.SettingKey.IS_APP_PREMIUM, true);
         GameMenuActivity premium = menu();
         GameJobTest.tapSize(premium, 5);
         assertEquals(7, shadowOf(premium).getNextStartedActivity().getIntExtra("size", 0));
     }
 
     @Test
-    public void everySecondSmallTapShowsAnAdFirst() {
+    public void everySecondSmallTapShowsAnAdFirst() throws Exception {
         GameMenuActivity menu = menu();
         GameJobTest.tapSize(menu, 0);
         assertEquals(2, shadowOf(menu).getNextStartedActivity().getIntExtra("size", 0));
