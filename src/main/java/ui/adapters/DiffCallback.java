@@ -40,7 +40,7 @@ public final class DiffCallback extends DiffUtil.ItemCallback {
     }
 
     /**
-     * Same whole-item equals comparison as in a, per kind.
+     * Same whole-item equals comparison as in areItemsTheSame, per kind.
      */
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {

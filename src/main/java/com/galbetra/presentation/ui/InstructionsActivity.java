@@ -1,11 +1,12 @@
 package com.galbetra.presentation.ui;
 
-import V5.d_2;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.galbetra.injection.App;
@@ -30,7 +31,7 @@ import instructions.InstructionPages;
 
 import listeners.ClickListener;
 
-import app.cube.util.CommonUtilsKt;
+import app.cube.util.KeyboardUtils;
 
 import u6.a_2;
 import u6.l_2;
@@ -41,8 +42,8 @@ import u6.l_2;
  */
 public final class InstructionsActivity extends j {
 
-    public int secondPage = defaultPosition;
-    public int currentPage = defaultPosition;
+    public int secondPagerPosition = defaultPosition;
+    public int firstPagerPosition = defaultPosition;
     public static final int defaultPosition = 0;
 
     public final l_2 binding = a_2.d(new InstructionsViewFactory(this,0));
@@ -56,7 +57,7 @@ public final class InstructionsActivity extends j {
         super.onCreate(savedInstanceState);
         android.support.v4.media.session.a_2.q(this);
         this.setContentView(this.getBinding().root);
-        CommonUtilsKt.applyStatusBarColor(this,this,2131100586);
+        KeyboardUtils.applyStatusBarColor(this,this,2131100586);
 
         this.getBinding().backButton.setOnClickListener(new ClickListener(this, 9));
         AdManager adsManager = null;
@@ -82,7 +83,7 @@ public final class InstructionsActivity extends j {
         ViewPager2 viewPager = getBinding().viewPager;
         H6.j.e(viewPager, "viewPager");
         // Bound after the adapter is set, so the indicator sees the page count.
-        new d_2(0).o(dotsIndicator, viewPager);
+        dotsIndicator.setViewPager2(viewPager);
 
 
         MultiItemAdapter adapter1 = new MultiItemAdapter(this,InstructionPages.getSecondPagerItems(this),new InstructionsViewFactory(this,2));
@@ -90,7 +91,7 @@ public final class InstructionsActivity extends j {
         DotsIndicator dotsIndicator2 = getBinding().dotsIndicator2;
         ViewPager2 viewPager2 = getBinding().viewPager2;
         H6.j.e(viewPager2, "viewPager2");
-        new d_2(0).o(dotsIndicator2, viewPager2);
+        dotsIndicator2.setViewPager2(viewPager2);
 
 
 
@@ -106,7 +107,7 @@ public final class InstructionsActivity extends j {
 
     public final void setupPager(ViewPager2 vp) {
 
-        androidx.viewpager2.widget.CompositePageTransformer compositeTransformer = new androidx.viewpager2.widget.CompositePageTransformer();
+        CompositePageTransformer compositeTransformer = new CompositePageTransformer();
         // Keeps one neighbour on each side laid out, so it can show inside the side padding.
         vp.setOffscreenPageLimit(1);
         vp.setUserInputEnabled(true);
@@ -118,9 +119,9 @@ public final class InstructionsActivity extends j {
         int marginOffset = this.getResources().getDimensionPixelOffset(2131166719);
         int paddingOffset = this.getResources().getDimensionPixelOffset(2131166717);
         vp.setPadding(paddingOffset, 0, paddingOffset, 0);
-        vp.setPageTransformer(new DepthPageTransformer());
+        compositeTransformer.addTransformer(new DepthPageTransformer());
         // Adds marginOffset pixels of spacing between pages inside the composite transformer.
-        androidx.viewpager2.widget.MarginPageTransformer marginpagetrm = new androidx.viewpager2.widget.MarginPageTransformer(marginOffset);
+        MarginPageTransformer marginpagetrm = new MarginPageTransformer(marginOffset);
         compositeTransformer.addTransformer(marginpagetrm);
         vp.setPageTransformer(compositeTransformer);
 
