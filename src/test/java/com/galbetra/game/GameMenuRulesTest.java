@@ -48,7 +48,7 @@ public class GameMenuRulesTest {
     }
 
     @Test
-    public void largeSizesAskAFreeUserAndOpenForPremium() {
+    public void largeSizesAskAFreeUserAndOpenForPremium() throws Exception {
         GameMenuActivity menu = menu();
         GameJobTest.tapSize(menu, 5);
         assertNull(shadowOf(menu).getNextStartedActivity());
@@ -67,7 +67,7 @@ public class GameMenuRulesTest {
     }
 
     @Test
-    public void everySecondSmallTapShowsAnAdFirst() {
+    public void everySecondSmallTapShowsAnAdFirst() throws Exception {
         GameMenuActivity menu = menu();
         GameJobTest.tapSize(menu, 0);
         assertEquals(2, shadowOf(menu).getNextStartedActivity().getIntExtra("size", 0));
