@@ -20,6 +20,7 @@ import com.galbetra.presentation.ui.PremiumScreenActivity;
 import com.galbetra.presentation.ui.SplashActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,7 @@ import ads.SettingKey;
 public class StartTest {
     final App app = (App) RuntimeEnvironment.getApplication();
 
+    @Before
     @After
     public void reset() {
         App.defaultTrue = Boolean.TRUE;
@@ -47,6 +49,7 @@ public class StartTest {
 
     @Test
     public void launcherLeadsToTheHomeScreenWithItsEntries() {
+        app.getPreferencesManager().setBoolean(SettingKey.IS_USER_FIRST_TIME, false);
         Robolectric.buildActivity(SplashActivity.class).setup();
         idle();
         Intent next = shadowOf(app).getNextStartedActivity();
