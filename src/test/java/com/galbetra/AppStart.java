@@ -43,11 +43,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
-    static String[] steps = new String[0];
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
     public static void main(String[] args) {
-        steps = args.length == 1 ? args[0].trim().split("\\s+") : args;
+        // Robolectric loads this class again in its sandbox, so the steps travel as a property.
+        System.setProperty("start.steps", String.join(" ", args));
         Result result = JUnitCore.runClasses(AppStart.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -62,7 +62,7 @@ public class AppStart {
         settle(500);
         report("start");
         int n = 0;
-        for (String step : steps) {
+        for (String step : System.getProperty("start.steps", "").trim().split("\\s+")) {
             if (step.isEmpty()) {
                 continue;
             }
