@@ -3,6 +3,15 @@ package app.delegates;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
+
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+
+import app.ui.handlers.ScanFrameCoroutine;
+
+import coroutines.ChallengeSession;
+import coroutines.CoroutineDispatchers;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -20,19 +29,67 @@ import completion.CompletionTarget;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import com.galbetra.presentation.ui.ScannerActivity;
+
 import kotlin.jvm.internal.Intrinsics;
+import intrinsics.KotlinIntrinsics;
 import listeners.IndexedListener;
 import receivers.ResponseReceiver;
+
+import org.opencv.core.Core;
+import org.opencv.core.Mat;
 
 /**
  * Each method casts target to the one type it needs. An instance supports only the methods
  * matching what it was built with, and other calls throw ClassCastException.
  */
-public class MultiDelegate implements BillingClientStateListener, FlipTimerView.Listener {
+public class MultiDelegate implements BillingClientStateListener, FlipTimerView.Listener, ImageAnalysis.Analyzer {
     public Object target;
 
     public MultiDelegate(Object target) {
         this.target = target;
+    }
+
+    // Rotates the camera frame to match the display rotation
+    public static final Mat rotateFrame(MultiDelegate delegate, Mat frame) {
+        // cloth must be non-null and attached to a window, since getDisplay() returns null on
+        // a detached view.
+        View previewView = ((ScannerActivity) delegate.target).cloth;
+        KotlinIntrinsics.checkNotNull(previewView);
+        // Surface rotation constant: 0, 1, 2 or 3 for 0°, 90°, 180° and 270°.
+        int rotation = previewView.getDisplay().getRotation();
+        Mat rotated;
+        if (rotation != 0) {
+            if (rotation == 1) {
+                // At rotation 1 the input Mat itself is returned unchanged.
+                return frame;
+            }
+            if (rotation == 3) {
+                // Works in place, so the caller's Mat is changed as well as returned.
+                Core.flip(frame, frame, -1);
+                return frame;
+            }
+            // Rotation 2 takes the same path as 0. The result is a new Mat and the input frame is
+            // left untouched.
+            rotated = new Mat(frame.cols(), frame.rows(), frame.type());
+            Core.transpose(frame, rotated);
+            Core.flip(rotated, rotated, 1);
+        } else {
+            rotated = new Mat(frame.cols(), frame.rows(), frame.type());
+            Core.transpose(frame, rotated);
+            Core.flip(rotated, rotated, 1);
+        }
+        frame = rotated;
+        return frame;
+    }
+
+    @Override
+    public void analyze(ImageProxy frame) {
+        ScannerActivity activity = (ScannerActivity) this.target;
+        // Each frame launches its own coroutine on the background dispatcher, and analyze returns
+        // without waiting for it.
+        ChallengeSession.launch(androidx.lifecycle.Y_2.f(activity), CoroutineDispatchers.BACKGROUND,
+                new ScanFrameCoroutine(frame, this, activity, null), 2);
     }
 
     @Override

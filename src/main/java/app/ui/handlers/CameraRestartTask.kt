@@ -1,16 +1,20 @@
 package app.ui.handlers
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.cube.util.CameraScriptBuilder
 import com.galbetra.presentation.ui.ScannerActivity
 import kotlinx.coroutines.delay
 
-class CameraRestartTask(private val activity: ScannerActivity) {
+class CameraRestartTask(private val activity: ScannerActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
 
     suspend fun run() {
         val webView = activity.cubeView!!
         // Animates to position 1 first, then after 1.5 s to the current step's position.
         webView.evaluateJavascript("cube.animateCamera(1,"+activity.captureSize+");",  null)
         delay(1_500)
-        webView.evaluateJavascript(CameraScriptBuilder.build( ScannerActivity.currentStep, activity.captureSize, start = "cube.animateCamera(", separator = ",", end = ");"), null )
+        webView.evaluateJavascript(CameraScriptBuilder.build( ScannerActivity.currentFace, activity.captureSize, start = "cube.animateCamera(", separator = ",", end = ");"), null )
     }
 }

@@ -311,7 +311,7 @@ public final class CubeViewAction implements Function0 {
                 int unused4 = CubeViewActivity.UNSET_COLOR;
                 App instance = App.instance;
                 if (instance != null) {
-                    AdManager.showAd(instance.getAdsManager(), cubeViewActivity4, new CubeViewAdCallback(cubeViewActivity4, 1));
+                    AdManager.showAd(instance.getAdsManager(), cubeViewActivity4, new CubeViewResetTask(cubeViewActivity4, 1));
                 }
                 return unit;
             }
@@ -321,7 +321,7 @@ public final class CubeViewAction implements Function0 {
                 int unused5 = CubeViewActivity.UNSET_COLOR;
                 App instance = App.instance;
                 if (instance != null) {
-                    AdManager.showAd(instance.getAdsManager(), cubeViewActivity5, new CubeViewAdCallback(cubeViewActivity5, 0));
+                    AdManager.showAd(instance.getAdsManager(), cubeViewActivity5, new CubeViewResetTask(cubeViewActivity5, 0));
                 }
                 return unit;
             }

@@ -7,7 +7,6 @@ import com.galbetra.R;
 import com.galbetra.injection.App;
 import com.galbetra.presentation.ui.CubeViewActivity;
 import app.cube.util.KeyboardUtils;
-import app.cube.util.CommonUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -107,19 +106,19 @@ public final class CubeViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(store);
                 // When the flag is missing it defaults to false, and premium skips the limit
                 // check.
-                if (store.prefs.getBoolean("IS_APP_PREMIUM", false)) {
+                if (store.preferences.getBoolean("IS_APP_PREMIUM", false)) {
                     activity.advanceIfComplete();
                 } else {
                     App instance3 = App.instance;
                     // The stored limit defaults to 3 when it was never written.
-                    Integer limit = instance3 != null ? Integer.valueOf(instance3.getPreferencesManager().prefs.getInt("MANUAL_LIMIT", 3)) : null;
+                    Integer limit = instance3 != null ? Integer.valueOf(instance3.getPreferencesManager().preferences.getInt("MANUAL_LIMIT", 3)) : null;
                     Intrinsics.checkNotNull(limit);
                     activity.manualLimit = limit.intValue();
                     // A limit of zero shows a dialog whose actions launch billing or reset the
                     // limit to 1.
                     if (activity.manualLimit == 0) {
                         CubeViewActivity activity3 = activity;
-                        CommonUtilsKt.showThreeButtonDialog(activity3, activity3, activity3, new CubeViewAction(activity, 1), new CubeViewAction(activity, 2));
+                        KeyboardUtils.showThreeButtonDialog(activity3, activity3, activity3, new CubeViewAction(activity, 1), new CubeViewAction(activity, 2));
                     } else {
                         activity.advanceIfComplete();
                     }

@@ -7,18 +7,19 @@ import kotlin.coroutines.Continuation;
 import core.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.reflect.KProperty0;
 import model.FaceState;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import app.cube.util.CommonUtilsKt;
+import app.cube.util.KeyboardUtils;
 
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
 /* Counts the stickers of each colour and warns once when a colour appears too often */
-public final class FaceCountCoroutine extends SuspendLambda implements Function2 {
+public final class FaceCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CubeViewActivity activity;
     public final Map faceCounts;
@@ -52,9 +53,9 @@ public final class FaceCountCoroutine extends SuspendLambda implements Function2
         // zero before launch or they accumulate.
         for (FaceState state : act.faces) {
             Iterator iterator = ((Iterable) CollectionsKt.listOf(
-                    new Integer[]{Integer.valueOf(state.sticker0), Integer.valueOf(state.sticker1), Integer.valueOf(state.sticker2),
-                            Integer.valueOf(state.sticker3), Integer.valueOf(state.sticker4), Integer.valueOf(state.sticker5),
-                            Integer.valueOf(state.sticker6), Integer.valueOf(state.sticker7), Integer.valueOf(state.sticker8)})).iterator();
+                    new Integer[]{Integer.valueOf(state.tile1), Integer.valueOf(state.tile2), Integer.valueOf(state.tile3),
+                            Integer.valueOf(state.tile4), Integer.valueOf(state.tile5), Integer.valueOf(state.tile6),
+                            Integer.valueOf(state.tile7), Integer.valueOf(state.tile8), Integer.valueOf(state.tile9)})).iterator();
             while (iterator.hasNext()) {
                 int colorId = ((Number) iterator.next()).intValue();
                 // Id 0 and ids above 6 are not counted.
@@ -77,11 +78,11 @@ public final class FaceCountCoroutine extends SuspendLambda implements Function2
         // counters.
         for (Map.Entry entry : (Set<Map.Entry>) faceCounts.entrySet()) {
             String key = (String) entry.getKey();
-            int count = ((Number) ((CubeViewCounterRef) entry.getValue()).get()).intValue();
+            int count = ((Number) ((KProperty0) entry.getValue()).get()).intValue();
             // The shared flag is cleared after the first warning, so at most one dialog appears
             // while it stays false.
             if (count > maxFaces && alertFlag.element) {
-                CommonUtilsKt.showInfoDialog(act, "Rubik's cube has only " + maxFaces + " " + key + " faces. Please check the cube again and rescan that face.");
+                KeyboardUtils.showInfoDialog(act, "Rubik's cube has only " + maxFaces + " " + key + " faces. Please check the cube again and rescan that face.");
                 alertFlag.element = false;
             }
         }

@@ -1,19 +1,23 @@
 package app.ui.handlers
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.galbetra.R
 import com.galbetra.presentation.ui.ScannerActivity
 import kotlinx.coroutines.delay
 
-class PreviousStepTask(private val activity: ScannerActivity) {
+class PreviousStepTask(private val activity: ScannerActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
 
     suspend fun run() {
 
         delay(500)
 
         // Decremented only after the delay, so navigation and the label use the new step.
-        ScannerActivity.currentStep--
+        ScannerActivity.currentFace--
         activity.updateNavigation()
         activity.handleNavigation("PREVIOUS")
-        activity.binding.positionLabel.text = activity.getString(R.string.position) + ScannerActivity.currentStep
+        activity.binding.positionLabel.text = activity.getString(R.string.position) + ScannerActivity.currentFace
     }
 }

@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import camera.CameraController;
-import capture.CameraDelegate;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
 import com.galbetra.R;
 import com.galbetra.injection.App;
 import com.galbetra.presentation.ui.ScannerActivity;
@@ -16,7 +16,6 @@ import app.ui.dialog.CubeColorDialog;
 import model.FaceState;
 import ads.PreferenceStore;
 import runtime.KotlinIntrinsics;
-import app.cube.util.CommonUtilsKt;
 import app.cube.util.KeyboardUtils;
 
 /* Click listener for the ScannerActivity buttons */
@@ -47,12 +46,12 @@ public final class ScannerClickListener implements View.OnClickListener {
                 try {
                     // currentStep counts from 1, so step N resets index N-1. A face of zeros gives
                     // the centre letter 'n' in ScanResultsCoroutine.
-                    ScannerActivity.faceStates.set(ScannerActivity.currentStep - 1, new FaceState(0, 0, 0, 0, 0, 0, 0, 0, 0));
+                    ScannerActivity.faceStates.set(ScannerActivity.currentFace - 1, new FaceState(0, 0, 0, 0, 0, 0, 0, 0, 0));
                     activity.updateColorCounts();
                     // Clearing the flag lets ScanFrameCoroutine launch the preview job again on
                     // the next frame.
                     activity.clearRequested = false;
-                    activity.stepDone.set(ScannerActivity.currentStep - 1, Boolean.FALSE);
+                    activity.stepDone.set(ScannerActivity.currentFace - 1, Boolean.FALSE);
                     activity.updateNavigation();
                     KeyboardUtils.show(view);
                 } catch (Exception e) {
@@ -63,20 +62,20 @@ public final class ScannerClickListener implements View.OnClickListener {
 
             // 1: Toggle torch
             case 1: {
-                CameraController cc = activity.cameraController;
+                Camera cc = activity.cameraController;
                 // Before the camera controller exists the tap does nothing.
                 if (cc != null) {
-                    CameraDelegate cd = cc.delegate;
+                    CameraControl cd = cc.getCameraControl();
                     // The scanning flag serves as the torch state here. The icon, the flag and the
                     // torch are switched together so they stay matched.
                     if (activity.scanning) {
                         activity.getBinding().flashButton.setImageResource(R.drawable.ic_flashon);
                         activity.scanning = false;
-                        cd.control.enableTorch(false);
+                        cd.enableTorch(false);
                     } else {
                         activity.getBinding().flashButton.setImageResource(R.drawable.ic_flashoff);
                         activity.scanning = true;
-                        cd.control.enableTorch(true);
+                        cd.enableTorch(true);
                     }
                 }
                 return;
@@ -107,7 +106,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                     ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new ScannerRefreshCoroutine(activity, null), 3);
                     CubeColorDialog dialog = new CubeColorDialog();
                     dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
-                    dialog.onColorsApplied = new ScannerViewBindingFactory(activity, 3);
+                    dialog.onApply = new ScannerViewBindingFactory(activity, 3);
                 } else {
                     App app2 = App.instance;
                     // SCAN_LIMIT defaults to 3 when the preference has never been written.
@@ -120,7 +119,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                     // dialog. Factories 1 and 2 are its callbacks.
                     if (activity.scanLimit == 0) {
                         ScannerActivity act = activity;
-                        CommonUtilsKt.showThreeButtonDialog(act, act, act,
+                        KeyboardUtils.showThreeButtonDialog(act, act, act,
                                 new ScannerViewBindingFactory(activity, 1),
                                 new ScannerViewBindingFactory(activity, 2));
                     } else {
@@ -128,7 +127,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                         ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new ScannerUpdateCoroutine(activity, null), 3);
                         CubeColorDialog dialog = new CubeColorDialog();
                         dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
-                        dialog.onColorsApplied = new ScannerViewBindingFactory(activity, 3);
+                        dialog.onApply = new ScannerViewBindingFactory(activity, 3);
                     }
                 }
                 return;
@@ -158,7 +157,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                     KeyboardUtils.show(clearButton);
                     // Only steps 2 to 6 have a previous step to go back to here, so the task runs
                     // just in that range.
-                    if (2 <= ScannerActivity.currentStep && ScannerActivity.currentStep < 7) {
+                    if (2 <= ScannerActivity.currentFace && ScannerActivity.currentFace < 7) {
                         activity.clearRequested = true;
                         ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new PreviousStepTask(activity, null), 3);
                     }
@@ -177,7 +176,7 @@ public final class ScannerClickListener implements View.OnClickListener {
             // default: choose toast based on currentStep
             default: {
                 // On step 1 there is no earlier face, so the message says that instead.
-                if (ScannerActivity.currentStep > 1) {
+                if (ScannerActivity.currentFace > 1) {
                     Toast.makeText(activity, "Please Scan First", 0).show();
                 } else {
                     Toast.makeText(activity, "No More Previous Face", 0).show();

@@ -39,9 +39,8 @@ public final class WebViewLoadManualCoroutine extends SuspendLambda implements F
         try {
             this.webView.loadUrl("file:///android_asset/index.html");
         } catch (Exception e) {
-            B7.a_2.a.K("Manual_Input");
-            e.getLocalizedMessage();
-            reporting.CrashReporter.report();
+            logging.Logger2.instance.tag("Manual_Input");
+            reporting.CrashReporter.report(e.getLocalizedMessage());
         }
         return Unit.INSTANCE;
     }

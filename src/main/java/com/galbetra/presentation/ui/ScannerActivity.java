@@ -1,14 +1,11 @@
 package com.galbetra.presentation.ui;
 
-import adapters.FutureAdapter;
-
 import ads.AdManager;
 import ads.PreferenceStore;
 import ads.SettingKey;
 
 import android.content.Intent;
 import android.os.Bundle;
-import androidx.activity.EdgeToEdge;
 import android.util.Log;
 import android.view.Window;
 import android.webkit.WebChromeClient;
@@ -19,19 +16,23 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.activity.EdgeToEdge;
+import androidx.camera.core.Camera;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import kotlin.Pair;
-import kotlin.LazyKt;
 import kotlin.Lazy;
-
-import camera.CameraRuntime;
-import camera.CameraSession;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Ref;
 
 import com.galbetra.R;
 import com.galbetra.injection.App;
@@ -39,24 +40,11 @@ import com.facebook.appevents.CubeSolver;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdSize;
 
-import compat.ContextHelper;
-
 import coroutines.ChallengeSession;
 
 import reporting.CrashReporter;
 
-import cvtypes.MatTypes;
-
 import databinding.ScannerBinding;
-
-import executor.DirectExecutor;
-
-import functions.FunctionAdapter;
-
-import future.ListenableResult;
-
-import futures.ChainedFuture;
-import futures.FutureTransforms;
 
 import app.ui.handlers.CameraRestartTask;
 import app.ui.handlers.CameraStartTask;
@@ -73,6 +61,9 @@ import app.ui.handlers.ScannerInitCoroutine;
 import app.ui.handlers.ScannerLaunchCoroutine;
 import app.ui.handlers.ScannerViewBindingFactory;
 import app.ui.handlers.WebViewDelayedInit;
+import app.delegates.MultiDelegate;
+
+import devices.FileCamera;
 
 import insets.InsetsListener;
 
@@ -83,33 +74,18 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import listeners.ListenerTask;
-
 import logging.Logger2;
 
 import model.FaceState;
 
+import org.opencv.core.CvType;
 import org.opencv.core.Mat;
 import org.opencv.ml.KNearest;
+import org.opencv.ml.Ml;
 import org.opencv.ml.StatModel;
-
-import androidx.core.app.ActivityCompat;
-
-import provider.CameraHandle;
-import provider.CameraProviderRegistry;
-import provider.ProviderMapper;
-
-import kotlin.jvm.internal.Ref;
-
-import resolver.ResolverTask;
-
-import kotlin.text.StringsKt;
 
 import training.TrainingData;
 
-import app.cube.util.CommonUtilsKt;
-
-import androidx.core.view.ViewCompat;
 
 import app.cube.util.KeyboardUtils;
 
@@ -138,13 +114,13 @@ public class ScannerActivity extends AppCompatActivity {
     public static final ArrayList colorHexes = new ArrayList<>();
     public static final ArrayList scanResults = new ArrayList<>();
     public ImageView cloth;
-    public boolean clearCube;
+    public boolean clearRequested;
     public boolean animationRunning;
     public LinearLayout previewLayout;
-    public CameraHandle hCamera;
-    public CameraSession cscannerEngine;
+    public Camera cameraController;
+    public boolean scanning;
     public Mat model_mat;
-    public KNearest knn;
+    public KNearest classifier;
     public WebView cubeView;
     public int scanLimit;
     public int redCount;
@@ -156,17 +132,17 @@ public class ScannerActivity extends AppCompatActivity {
     public final int requestCodePermissions = 10;
     public final String[] requiredPermissions = {"android.permission.CAMERA"};
     public final ExecutorService cameraExecutor = Executors.newSingleThreadExecutor();
-    public final int[][] gridColors = {new int[]{0, 0, 0}, new int[]{0, 0, 0}, new int[]{0, 0, 0}};
-    public final Mat[][] gridMats = {new Mat[]{null, null, null}, new Mat[]{null, null, null}, new Mat[]{null, null, null}};
-    public final int scanInterval = 1200;
+    public final int[][] colorCounts = {new int[]{0, 0, 0}, new int[]{0, 0, 0}, new int[]{0, 0, 0}};
+    public final Mat[][] faceMats = {new Mat[]{null, null, null}, new Mat[]{null, null, null}, new Mat[]{null, null, null}};
+    public final int captureSize = 1200;
     /**
      * Six faces of nine stickers each. n marks a sticker without a colour, the same letter
      * colorLetter returns for unknown codes.
      */
-    public String[] configuration = {"nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn"};
-    public final char[] faceColors = new char[6];
+    public String[] faceStrings = {"nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn", "nnnnnnnnn"};
+    public final char[] centerLetters = new char[6];
     public final Lazy bindingDelegate = LazyKt.lazy(new ScannerViewBindingFactory(this, 0));
-    public final ArrayList faceScanned = new ArrayList<>();
+    public final ArrayList<Boolean> stepDone = new ArrayList<>();
 
     /**
      * The constructor appends to the static colour and face lists, so they must be empty whenever
@@ -182,7 +158,7 @@ public class ScannerActivity extends AppCompatActivity {
         }
     }
 
-    public static final void loadColors(ScannerActivity scannerActivity) {
+    public static final void launchPreviewJob(ScannerActivity scannerActivity) {
         ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(scannerActivity), null, new ScannerColorLoader(scannerActivity, null), 3);
     }
 
@@ -205,7 +181,7 @@ public class ScannerActivity extends AppCompatActivity {
      * Unknown codes, including 0 for an unassigned sticker, map to n, the placeholder used in
      * configuration.
      */
-    public static final String colorLetter(ScannerActivity scannerActivity, int i2) {
+    public static final String faceLetter(ScannerActivity scannerActivity, int i2) {
         switch (i2) {
             case 1:
                 return "R";
@@ -225,9 +201,9 @@ public class ScannerActivity extends AppCompatActivity {
     }
 
     public static final void solveCube(ScannerActivity scannerActivity) {
-        char[] cArr = scannerActivity.faceColors;
+        char[] cArr = scannerActivity.centerLetters;
         try {
-            String[] strArr = scannerActivity.configuration;
+            String[] strArr = scannerActivity.faceStrings;
             // The solver gets a copy of the array, so it cannot replace entries of the
             // configuration that is later put into the intent. An empty result means the cube is
             // already solved.
@@ -235,22 +211,22 @@ public class ScannerActivity extends AppCompatActivity {
             Pair[] pairArr = {new Pair('1', "There are not exactly nine squares of each color!"), new Pair('2', "Not all 12 edges exist exactly once!"), new Pair('3', "Flip error: One edge has to be flipped!"), new Pair('4', "Not all 8 corners exist exactly once!"), new Pair('5', "Twist error: One corner has to be twisted!"), new Pair('6', "Parity error: Two corners or two edges have to be exchanged!"), new Pair('7', "No solution exists for the given maximum move number!"), new Pair('8', "Timeout, no solution found within given maximum time!")};
             Map errorMessages = MapsKt.mapOf(pairArr);
             if (strP.length() == 0) {
-                CommonUtilsKt.showMessageDialog(scannerActivity, "Cube already solved!" + (" Scramble the cube and Scan again."), new ScannerViewBindingFactory(scannerActivity, 4));
+                KeyboardUtils.showMessageDialog(scannerActivity, "Cube already solved!" + (" Scramble the cube and Scan again."), new ScannerViewBindingFactory(scannerActivity, 4));
                 return;
             }
-            if (StringsKt.contains(strP, "Error", false)) {
+            if (strP.contains("Error")) {
                 // The solver reports the error code as the last character
-                String str = (String) errorMessages.get(StringsKt.last(strP));
+                String str = (String) errorMessages.get(strP.charAt(strP.length() - 1));
                 // Any last character outside '1' to '8' has no entry in the map and falls back to
                 // a generic text.
                 if (str == null) {
                     str = "Unknown error";
                 }
-                CommonUtilsKt.showMessageDialog(scannerActivity, str + "\nScan again to continue.", new ScannerViewBindingFactory(scannerActivity, 5));
+                KeyboardUtils.showMessageDialog(scannerActivity, str + "\nScan again to continue.", new ScannerViewBindingFactory(scannerActivity, 5));
                 return;
             }
             Intent intent = new Intent(scannerActivity, (Class<?>) ShowMovesActivity.class);
-            intent.putExtra("configurazione", scannerActivity.configuration);
+            intent.putExtra("configurazione", scannerActivity.faceStrings);
             intent.putExtra("colori_facce", cArr);
             App app = App.instance;
             if (app != null) {
@@ -270,11 +246,11 @@ public class ScannerActivity extends AppCompatActivity {
      * selected colour is stored on the current face first and then painted on the 3D cube. An
      * out-of-range face leaves both untouched, and any other position does nothing.
      */
-    public static final void setSticker(ScannerActivity scannerActivity, int i2) {
+    public static final void setStickerColor(ScannerActivity scannerActivity, int i2) {
         switch (i2) {
             case 1:
                 try {
-                    ((FaceState) faceStates.get(currentFace - 1)).topLeft = selectedColor;
+                    ((FaceState) faceStates.get(currentFace - 1)).tile1 = selectedColor;
                     scannerActivity.setWebCubeFace(1);
                     return;
                 } catch (Exception unused) {
@@ -282,7 +258,7 @@ public class ScannerActivity extends AppCompatActivity {
                 }
             case 2:
                 try {
-                    ((FaceState) faceStates.get(currentFace - 1)).topCenter = selectedColor;
+                    ((FaceState) faceStates.get(currentFace - 1)).tile2 = selectedColor;
                     scannerActivity.setWebCubeFace(2);
                     return;
                 } catch (Exception unused2) {
@@ -290,7 +266,7 @@ public class ScannerActivity extends AppCompatActivity {
                 }
             case 3:
                 try {
-                    ((FaceState) faceStates.get(currentFace - 1)).topRight = selectedColor;
+                    ((FaceState) faceStates.get(currentFace - 1)).tile3 = selectedColor;
                     scannerActivity.setWebCubeFace(3);
                     return;
                 } catch (Exception unused3) {
@@ -298,7 +274,7 @@ public class ScannerActivity extends AppCompatActivity {
                 }
             case 4:
                 try {
-                    ((FaceState) faceStates.get(currentFace - 1)).middleLeft = selectedColor;
+                    ((FaceState) faceStates.get(currentFace - 1)).tile4 = selectedColor;
                     scannerActivity.setWebCubeFace(4);
                     return;
                 } catch (Exception unused4) {
@@ -306,7 +282,7 @@ public class ScannerActivity extends AppCompatActivity {
                 }
             case 5:
                 try {
-                    ((FaceState) faceStates.get(currentFace - 1)).center = selectedColor;
+                    ((FaceState) faceStates.get(currentFace - 1)).tile5 = selectedColor;
                     scannerActivity.setWebCubeFace(5);
                     return;
                 } catch (Exception unused5) {
@@ -314,7 +290,7 @@ public class ScannerActivity extends AppCompatActivity {
                 }
             case 6:
                 try {
-                    ((FaceState) faceStates.get(currentFace - 1)).middleRight = selectedColor;
+                    ((FaceState) faceStates.get(currentFace - 1)).tile6 = selectedColor;
                     scannerActivity.setWebCubeFace(6);
                     return;
                 } catch (Exception unused6) {
@@ -322,7 +298,7 @@ public class ScannerActivity extends AppCompatActivity {
                 }
             case 7:
                 try {
-                    ((FaceState) faceStates.get(currentFace - 1)).bottomLeft = selectedColor;
+                    ((FaceState) faceStates.get(currentFace - 1)).tile7 = selectedColor;
                     scannerActivity.setWebCubeFace(7);
                     return;
                 } catch (Exception unused7) {
@@ -330,7 +306,7 @@ public class ScannerActivity extends AppCompatActivity {
                 }
             case 8:
                 try {
-                    ((FaceState) faceStates.get(currentFace - 1)).bottomCenter = selectedColor;
+                    ((FaceState) faceStates.get(currentFace - 1)).tile8 = selectedColor;
                     scannerActivity.setWebCubeFace(8);
                     return;
                 } catch (Exception unused8) {
@@ -338,7 +314,7 @@ public class ScannerActivity extends AppCompatActivity {
                 }
             case 9:
                 try {
-                    ((FaceState) faceStates.get(currentFace - 1)).bottomRight = selectedColor;
+                    ((FaceState) faceStates.get(currentFace - 1)).tile9 = selectedColor;
                     scannerActivity.setWebCubeFace(9);
                     return;
                 } catch (Exception unused9) {
@@ -361,7 +337,7 @@ public class ScannerActivity extends AppCompatActivity {
         faceStates.add(new FaceState(0, 0, 0, 0, 0, 0, 0, 0, 0));
         faceStates.add(new FaceState(0, 0, 0, 0, 0, 0, 0, 0, 0));
         Boolean notScanned = Boolean.FALSE;
-        ArrayList scanned = this.faceScanned;
+        ArrayList scanned = this.stepDone;
         scanned.add(notScanned);
         scanned.add(notScanned);
         scanned.add(notScanned);
@@ -382,7 +358,7 @@ public class ScannerActivity extends AppCompatActivity {
      * 6, a scanned face hides the disableNext overlay and changes the label. Any failure leaves
      * the buttons as they were.
      */
-    public final void updateNavigationButtons() {
+    public final void updateNavigation() {
         try {
             if (currentFace == 1) {
                 LinearLayout previousButton = getBinding().previousButton;
@@ -391,7 +367,7 @@ public class ScannerActivity extends AppCompatActivity {
                 LinearLayout previousButton2 = getBinding().previousButton;
                 KeyboardUtils.show(previousButton2);
             }
-            ArrayList arrayList = this.faceScanned;
+            ArrayList arrayList = this.stepDone;
             if (((Boolean) arrayList.get(currentFace - 1)).booleanValue()) {
                 LinearLayout nextButton = getBinding().nextButton;
                 KeyboardUtils.show(nextButton);
@@ -424,10 +400,10 @@ public class ScannerActivity extends AppCompatActivity {
      * clearCube is set before the coroutine starts, so the task launched below sees it. Faces 1 to
      * 5 and face 6 use different follow-up tasks. Any other face value only hides the button.
      */
-    public final void clearFace() {
+    public final void clearCube() {
         LinearLayout clearButton = getBinding().clearButton;
         KeyboardUtils.hide(clearButton);
-        this.clearCube = true;
+        this.clearRequested = true;
         int i2 = currentFace;
         if (1 <= i2 && i2 < 6) {
             ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new NextStepTask(this, null), 3);
@@ -439,7 +415,7 @@ public class ScannerActivity extends AppCompatActivity {
         }
     }
 
-    public final void navigate(String str) {
+    public final void handleNavigation(String str) {
         try {
             // Only the exact string NEXT goes forward. Any other value, including a misspelled
             // one, takes the previous branch. A null argument throws and is swallowed below, so
@@ -491,7 +467,7 @@ public class ScannerActivity extends AppCompatActivity {
             case 1:
                 try {
                     WebView webView = this.cubeView;
-                    webView.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).topLeft + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    webView.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).tile1 + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
                     return;
                 } catch (Exception e) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -500,7 +476,7 @@ public class ScannerActivity extends AppCompatActivity {
             case 2:
                 try {
                     WebView webView2 = this.cubeView;
-                    webView2.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).topCenter + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    webView2.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).tile2 + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
                     return;
                 } catch (Exception e2) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -509,7 +485,7 @@ public class ScannerActivity extends AppCompatActivity {
             case 3:
                 try {
                     WebView webView3 = this.cubeView;
-                    webView3.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).topRight + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    webView3.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).tile3 + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
                     return;
                 } catch (Exception e3) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -518,7 +494,7 @@ public class ScannerActivity extends AppCompatActivity {
             case 4:
                 try {
                     WebView webView4 = this.cubeView;
-                    webView4.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).middleLeft + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    webView4.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).tile4 + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
                     return;
                 } catch (Exception e4) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -527,7 +503,7 @@ public class ScannerActivity extends AppCompatActivity {
             case 5:
                 try {
                     WebView webView5 = this.cubeView;
-                    webView5.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).center + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    webView5.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).tile5 + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
                     return;
                 } catch (Exception e5) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -536,7 +512,7 @@ public class ScannerActivity extends AppCompatActivity {
             case 6:
                 try {
                     WebView webView6 = this.cubeView;
-                    webView6.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).middleRight + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    webView6.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).tile6 + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
                     return;
                 } catch (Exception e6) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -545,7 +521,7 @@ public class ScannerActivity extends AppCompatActivity {
             case 7:
                 try {
                     WebView webView7 = this.cubeView;
-                    webView7.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).bottomLeft + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    webView7.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).tile7 + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
                     return;
                 } catch (Exception e7) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -554,7 +530,7 @@ public class ScannerActivity extends AppCompatActivity {
             case 8:
                 try {
                     WebView webView8 = this.cubeView;
-                    webView8.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).bottomCenter + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    webView8.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).tile8 + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
                     return;
                 } catch (Exception e8) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -563,7 +539,7 @@ public class ScannerActivity extends AppCompatActivity {
             case 9:
                 try {
                     WebView webView9 = this.cubeView;
-                    webView9.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).bottomRight + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
+                    webView9.evaluateJavascript("cube.changeMaterialAtIndex2(" + ((FaceState) FaceStore.stickerIndices.get(currentFace - 1)).tile9 + "," + FaceStore.faceIds.get(currentFace - 1) + ",'" + arrayList.get(selectedColor) + "');", null);
                     return;
                 } catch (Exception e9) {
                     Log.d("Scan", "setWebCubeFace: ERROR");
@@ -579,7 +555,7 @@ public class ScannerActivity extends AppCompatActivity {
      * reference to each counter field by colour name. The flag starts true and is shared with the
      * coroutine.
      */
-    public final void checkColorCounts() {
+    public final void updateColorCounts() {
         this.redCount = 0;
         this.whiteCount = 0;
         this.greenCount = 0;
@@ -593,26 +569,9 @@ public class ScannerActivity extends AppCompatActivity {
     }
 
     public final void startCamera() {
-        CameraProviderRegistry registry = CameraProviderRegistry.INSTANCE;
-        Object lock = registry.lock;
-        ListenableResult initFuture;
-        // The provider future is created once and shared afterwards
-        synchronized (lock) {
-            initFuture = registry.initFuture;
-            if (initFuture == null) {
-                // Only the first caller builds a runtime. Later calls, including one after a
-                // permission grant, reuse the stored future even if it has already completed.
-                CameraRuntime runtime = new CameraRuntime(this);
-                initFuture = FutureAdapter.getFuture(new ResolverTask(9, registry, runtime));
-                registry.initFuture = initFuture;
-            }
-        }
-        ProviderMapper mapper = new ProviderMapper(this);
-        DirectExecutor directExecutor = FutureAdapter.directExecutor();
-        // The direct executor runs the mapping inline on whatever thread completes the future. The
-        // listener is then posted to the main executor, where views may be touched.
-        ChainedFuture providerFuture = FutureTransforms.transform(initFuture, new FunctionAdapter(mapper, 11), directExecutor);
-        providerFuture.addListener(new ListenerTask(providerFuture, this, this, 19), ContextHelper.getMainExecutor(this));
+        // The camera device hands its frames to the analyzer on the camera executor; the person
+        // holds up the face the screen asks for.
+        this.cameraController = FileCamera.open(this.cameraExecutor, new MultiDelegate(this), () -> currentFace);
     }
 
     @Override
@@ -622,7 +581,7 @@ public class ScannerActivity extends AppCompatActivity {
         // set on the root below.
         EdgeToEdge.enable(this);
         Window window = getWindow();
-        CommonUtilsKt.setFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         // The content view must be set before the findViewById calls below can find the cloth,
         // preview and cube views.
         setContentView(getBinding().root);
@@ -685,7 +644,7 @@ public class ScannerActivity extends AppCompatActivity {
         // onRequestPermissionsResult instead of here.
         boolean allGranted = true;
         for (String str : this.requiredPermissions) {
-            if (ContextHelper.checkSelfPermission(this, str) != 0) {
+            if (ContextCompat.checkSelfPermission(this, str) != 0) {
                 ActivityCompat.requestPermissions(this, this.requiredPermissions, this.requestCodePermissions);
                 allGranted = false;
                 break;
@@ -703,7 +662,7 @@ public class ScannerActivity extends AppCompatActivity {
                 mat.put(i4, 0, Arrays.copyOf(row, row.length));
             }
         }
-        StatModel model = this.knn;
+        StatModel model = this.classifier;
         if (model != null) {
             Mat mat2 = this.model_mat;
             ArrayList arrayList = TrainingData.labels;
@@ -712,28 +671,28 @@ public class ScannerActivity extends AppCompatActivity {
             // labels, an empty Mat is passed to fit.
             Mat mat3;
             if (size > 0) {
-                mat3 = new Mat(size, 1, MatTypes.INT32);
+                mat3 = new Mat(size, 1, CvType.CV_32S);
                 int[] iArr = new int[size];
                 for (int i5 = 0; i5 < size; i5++) {
                     iArr[i5] = (Integer) arrayList.get(i5);
                 }
-                mat3.putInts(iArr);
+                mat3.put(0, 0, iArr);
             } else {
                 mat3 = new Mat();
             }
-            model.fit(mat2, mat3);
+            model.train(mat2, Ml.ROW_SAMPLE, mat3);
         }
         // Ad loading failures are caught so they cannot crash the activity after its setup is
         // done.
         try {
             App app3 = App.instance;
             if (app3 != null) {
-                AdManager adManager = app3.getAdManager();
+                AdManager adManager = app3.getAdsManager();
                 AdSize adSize = AdSize.BANNER;
                 FrameLayout adView = getBinding().adView;
                 String string = getString(R.string.admob_banner_id);
                 ShimmerFrameLayout shimmerLayout = getBinding().shimmerLayout;
-                adManager.loadBanner(this, adSize, adView, string, shimmerLayout);
+                adManager.loadBannerAd(this, adSize, adView, string, shimmerLayout);
             }
         } catch (Exception e2) {
             e2.getLocalizedMessage();
@@ -765,7 +724,7 @@ public class ScannerActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == this.requestCodePermissions) {
             for (String str : this.requiredPermissions) {
-                if (ContextHelper.checkSelfPermission(this, str) != 0) {
+                if (ContextCompat.checkSelfPermission(this, str) != 0) {
                     finish();
                     return;
                 }
