@@ -168,39 +168,6 @@ public class MultiDelegateRoles implements AppEventLogger, DrawerToggleDelegate,
         this.target = target;
     }
 
-    // Rotates the camera frame to match the display rotation
-    public static final Mat rotateFrame(MultiDelegate delegate, Mat frame) {
-        // logoImage must be non-null and attached to a window, since getDisplay() returns null on
-        // a detached view.
-        View previewView = ((ScannerActivity) delegate.target).logoImage;
-        KotlinIntrinsics.checkNotNull(previewView);
-        // Surface rotation constant: 0, 1, 2 or 3 for 0°, 90°, 180° and 270°.
-        int rotation = previewView.getDisplay().getRotation();
-        Mat rotated;
-        if (rotation != 0) {
-            if (rotation == 1) {
-                // At rotation 1 the input Mat itself is returned unchanged.
-                return frame;
-            }
-            if (rotation == 3) {
-                // Works in place, so the caller's Mat is changed as well as returned.
-                Core.a(frame, frame, -1);
-                return frame;
-            }
-            // Rotation 2 takes the same path as 0. The result is a new Mat and the input frame is
-            // left untouched.
-            rotated = new Mat(frame.a(), frame.g(), frame.j());
-            Core.d(frame, rotated);
-            Core.a(rotated, rotated, 1);
-        } else {
-            rotated = new Mat(frame.a(), frame.g(), frame.j());
-            Core.d(frame, rotated);
-            Core.a(rotated, rotated, 1);
-        }
-        frame = rotated;
-        return frame;
-    }
-
     public void hideKeyboard() {
         // target may be null after the no-argument constructor, and then nothing is done.
         View view = (View) this.target;
@@ -511,15 +478,6 @@ public class MultiDelegateRoles implements AppEventLogger, DrawerToggleDelegate,
     public void setExtras(Bundle bundle) {
         ContentInfo.Builder builder = (ContentInfo.Builder) this.target;
         ContentBuilders.putExtras(builder, bundle);
-    }
-
-    @Override
-    public void analyze(ImageFrame frame) {
-        ScannerActivity activity = (ScannerActivity) this.target;
-        // Each frame launches its own coroutine on the background dispatcher, and analyze returns
-        // without waiting for it.
-        ChallengeSession.launch(androidx.lifecycle.Y_2.f(activity), CoroutineDispatchers.BACKGROUND,
-                new ScanFrameCoroutine(frame, this, activity, null), 2);
     }
 
     @Override
