@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TimerChallengeTest {
 
-    /** Opens the challenge from the home screen, sets 1 min 5 s in the picker and starts it. */
+    /** Opens the challenge from the home screen, sets 1 min 5 s in the pickers and starts it. */
     private static TimerChallengeActivity startChallenge() throws Exception {
         ClickCounter.clickCount = 0;
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -37,9 +37,10 @@ public class TimerChallengeTest {
         TimerChallengeActivity challenge = Robolectric.buildActivity(TimerChallengeActivity.class, intent).setup().get();
 
         Dialog picker = ShadowDialog.getLatestDialog();
+        pick(picker.findViewById(R.id.numberPicker1), 0);
         pick(picker.findViewById(R.id.numberPicker2), 1);
         picker.findViewById(R.id.rl_done).performClick();
-        assertEquals(125, challenge.totalSeconds);
+        assertEquals(65, challenge.totalSeconds);
 
         // The GL thread draws from the moment the surface exists, before any start.
         Frames.draw(challenge.glView, 1);
@@ -47,13 +48,13 @@ public class TimerChallengeTest {
         return challenge;
     }
 
-    /** A person turning the wheel: the picker reports the new value to its listener. */
+    /** A person turning the wheel: the picker reports the new value, within its range, to its listener. */
     private static void pick(NumberPicker picker, int value) throws Exception {
         int old = picker.getValue();
         picker.setValue(value);
         Field field = NumberPicker.class.getDeclaredField("mOnValueChangeListener");
         field.setAccessible(true);
-        ((NumberPicker.OnValueChangeListener) field.get(picker)).onValueChange(picker, old, value);
+        ((NumberPicker.OnValueChangeListener) field.get(picker)).onValueChange(picker, old, picker.getValue());
     }
 
     private static String resultTitle() {
@@ -87,9 +88,9 @@ public class TimerChallengeTest {
         assertEquals(challenge.getString(R.string.your_record), resultTitle());
 
         ShadowDialog.getLatestDialog().findViewById(R.id.okExitLayout).performClick();
-        assertEquals(125, challenge.selectedDuration);
-        Frames.until(glView, () -> challenge.selectedDuration < 125 && glView.renderer.model.moveHistory.size() > 0);
-        assertEquals(124, challenge.selectedDuration);
+        assertEquals(65, challenge.selectedDuration);
+        Frames.until(glView, () -> challenge.selectedDuration < 65 && glView.renderer.model.moveHistory.size() > 0);
+        assertEquals(64, challenge.selectedDuration);
         assertNotEquals(0, glView.renderer.model.moveHistory.size());
     }
 }

@@ -91,6 +91,9 @@ class TimerChallengeActivity : BaseActivity() {
             val close = dialog.findViewById<ImageView>(R.id.close)
             val rl_done = dialog.findViewById<RelativeLayout>(R.id.rl_done)
 
+            // Each picker shows the minutes or seconds that its value stands for.
+            numberPicker1.setFormatter { value -> (1 + value).toString() }
+            numberPicker2.setFormatter { value -> (value * 5).toString() }
             numberPicker1.setOnValueChangedListener { _, _, newVal ->
                 minutes = 1 + newVal
                 updateTimer()
