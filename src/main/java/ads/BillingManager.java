@@ -13,6 +13,7 @@ import app.delegates.MultiDelegate;
 import listeners.PurchaseFlowListener;
 import logging.Logger2;
 
+import com.galbetra.R;
 import com.galbetra.injection.App;
 import com.galbetra.presentation.ui.SplashActivity;
 
@@ -105,7 +106,7 @@ public final class BillingManager {
         if (adsFreeHelper != null) {
             adsFreeHelper.getPreferencesManager().setBoolean(SettingKey.IS_APP_ADS_FREE, true);
         }
-        Toast.makeText(App.instance, "Subscription activated, Enjoy! Please Restart the App", 1).show();
+        Toast.makeText(App.instance, R.string.subscription_activated, 1).show();
 
         // Restart from the splash screen in a fresh task.
         Intent intent = new Intent(App.instance, SplashActivity.class);

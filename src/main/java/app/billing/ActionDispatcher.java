@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.galbetra.R;
 import com.galbetra.injection.App;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -57,7 +58,7 @@ public final class ActionDispatcher implements AcknowledgePurchaseResponseListen
         // The 1 in makeText is Toast.LENGTH_LONG.
         if (billingResult.getResponseCode() == 0) {
             Log.d("BillingManagerV5", "verifySubPurchase: 1");
-            Toast.makeText(App.instance, "Subscription activated, Enjoy! Please Restart the App", 1).show();
+            Toast.makeText(App.instance, R.string.subscription_activated, 1).show();
             Log.d("BillingManagerV5", "verifySubPurchase: 2");
         }
         String tokenLabel = "Purchase Token: ";

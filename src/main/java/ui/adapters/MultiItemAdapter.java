@@ -152,7 +152,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 int avatar = ((PlayerDataClass) differ.getCurrentList().get(i)).getAvatar();
                 ((ImageView) binding.imageView).setImageResource(avatar);
                 // Example: a solve time of 12 is shown as "12 mins".
-                String solveTime = ((PlayerDataClass) differ.getCurrentList().get(i)).getSolveTime() + " mins";
+                String solveTime = context.getString(R.string.solve_time_mins, ((PlayerDataClass) differ.getCurrentList().get(i)).getSolveTime());
                 ((TextView) binding.endView).setText(solveTime);
                 String level = ((PlayerDataClass) differ.getCurrentList().get(i)).getLevel();
                 ((TextView) binding.textView).setText(level);

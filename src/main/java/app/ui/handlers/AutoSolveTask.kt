@@ -24,7 +24,7 @@ class AutoSolveTask(private val activity: GameMoveGLActivity, private val moveCo
 
         // Null means nothing to solve, so nothing runs after the toast.
         if(moveCount == null){
-            Toast.makeText(activity, "Cube already solved!." + "Please shuffle cube", Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, R.string.cube_solved_shuffle, Toast.LENGTH_SHORT).show()
             return
         }
         // Makes moveCount + 1 redo attempts, 250 ms apart; for example, 3 gives 4 attempts. It

@@ -89,7 +89,7 @@ public final class ChallengeRestartDialogCoroutine extends kotlin.coroutines.jvm
                 View findViewById = dialog.findViewById(R.id.blindfoldInfo);
                 KeyboardUtils.show(findViewById);
                 ((TextView) dialog.findViewById(R.id.title)).setText((CharSequence) timerChallengeActivity.getString(R.string.your_record));
-                ((TextView) dialog.findViewById(R.id.negativeText)).setText("Restart");
+                ((TextView) dialog.findViewById(R.id.negativeText)).setText(timerChallengeActivity.getString(R.string.restart));
                 ((TextView) dialog.findViewById(R.id.acceptBtnText)).setText((CharSequence) timerChallengeActivity.getString(R.string.yes));
             } else {
                 ((LottieAnimationView) dialog.findViewById(R.id.appRating)).setAnimation(R.raw.anime_exit);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import ads.SettingKey;
+import com.galbetra.R;
 import com.galbetra.injection.App;
 import com.galbetra.presentation.ui.CubeViewActivity;
 import com.galbetra.presentation.ui.ShowMovesActivity;
@@ -128,21 +129,21 @@ public final class CubeViewGenerateColorsCoroutine extends SuspendLambda impleme
         // The keys are the characters '1' to '8'. Any lookup key outside them falls back to
         // "Unknown error" below.
         Pair[] errorMessages = new Pair[8];
-        errorMessages[0] = new Pair<>('1', "There are not exactly nine squares of each color!");
-        errorMessages[1] = new Pair<>('2', "Not all 12 edges exist exactly once!");
-        errorMessages[2] = new Pair<>('3', "Flip error: One edge has to be flipped!");
-        errorMessages[3] = new Pair<>('4', "Not all 8 corners exist exactly once!");
-        errorMessages[4] = new Pair<>('5', "Twist error: One corner has to be twisted!");
-        errorMessages[5] = new Pair<>('6', "Parity error: Two corners or two edges have to be exchanged!");
-        errorMessages[6] = new Pair<>('7', "No solution exists for the given maximum move number!");
-        errorMessages[7] = new Pair<>('8', "Timeout, no solution found within given maximum time!");
+        errorMessages[0] = new Pair<>('1', cubeViewActivity.getString(R.string.solver_error_1));
+        errorMessages[1] = new Pair<>('2', cubeViewActivity.getString(R.string.solver_error_2));
+        errorMessages[2] = new Pair<>('3', cubeViewActivity.getString(R.string.solver_error_3));
+        errorMessages[3] = new Pair<>('4', cubeViewActivity.getString(R.string.solver_error_4));
+        errorMessages[4] = new Pair<>('5', cubeViewActivity.getString(R.string.solver_error_5));
+        errorMessages[5] = new Pair<>('6', cubeViewActivity.getString(R.string.solver_error_6));
+        errorMessages[6] = new Pair<>('7', cubeViewActivity.getString(R.string.solver_error_7));
+        errorMessages[7] = new Pair<>('8', cubeViewActivity.getString(R.string.solver_error_8));
         Map map = kotlin.collections.MapsKt.mapOf(errorMessages);
         // An empty solution means no moves are needed.
         if (solution.length() == 0) {
-            KeyboardUtils.showMessageDialog(cubeViewActivity, "Cube already solved! Scramble the cube and Fill again.", new CubeViewAction(cubeViewActivity, 3));
+            KeyboardUtils.showMessageDialog(cubeViewActivity, cubeViewActivity.getString(R.string.solved_fill_again), new CubeViewAction(cubeViewActivity, 3));
         } else if (solution.contains("Error")) {
             String message = (String) map.get(solution.charAt(solution.length() - 1));
-            KeyboardUtils.showMessageDialog(cubeViewActivity, (message == null ? "Unknown error" : message).concat("\nFill again to continue."), new CubeViewAction(cubeViewActivity, 4));
+            KeyboardUtils.showMessageDialog(cubeViewActivity, cubeViewActivity.getString(R.string.error_fill_again, message == null ? cubeViewActivity.getString(R.string.unknown_error) : message), new CubeViewAction(cubeViewActivity, 4));
         } else {
             Intent intent = new Intent(cubeViewActivity, ShowMovesActivity.class);
             intent.putExtra("configurazione", cubeViewActivity.faceStates);

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import com.galbetra.R;
 import com.galbetra.presentation.ui.ScannerActivity;
 
 import java.util.Iterator;
@@ -101,9 +102,7 @@ public final class FaceCountCheckCoroutine extends SuspendLambda implements Func
             // The flag allows one alert and is cleared after it, so if two colors both reach 10,
             // only the first entry in map order raises an alert.
             if (warningShown.element) {
-               KeyboardUtils.showInfoDialog(activity,
-                       "Rubik's cube has only " + expected + " " + key
-                       + " faces. Please check the cube again and rescan that face.");
+               KeyboardUtils.showInfoDialog(activity, activity.getString(R.string.too_many_faces, expected, key));
                warningShown.element = false;
             }
          }

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import com.galbetra.R;
 import com.galbetra.presentation.ui.CubeViewActivity;
 
 import kotlin.collections.CollectionsKt;
@@ -82,7 +83,7 @@ public final class FaceCountCoroutine extends SuspendLambda implements Function2
             // The shared flag is cleared after the first warning, so at most one dialog appears
             // while it stays false.
             if (count > maxFaces && alertFlag.element) {
-                KeyboardUtils.showInfoDialog(act, "Rubik's cube has only " + maxFaces + " " + key + " faces. Please check the cube again and rescan that face.");
+                KeyboardUtils.showInfoDialog(act, act.getString(R.string.too_many_faces, maxFaces, key));
                 alertFlag.element = false;
             }
         }

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.galbetra.R;
 import com.galbetra.presentation.ui.MainActivity;
 import com.galbetra.presentation.ui.ScannerActivity;
 import com.google.android.ump.ConsentInformation;
@@ -42,7 +43,7 @@ public final class MainPermissionCallback implements ActivityResultCallback {
                     .setPositiveButton(activity.getString(2131952079), new PermissionDialogListener(activity, 0)).show();
          } else {
             new AlertDialog.Builder(activity).setTitle(activity.getString(2131952090)).setMessage(activity.getString(2131952169))
-                    .setPositiveButton(activity.getString(2131951880), new PermissionDialogListener(activity, 1)).setNegativeButton("Cancel", null)
+                    .setPositiveButton(activity.getString(2131951880), new PermissionDialogListener(activity, 1)).setNegativeButton(activity.getString(R.string.cancel), null)
                     .show();
          }
       } else {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
+import com.galbetra.R;
 import com.galbetra.injection.App;
 import com.galbetra.presentation.dataModels.LanguageDataClass;
 import com.galbetra.presentation.dataModels.PlayerDataClass;
@@ -167,7 +168,7 @@ public final class MenuSelectionHandler implements Function1 {
                chooser.startActivity(intent);
                chooser.finish();
             } catch (Exception e) {
-               KeyboardUtils.showSingleToast(chooser, "Something Went Wrong");
+               KeyboardUtils.showSingleToast(chooser, chooser.getString(R.string.something_went_wrong));
                chooser.finish();
             }
 

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.galbetra.R;
 import com.galbetra.cubegame.GLView;
 import com.galbetra.presentation.ui.GameMoveGLActivity;
 
@@ -69,7 +70,7 @@ public final class MoveCountCheckCoroutine extends SuspendLambda implements Func
             // Only a negative count counts as solved. Zero or more pauses solving, but only once
             // the activity is ready; before that, nothing happens.
             if (moveCount < 0) {
-                Toast.makeText(this.activity, "Cube is Already Solved", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.activity, R.string.cube_already_solved, Toast.LENGTH_SHORT).show();
 
             } else if (this.activity.ready) {
 

@@ -169,7 +169,7 @@ public final class ScannerClickListener implements View.OnClickListener {
             // 7: Notify "please scan first"
             case 7: {
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, "Please Scan First", 0).show();
+                Toast.makeText(activity, R.string.please_scan_first, 0).show();
                 return;
             }
 
@@ -177,9 +177,9 @@ public final class ScannerClickListener implements View.OnClickListener {
             default: {
                 // On step 1 there is no earlier face, so the message says that instead.
                 if (ScannerActivity.currentFace > 1) {
-                    Toast.makeText(activity, "Please Scan First", 0).show();
+                    Toast.makeText(activity, R.string.please_scan_first, 0).show();
                 } else {
-                    Toast.makeText(activity, "No More Previous Face", 0).show();
+                    Toast.makeText(activity, R.string.no_previous_face, 0).show();
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.galbetra.R;
 import com.galbetra.presentation.ui.ShowMovesActivity;
 
 import coroutines.ChallengeSession;
@@ -74,7 +75,7 @@ public final class ShowMovesControlListener implements android.view.View.OnClick
                ChallengeSession.cancel(activity.playbackJob);
             }
             activity.playbackJob = ChallengeSession.newJob();
-            KeyboardUtils.showSingleToast(activity, "Starting Auto Play");
+            KeyboardUtils.showSingleToast(activity, activity.getString(R.string.starting_auto_play));
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
             Job job = activity.playbackJob;
             CoroutineDispatcher dispatcher = CoroutineDispatchers.background;

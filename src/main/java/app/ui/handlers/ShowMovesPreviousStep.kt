@@ -1,6 +1,7 @@
 package app.ui.handlers
 
 import android.widget.Toast
+import com.galbetra.R
 import com.galbetra.presentation.ui.ShowMovesActivity
 import com.galbetra.scannerResult.showmoves.CubeView
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +21,7 @@ suspend fun showPreviousStep(activity: ShowMovesActivity) {
         }
     } else {
         // No earlier move, so only a toast is shown and the flag is left unchanged.
-        Toast.makeText(cv.context, "Scanned Cube Starting from this State...", Toast.LENGTH_SHORT).show()
+        Toast.makeText(cv.context, R.string.scanned_cube_start_state, Toast.LENGTH_SHORT).show()
     }
     // Runs on both branches.
     activity.pendingJob.cancel()

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.galbetra.R;
 import com.galbetra.injection.App;
 import com.galbetra.presentation.ui.MainActivity;
 
@@ -47,10 +48,10 @@ public final class SupportEmailListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:"));
                 intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@cubeapp.example"});
-                intent.putExtra("android.intent.extra.SUBJECT", "Support Request");
+                intent.putExtra("android.intent.extra.SUBJECT", mainActivity.getString(R.string.support_request));
                 intent.putExtra("android.intent.extra.TEXT", obj);
                 try {
-                    Intent createChooser = Intent.createChooser(intent, "Send Email");
+                    Intent createChooser = Intent.createChooser(intent, mainActivity.getString(R.string.send_email));
                     // A null resolveActivity result and ActivityNotFoundException both show the
                     // same toast.
                     if (createChooser.resolveActivity(mainActivity.getPackageManager()) != null) {

@@ -293,9 +293,9 @@ class CubeViewActivity : AppCompatActivity() {
         cdata.element = true
         // Property references let the coroutine write the counts back into this activity's fields.
         val colorPairs = mapOf(
-            "Red" to ::redCount, "White" to ::whiteCount,
-            "Green" to ::greenCount, "Orange" to ::orangeCount,
-            "Yellow" to ::yellowCount, "Blue" to ::blueCount
+            getString(R.string.colour_red) to ::redCount, getString(R.string.colour_white) to ::whiteCount,
+            getString(R.string.colour_green) to ::greenCount, getString(R.string.colour_orange) to ::orangeCount,
+            getString(R.string.colour_yellow) to ::yellowCount, getString(R.string.colour_blue) to ::blueCount
         )
 
         lifecycleScope.launch {
@@ -402,7 +402,7 @@ class CubeViewActivity : AppCompatActivity() {
 
 
         } else {
-            Toast.makeText(this, "Please Complete This Face", Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, R.string.complete_this_face, Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.galbetra.R;
 import com.galbetra.cubegame.GLView;
 import com.galbetra.injection.App;
 import com.galbetra.presentation.dataModels.PlayerDataClass;
@@ -147,7 +148,7 @@ public final class HumanVsBotScreen extends j {
                 adManager.loadBannerAd(this, size, ad_container,string_,shimmerLayout);
             }
         } else {
-            KeyboardUtils.showSingleToast(this, "Something Went Wrong");
+            KeyboardUtils.showSingleToast(this, getString(R.string.something_went_wrong));
             this.finish();
         }
 

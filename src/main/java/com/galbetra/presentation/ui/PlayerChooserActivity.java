@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.AsyncListDiffer;
 
+import com.galbetra.R;
 import com.galbetra.presentation.dataModels.PlayerDataClass;
 
 import e0.d_2;
@@ -47,16 +48,16 @@ public final class PlayerChooserActivity extends j {
         getWindow().setStatusBarColor(d_2.getColor(this, 2131099710));
         // List order is grid order. Several entries reuse the same image id, so an image does not
         // identify a single entry.
-        this.playerList.add(new PlayerDataClass("Anika Gupta", 2131231148, "Very Easy", 4, 3));
-        this.playerList.add(new PlayerDataClass("Max Park", 2131231150, "Easy", 15, 15));
-        this.playerList.add(new PlayerDataClass("Ellie Nield", 2131231149, "Easy", 10, 10));
-        this.playerList.add(new PlayerDataClass("Juliette S\u00e9bastien", 2131231151, "Easy", 10, 20));
-        this.playerList.add(new PlayerDataClass("Feliks Zemdegs", 2131231152, "Medium", 15, 10));
-        this.playerList.add(new PlayerDataClass("Jessica Fridrich", 2131231153, "Medium", 20, 10));
-        this.playerList.add(new PlayerDataClass("Patrick Ponce", 2131231148, "Medium", 5, 2));
-        this.playerList.add(new PlayerDataClass("Mats Valk", 2131231150, "Hard", 20, 5));
-        this.playerList.add(new PlayerDataClass("SeungBeom Cho", 2131231151, "Hard", 30, 12));
-        this.playerList.add(new PlayerDataClass("Dana Yi", 2131231153, "Hard", 10, 3));
+        this.playerList.add(new PlayerDataClass("Anika Gupta", 2131231148, getString(R.string.level_very_easy), 4, 3));
+        this.playerList.add(new PlayerDataClass("Max Park", 2131231150, getString(R.string.level_easy), 15, 15));
+        this.playerList.add(new PlayerDataClass("Ellie Nield", 2131231149, getString(R.string.level_easy), 10, 10));
+        this.playerList.add(new PlayerDataClass("Juliette S\u00e9bastien", 2131231151, getString(R.string.level_easy), 10, 20));
+        this.playerList.add(new PlayerDataClass("Feliks Zemdegs", 2131231152, getString(R.string.level_medium), 15, 10));
+        this.playerList.add(new PlayerDataClass("Jessica Fridrich", 2131231153, getString(R.string.level_medium), 20, 10));
+        this.playerList.add(new PlayerDataClass("Patrick Ponce", 2131231148, getString(R.string.level_medium), 5, 2));
+        this.playerList.add(new PlayerDataClass("Mats Valk", 2131231150, getString(R.string.level_hard), 20, 5));
+        this.playerList.add(new PlayerDataClass("SeungBeom Cho", 2131231151, getString(R.string.level_hard), 30, 12));
+        this.playerList.add(new PlayerDataClass("Dana Yi", 2131231153, getString(R.string.level_hard), 10, 3));
         // The second constructor argument selects the adapter mode; other screens pass different
         // values to the same adapter and handler classes.
         MultiItemAdapter multiItemAdapter = new MultiItemAdapter(this, 1);

@@ -27,6 +27,7 @@ import u6.a_2;
 import u6.l_2;
 
 import databinding.PremiumScreenBinding;
+import com.galbetra.R;
 
 /**
  * Subscription screen that shows either a plain weekly price or an introductory first-week offer.
@@ -74,9 +75,9 @@ public final class PremiumScreenActivity extends j {
             // An empty title falls back to the fixed text. For example, a title of "$2.99" shows
             // "$2.99/week".
             if (RewardAdDialog.dialogTitle.length() == 0) {
-                getBinding().priceText.setText("$1.99/week");
+                getBinding().priceText.setText(R.string.default_weekly_price);
             } else {
-                getBinding().priceText.setText(RewardAdDialog.dialogTitle.concat("/week"));
+                getBinding().priceText.setText(getString(R.string.price_per_week, RewardAdDialog.dialogTitle));
             }
             View textView9 = binding.textView9;
             // 4 is View.INVISIBLE, which keeps the offer views' space so the layout does not shift
@@ -95,7 +96,7 @@ public final class PremiumScreenActivity extends j {
         // With an intro offer, the title is the first-week price and the message is the later
         // price. Title "$0.99" and message "$1.99" give "$0.99/week" and "for first week, Then
         // $1.99/week".
-        getBinding().priceText.setText(RewardAdDialog.dialogTitle.concat("/week"));
-        getBinding().priceMore.setText("for first week, Then " + RewardAdDialog.dialogMessage + "/week");
+        getBinding().priceText.setText(getString(R.string.price_per_week, RewardAdDialog.dialogTitle));
+        getBinding().priceMore.setText(getString(R.string.first_week_then_price, RewardAdDialog.dialogMessage));
     }
 }

@@ -26,6 +26,7 @@ import u6.a_2;
 import u6.l_2;
 
 import databinding.PremiumTrialBinding;
+import com.galbetra.R;
 
 /**
  * Trial variant of the subscription screen. It shows a single "Then …/week" price line.
@@ -69,11 +70,11 @@ public final class PremiumTrialScreenActivity extends j {
         // When the message is empty, the title is used as the price. Title "$1.99" gives "Then
         // $1.99/week".
         if (RewardAdDialog.dialogMessage.equals("") || RewardAdDialog.dialogMessage.length() == 0) {
-            getBinding().priceText.setText("Then " + RewardAdDialog.dialogTitle + "/week");
+            getBinding().priceText.setText(getString(R.string.then_price_per_week, RewardAdDialog.dialogTitle));
             return;
         }
         // A non-empty message takes precedence over the title. Message "$2.99" gives "Then
         // $2.99/week".
-        getBinding().priceText.setText("Then " + RewardAdDialog.dialogMessage + "/week");
+        getBinding().priceText.setText(getString(R.string.then_price_per_week, RewardAdDialog.dialogMessage));
     }
 }

@@ -208,10 +208,10 @@ public class ScannerActivity extends AppCompatActivity {
             // configuration that is later put into the intent. An empty result means the cube is
             // already solved.
             String strP = CubeSolver.solve((String[]) Arrays.copyOf(strArr, strArr.length), cArr);
-            Pair[] pairArr = {new Pair('1', "There are not exactly nine squares of each color!"), new Pair('2', "Not all 12 edges exist exactly once!"), new Pair('3', "Flip error: One edge has to be flipped!"), new Pair('4', "Not all 8 corners exist exactly once!"), new Pair('5', "Twist error: One corner has to be twisted!"), new Pair('6', "Parity error: Two corners or two edges have to be exchanged!"), new Pair('7', "No solution exists for the given maximum move number!"), new Pair('8', "Timeout, no solution found within given maximum time!")};
+            Pair[] pairArr = {new Pair('1', scannerActivity.getString(R.string.solver_error_1)), new Pair('2', scannerActivity.getString(R.string.solver_error_2)), new Pair('3', scannerActivity.getString(R.string.solver_error_3)), new Pair('4', scannerActivity.getString(R.string.solver_error_4)), new Pair('5', scannerActivity.getString(R.string.solver_error_5)), new Pair('6', scannerActivity.getString(R.string.solver_error_6)), new Pair('7', scannerActivity.getString(R.string.solver_error_7)), new Pair('8', scannerActivity.getString(R.string.solver_error_8))};
             Map errorMessages = MapsKt.mapOf(pairArr);
             if (strP.length() == 0) {
-                KeyboardUtils.showMessageDialog(scannerActivity, "Cube already solved!" + (" Scramble the cube and Scan again."), new ScannerViewBindingFactory(scannerActivity, 4));
+                KeyboardUtils.showMessageDialog(scannerActivity, scannerActivity.getString(R.string.solved_scan_again), new ScannerViewBindingFactory(scannerActivity, 4));
                 return;
             }
             if (strP.contains("Error")) {
@@ -220,9 +220,9 @@ public class ScannerActivity extends AppCompatActivity {
                 // Any last character outside '1' to '8' has no entry in the map and falls back to
                 // a generic text.
                 if (str == null) {
-                    str = "Unknown error";
+                    str = scannerActivity.getString(R.string.unknown_error);
                 }
-                KeyboardUtils.showMessageDialog(scannerActivity, str + "\nScan again to continue.", new ScannerViewBindingFactory(scannerActivity, 5));
+                KeyboardUtils.showMessageDialog(scannerActivity, scannerActivity.getString(R.string.error_scan_again, str), new ScannerViewBindingFactory(scannerActivity, 5));
                 return;
             }
             Intent intent = new Intent(scannerActivity, (Class<?>) ShowMovesActivity.class);
@@ -564,7 +564,7 @@ public class ScannerActivity extends AppCompatActivity {
         this.blueCount = 0;
         Ref.BooleanRef booleanBox = new Ref.BooleanRef();
         booleanBox.element = true;
-        Map mapF = MapsKt.mapOf(new Pair("Red", new CubeViewCounterRef(0, 6, ScannerActivity.class, this, "redCount", "getRedCount()I")), new Pair("White", new CubeViewCounterRef(0, 7, ScannerActivity.class, this, "whiteCount", "getWhiteCount()I")), new Pair("Green", new CubeViewCounterRef(0, 8, ScannerActivity.class, this, "greenCount", "getGreenCount()I")), new Pair("Orange", new CubeViewCounterRef(0, 9, ScannerActivity.class, this, "orangeCount", "getOrangeCount()I")), new Pair("Yellow", new CubeViewCounterRef(0, 10, ScannerActivity.class, this, "yellowCount", "getYellowCount()I")), new Pair("Blue", new CubeViewCounterRef(0, 11, ScannerActivity.class, this, "blueCount", "getBlueCount()I")));
+        Map mapF = MapsKt.mapOf(new Pair(getString(R.string.colour_red), new CubeViewCounterRef(0, 6, ScannerActivity.class, this, "redCount", "getRedCount()I")), new Pair(getString(R.string.colour_white), new CubeViewCounterRef(0, 7, ScannerActivity.class, this, "whiteCount", "getWhiteCount()I")), new Pair(getString(R.string.colour_green), new CubeViewCounterRef(0, 8, ScannerActivity.class, this, "greenCount", "getGreenCount()I")), new Pair(getString(R.string.colour_orange), new CubeViewCounterRef(0, 9, ScannerActivity.class, this, "orangeCount", "getOrangeCount()I")), new Pair(getString(R.string.colour_yellow), new CubeViewCounterRef(0, 10, ScannerActivity.class, this, "yellowCount", "getYellowCount()I")), new Pair(getString(R.string.colour_blue), new CubeViewCounterRef(0, 11, ScannerActivity.class, this, "blueCount", "getBlueCount()I")));
         ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new FaceCountCheckCoroutine(mapF, this, booleanBox, null), 3);
     }
 
