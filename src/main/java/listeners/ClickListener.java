@@ -4,16 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegate;
-import androidx.core.os.LocaleListCompat;
-
 import com.galbetra.injection.App;
 import com.galbetra.presentation.ui.HumanVsBotScreen;
 import com.galbetra.presentation.ui.LanguageSelectionActivity;
 import com.galbetra.presentation.ui.MainActivity;
 import com.galbetra.presentation.ui.OnBoardingActivity;
-
-import java.util.Locale;
 
 import ads.SettingKey;
 import app.ui2.PlaybackEvent;
@@ -64,12 +59,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (app != null) {
                     app.getPreferencesManager().preferences.edit().putString(SettingKey.LANGUAGE.name(), activity.selectedLanguage).commit();
                 }
-                for (Locale locale : Locale.getAvailableLocales()) {
-                    if (locale.getDisplayLanguage(Locale.ENGLISH).equalsIgnoreCase(activity.selectedLanguage)) {
-                        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(locale.getLanguage()));
-                        break;
-                    }
-                }
+                App.applyLanguage(activity.selectedLanguage);
                 activity.startActivity(new Intent(activity, OnBoardingActivity.class));
                 activity.finish();
                 return;

@@ -11,9 +11,13 @@ import Q6.y_2;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 import androidx.lifecycle.F_2;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -29,6 +33,7 @@ import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
+import java.util.Locale;
 
 import ads.AdManager;
 import ads.BillingManager;
@@ -108,6 +113,16 @@ public final class App extends Application implements Application.ActivityLifecy
         throw null;
     }
 
+    /** Makes the language of that English name (as the language screen lists it) the app's locale. */
+    public static void applyLanguage(String language) {
+        for (Locale locale : Locale.getAvailableLocales()) {
+            if (locale.getDisplayLanguage(Locale.ENGLISH).equalsIgnoreCase(language)) {
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(locale.getLanguage()));
+                break;
+            }
+        }
+    }
+
     public final void startMainActivity(Activity activity) {
         // A first run goes through the language choice and onboarding before the home screen.
         boolean firstRun = getPreferencesManager().preferences.getBoolean(SettingKey.IS_USER_FIRST_TIME.name(), true);
@@ -143,6 +158,8 @@ public final class App extends Application implements Application.ActivityLifecy
         adsManager = new AdManager(preferencesManager);
         billingManagerV5 = new BillingManager();
         appOpenAdManager = new AppOpenAdManager(this);
+        // Before API 33 the framework keeps no app locale, so the saved choice is set again.
+        applyLanguage(preferencesManager.preferences.getString(SettingKey.LANGUAGE.name(), null));
 
         // Set an initial value
         premiumStatus.j(false);
@@ -199,6 +216,15 @@ public final class App extends Application implements Application.ActivityLifecy
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         j.f(activity, "activity");
+        // Before its layout: the app's locale where the system has not given it to the activity
+        // (an activity outside AppCompat before API 33, or a system without LocaleManager's update).
+        Locale locale = AppCompatDelegate.getApplicationLocales().get(0);
+        Resources resources = activity.getResources();
+        if (locale != null && !locale.equals(resources.getConfiguration().getLocales().get(0))) {
+            Configuration configuration = new Configuration(resources.getConfiguration());
+            configuration.setLocale(locale);
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        }
     }
 
     @Override

@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galbetra.R;
 import com.galbetra.injection.App;
 
 import databinding.LanguageBinding;
@@ -76,5 +78,15 @@ public class FirstRunTest {
         LanguageSelectionActivity again = Robolectric.buildActivity(LanguageSelectionActivity.class).setup().get();
         idle();
         assertEquals(1, ((LanguageAdapter) binding(again).recyclerView.getAdapter()).selectedPosition);
+    }
+
+    @Test
+    public void chosenLanguageShowsOnTheHomeScreen() {
+        LanguageSelectionActivity screen = Robolectric.buildActivity(LanguageSelectionActivity.class).setup().get();
+        idle();
+        binding(screen).recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        binding(screen).doneButton.performClick();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("क्यूब खेलें", ((TextView) home.findViewById(R.id.playGameEntry)).getText().toString());
     }
 }
