@@ -1,11 +1,19 @@
-// Stand-in for the UMP consent service: the consent state. An update always succeeds at once,
-// ads may be requested and no privacy options are required.
+// Stand-in for the UMP consent service: the consent state. An update always succeeds at once.
+// Without the setting consent.required (see UserMessagingPlatform) ads may be requested and no
+// privacy options are required; with it, privacy options are required and ads may be requested
+// only once the person has given consent in the form.
 package com.google.android.ump;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 
 public final class ConsentInformation {
-    ConsentInformation() {
+    private static final String CONSENT = "consent";
+    private final SharedPreferences answers;
+
+    ConsentInformation(Context context) {
+        answers = context.getSharedPreferences("ump_stand_in", Context.MODE_PRIVATE);
     }
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
@@ -14,11 +22,20 @@ public final class ConsentInformation {
     }
 
     public boolean canRequestAds() {
-        return true;
+        return !Boolean.getBoolean(UserMessagingPlatform.SETTING) || answers.getBoolean(CONSENT, false);
     }
 
     public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-        return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+        return Boolean.getBoolean(UserMessagingPlatform.SETTING) ? PrivacyOptionsRequirementStatus.REQUIRED
+                : PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+    }
+
+    boolean answered() {
+        return answers.contains(CONSENT);
+    }
+
+    void answer(boolean given) {
+        answers.edit().putBoolean(CONSENT, given).apply();
     }
 
     public enum PrivacyOptionsRequirementStatus {
