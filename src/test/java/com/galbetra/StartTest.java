@@ -2,6 +2,7 @@ package com.galbetra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -61,6 +62,7 @@ public class StartTest {
             assertTrue(entry.isShown());
             assertTrue(entry.getText().length() > 0);
         }
+        assertNotEquals("time left in the day", "000000", "" + main.hoursText.getText() + main.minutesText.getText() + main.secondsText.getText());
     }
 
     @Test

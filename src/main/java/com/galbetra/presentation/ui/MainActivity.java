@@ -18,6 +18,7 @@ import app.cube.util.KeyboardUtils;
 import app.ui.dialog.RatingDialog;
 import app.ui.handlers.DialogFadeAnimationKt;
 import app.ui.handlers.MainActivityAction;
+import app.ui.handlers.MainCountdownTimer;
 import app.ui.handlers.MainMenuClickListener;
 import app.ui.handlers.MainPermissionCallback;
 import app.ui.handlers.SupportEmailListener;
@@ -38,6 +39,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
+import java.util.Calendar;
+
 /**
  * The home screen: one entry for each MainMenuClickListener code, the drawer, the camera permission
  * request for the scanner, the consent check that starts the ads, and the native ad.
@@ -55,6 +58,7 @@ public final class MainActivity extends AppCompatActivity {
     public TextView hoursText;
     public TextView minutesText;
     public TextView secondsText;
+    public MainCountdownTimer countdownTimer;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -76,6 +80,26 @@ public final class MainActivity extends AppCompatActivity {
         consentManager.consentInformation.requestConsentInfoUpdate(this, new ConsentRequestParameters.Builder().build(),
                 () -> UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, permissionCallback::onConsentInfoUpdated),
                 new ActionDispatcher(permissionCallback, 9));
+    }
+
+    /** While the screen is shown, counts down the time left in the day. */
+    @Override
+    public final void onStart() {
+        super.onStart();
+        Calendar midnight = Calendar.getInstance();
+        midnight.add(Calendar.DAY_OF_YEAR, 1);
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
+        countdownTimer = new MainCountdownTimer(midnight.getTimeInMillis() - System.currentTimeMillis(), this);
+        countdownTimer.start();
+    }
+
+    @Override
+    public final void onStop() {
+        countdownTimer.cancel();
+        super.onStop();
     }
 
     /** Contact support: send the typed message by e-mail, or start the trial instead. */
