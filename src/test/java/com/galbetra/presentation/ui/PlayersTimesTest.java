@@ -24,8 +24,11 @@ public class PlayersTimesTest {
 
     /** Home's stopwatch entry, then the two-player option, as a person taps them. */
     private ActivityController<PlayersTimesActivity> openTwoPlayers() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> homeScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = homeScreen.get();
         new MainMenuClickListener(home, 3).onClick(home.getWindow().getDecorView());
+        // Hidden behind the stopwatch, the home screen stops (and its countdown with it), as on a phone.
+        homeScreen.pause().stop();
         Intent selection = shadowOf(home).getNextStartedActivity();
         assertEquals(PlayerSelectionActivity.class.getName(), selection.getComponent().getClassName());
         PlayerSelectionActivity chooser = Robolectric.buildActivity(PlayerSelectionActivity.class, selection).setup().get();
