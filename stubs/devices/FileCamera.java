@@ -4,8 +4,10 @@
  * separated), one per cube face in scan order, and the camera films the picture of the face that
  * the scanner asks for (numbered from 1 by the given supplier). Like a back camera whose sensor is turned
  * 90 degrees, each frame is the picture turned a quarter to the left, as RGBA_8888, handed to the
- * analyzer on the given executor about every 150 ms while the previous frame is closed. The torch
- * is only recorded.
+ * analyzer on the given executor (until it is shut down) every 150 ms of the app's main-thread
+ * clock, so a wait on that clock gives the frames of a person holding the cube that long. As on a
+ * phone, the analyzer keeps up: the camera waits for it to close each frame. The torch is only
+ * recorded.
  */
 package devices;
 
@@ -13,6 +15,8 @@ import android.graphics.Matrix;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.media.Image;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
@@ -32,10 +36,8 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.IntSupplier;
 
 import org.opencv.android.OpenCVLoader;
@@ -48,45 +50,41 @@ public final class FileCamera implements Camera, CameraControl {
     public static final String SETTING = "camera.images";
 
     public boolean torch;
-    private final Executor executor;
+    private final ExecutorService executor;
     private final ImageAnalysis.Analyzer analyzer;
     private final IntSupplier face;
-    private final ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(r -> {
-        Thread thread = new Thread(r, "FileCamera");
-        thread.setDaemon(true);
-        return thread;
-    });
+    private final Handler clock = new Handler(Looper.getMainLooper());
     private final Map<String, Mat> pictures = new HashMap<>();
     private volatile boolean frameOpen;
 
-    private FileCamera(Executor executor, ImageAnalysis.Analyzer analyzer, IntSupplier face) {
+    private FileCamera(ExecutorService executor, ImageAnalysis.Analyzer analyzer, IntSupplier face) {
         this.executor = executor;
         this.analyzer = analyzer;
         this.face = face;
     }
 
     /** Opens the camera and starts handing frames to the analyzer. */
-    public static FileCamera open(Executor executor, ImageAnalysis.Analyzer analyzer, IntSupplier face) {
+    public static FileCamera open(ExecutorService executor, ImageAnalysis.Analyzer analyzer, IntSupplier face) {
         FileCamera camera = new FileCamera(executor, analyzer, face);
-        camera.clock.scheduleWithFixedDelay(camera::tick, 150, 150, TimeUnit.MILLISECONDS);
+        camera.clock.postDelayed(camera::tick, 150);
         return camera;
     }
 
     private void tick() {
-        if (frameOpen) {
+        if (executor.isShutdown()) {
             return;
         }
         Mat picture = picture();
-        if (picture == null) {
-            return;
-        }
-        Frame frame = new Frame(picture);
-        frameOpen = true;
-        try {
+        if (picture != null) {
+            Frame frame = new Frame(picture);
+            frameOpen = true;
             executor.execute(() -> analyzer.analyze(frame));
-        } catch (RuntimeException stopped) {
-            clock.shutdown();
+            long end = System.nanoTime() + 10_000_000_000L;
+            while (frameOpen && System.nanoTime() < end) {
+                LockSupport.parkNanos(1_000_000);
+            }
         }
+        clock.postDelayed(this::tick, 150);
     }
 
     private Mat picture() {

@@ -110,7 +110,7 @@ public class ScanJobTest {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150)); // a camera frame
             Thread.sleep(20);
         }
     }
