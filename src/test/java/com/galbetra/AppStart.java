@@ -9,13 +9,19 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.opengl.GLSurfaceView;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.galbetra.game.Frames;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
@@ -26,24 +32,35 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The start command (not a test): plays the host's part under Robolectric. Android has created App;
- * this launches the manifest's launcher activity, follows every activity the app starts, and runs
- * the steps given on the command line: tap:ID[:N] (item N of a list), type:ID:TEXT, back, wait:MS.
- * After the start and after each step it prints the foreground screen and writes a PNG under target/.
+ * this launches the manifest's launcher activity, follows every activity the app starts, draws the
+ * frames of the shown GL views, grants the permissions asked for, and runs the steps given on the
+ * command line: tap:ID[:N] (the first shown view, item N of a list, or else an options-menu item),
+ * type:ID:TEXT, drag:ID:X1,Y1:X2,Y2 (fractions of the view's size), pick:ID:N (a number picker's
+ * value, as a scroll sets it), back, wait:MS. After the start and after each step it prints the
+ * foreground screen (and a new toast) and writes a PNG under target/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
+    Toast toast;
 
     public static void main(String[] args) {
         // Robolectric loads this class again in its sandbox, so the steps travel as a property.
@@ -71,6 +88,13 @@ public class AppStart {
             switch (parts[0]) {
                 case "tap":
                     View view = find(parts[1]);
+                    if (view == null) {
+                        Menu menu = shadowOf(top).getOptionsMenu();
+                        if (menu == null || !menu.performIdentifierAction(id(parts[1]), 0)) {
+                            throw new IllegalArgumentException("no shown view or menu item " + parts[1]);
+                        }
+                        break;
+                    }
                     if (parts.length > 2) {
                         RecyclerView list = (RecyclerView) view;
                         list.scrollToPosition(Integer.parseInt(parts[2]));
@@ -81,6 +105,13 @@ public class AppStart {
                     break;
                 case "type":
                     ((EditText) find(parts[1])).setText(parts[2]);
+                    break;
+                case "drag":
+                    drag(find(parts[1]), parts[2].split("[:,]"));
+                    break;
+                case "pick":
+                    ReflectionHelpers.callInstanceMethod(find(parts[1]), "setValueInternal",
+                            ClassParameter.from(int.class, Integer.parseInt(parts[2])), ClassParameter.from(boolean.class, true));
                     break;
                 case "back":
                     Dialog dialog = ShadowDialog.getLatestDialog();
@@ -106,12 +137,43 @@ public class AppStart {
         stack.add(Robolectric.buildActivity(type, intent).setup());
     }
 
-    /** Runs the main looper (and time) forward, starting each activity the app asks for. */
+    /** A finger from one point to another: down, five moves, up. */
+    static void drag(View view, String[] at) {
+        float[] p = new float[4];
+        for (int i = 0; i < 4; i++) {
+            p[i] = Float.parseFloat(at[i]) * (i % 2 == 0 ? view.getWidth() : view.getHeight());
+        }
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 6; i++) {
+            float k = Math.min(5, i) / 5f;
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 6 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, down + 20 * i, action, p[0] + k * (p[2] - p[0]), p[1] + k * (p[3] - p[1]), 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /**
+     * Runs the main looper (and time) forward, starting each activity the app asks for, granting
+     * each permission request and drawing about 60 frames a second in each shown GL view.
+     */
     void settle(long millis) throws Exception {
         long step = 50;
         for (long t = 0; t <= millis; t += step) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            for (ActivityController<? extends Activity> c : stack) {
+                ShadowActivity.PermissionsRequest asked = shadowOf(c.get()).getLastRequestedPermission();
+                if (asked != null && answered.add(asked)) {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+                    c.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+                }
+            }
+            for (View view : shown(top().getWindow().getDecorView(), new ArrayList<>())) {
+                if (view instanceof GLSurfaceView) {
+                    Frames.draw((GLSurfaceView) view, 3);
+                }
+            }
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals("com.galbetra")) {
@@ -134,12 +196,19 @@ public class AppStart {
         return stack.get(stack.size() - 1).get();
     }
 
+    int id(String idName) {
+        return top().getResources().getIdentifier(idName, "id", top().getPackageName());
+    }
+
+    /** The first shown view with that id, in an open dialog first; null when none. */
     View find(String idName) {
-        Activity top = top();
-        int id = top.getResources().getIdentifier(idName, "id", top.getPackageName());
+        List<View> views = new ArrayList<>();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        return view != null ? view : top.findViewById(id);
+        if (dialog != null && dialog.isShowing()) {
+            shown(dialog.getWindow().getDecorView(), views);
+        }
+        shown(top().getWindow().getDecorView(), views);
+        return views.stream().filter(v -> v.getId() == id(idName)).findFirst().orElse(null);
     }
 
     void report(String name) throws Exception {
@@ -152,6 +221,10 @@ public class AppStart {
             root = dialog.getWindow().getDecorView();
             System.out.println("   dialog: " + texts(root, new ArrayList<>()));
         }
+        if (ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target/screens/" + name + ".png");
@@ -162,16 +235,23 @@ public class AppStart {
         System.out.println("   screenshot: " + file.getAbsolutePath());
     }
 
-    static List<String> texts(View view, List<String> out) {
-        if (!view.isShown()) {
-            return out;
+    static List<String> texts(View root, List<String> out) {
+        for (View view : shown(root, new ArrayList<>())) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                out.add(((TextView) view).getText().toString());
+            }
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
+    /** The view and those of its descendants that are shown. */
+    static List<View> shown(View view, List<View> out) {
+        if (view.isShown()) {
+            out.add(view);
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    shown(((ViewGroup) view).getChildAt(i), out);
+                }
             }
         }
         return out;
