@@ -13,10 +13,13 @@ import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -40,6 +43,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -61,17 +66,20 @@ public class AppStart {
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     final Set<ShadowActivity.PermissionsRequest> answered = new HashSet<>();
     Toast toast;
+    final PrintStream out = System.out;
 
     public static void main(String[] args) {
         // Robolectric loads this class again in its sandbox, so the steps travel as a property.
         System.setProperty("start.steps", String.join(" ", args));
         Result result = JUnitCore.runClasses(AppStart.class);
-        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
     public void start() throws Exception {
+        // On a phone the app's own System.out ends in the log; it stays out of this report.
+        System.setOut(new PrintStream(OutputStream.nullOutputStream()));
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().queryIntentActivities(launcher, 0).get(0);
@@ -89,10 +97,15 @@ public class AppStart {
                 case "tap":
                     View view = find(parts[1]);
                     if (view == null) {
-                        Menu menu = shadowOf(top).getOptionsMenu();
-                        if (menu == null || !menu.performIdentifierAction(id(parts[1]), 0)) {
+                        // The options menu as the window opens it, then the item that the person picks.
+                        Menu menu = new PopupMenu(top, top.getWindow().getDecorView()).getMenu();
+                        top.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+                        top.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
+                        MenuItem item = menu.findItem(id(parts[1]));
+                        if (item == null) {
                             throw new IllegalArgumentException("no shown view or menu item " + parts[1]);
                         }
+                        top.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
                         break;
                     }
                     if (parts.length > 2) {
@@ -155,16 +168,19 @@ public class AppStart {
 
     /**
      * Runs the main looper (and time) forward, starting each activity the app asks for, granting
-     * each permission request and drawing about 60 frames a second in each shown GL view.
+     * each permission request and drawing about 60 frames a second in each shown GL view. The
+     * app's clock keeps pace with real time, as on a phone, so that delays on background threads
+     * agree with it.
      */
     void settle(long millis) throws Exception {
         long step = 50;
         for (long t = 0; t <= millis; t += step) {
-            Thread.sleep(5);
+            Thread.sleep(step);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
             for (ActivityController<? extends Activity> c : stack) {
                 ShadowActivity.PermissionsRequest asked = shadowOf(c.get()).getLastRequestedPermission();
                 if (asked != null && answered.add(asked)) {
+                    // A person who allows: every permission asked for is granted.
                     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
                     c.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
                 }
@@ -179,7 +195,7 @@ public class AppStart {
                 if (next.getComponent() != null && next.getComponent().getPackageName().equals("com.galbetra")) {
                     open(next);
                 } else {
-                    System.out.println("[outside the app] " + next);
+                    out.println("[outside the app] " + next);
                 }
             }
             stack.removeIf(c -> {
@@ -213,17 +229,20 @@ public class AppStart {
 
     void report(String name) throws Exception {
         Activity top = top();
-        System.out.println("== " + name + ": " + top.getClass().getSimpleName());
+        out.println("== " + name + ": " + top.getClass().getSimpleName());
         View root = top.getWindow().getDecorView();
-        System.out.println("   texts: " + texts(root, new ArrayList<>()));
+        out.println("   texts: " + texts(root, new ArrayList<>()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             root = dialog.getWindow().getDecorView();
-            System.out.println("   dialog: " + texts(root, new ArrayList<>()));
+            out.println("   dialog: " + texts(root, new ArrayList<>()));
+        }
+        if (shadowOf(top).isTaskMovedToBack()) {
+            out.println("   the app's task went to the back");
         }
         if (ShadowToast.getLatestToast() != toast) {
             toast = ShadowToast.getLatestToast();
-            System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+            out.println("   toast: " + ShadowToast.getTextOfLatestToast());
         }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -232,7 +251,7 @@ public class AppStart {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("   screenshot: " + file.getAbsolutePath());
+        out.println("   screenshot: " + file.getAbsolutePath());
     }
 
     static List<String> texts(View root, List<String> out) {
