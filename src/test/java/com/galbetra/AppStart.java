@@ -218,13 +218,14 @@ public class AppStart {
 
     /** The first shown view with that id, in an open dialog first; null when none. */
     View find(String idName) {
+        int id = id(idName);
         List<View> views = new ArrayList<>();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             shown(dialog.getWindow().getDecorView(), views);
         }
         shown(top().getWindow().getDecorView(), views);
-        return views.stream().filter(v -> v.getId() == id(idName)).findFirst().orElse(null);
+        return views.stream().filter(v -> v.getId() == id).findFirst().orElse(null);
     }
 
     void report(String name) throws Exception {
