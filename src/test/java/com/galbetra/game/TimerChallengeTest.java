@@ -89,8 +89,9 @@ public class TimerChallengeTest {
 
         ShadowDialog.getLatestDialog().findViewById(R.id.okExitLayout).performClick();
         assertEquals(65, challenge.selectedDuration);
-        Frames.until(glView, () -> challenge.selectedDuration < 65 && glView.renderer.model.moveHistory.size() > 0);
+        Frames.until(glView, () -> challenge.selectedDuration < 65);
         assertEquals(64, challenge.selectedDuration);
+        Frames.until(glView, () -> glView.renderer.model.moveHistory.size() > 0);
         assertNotEquals(0, glView.renderer.model.moveHistory.size());
     }
 }
