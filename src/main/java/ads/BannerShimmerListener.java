@@ -17,6 +17,8 @@ public final class BannerShimmerListener extends AdListener {
    @Override
    public final void onAdFailedToLoad(LoadAdError loadAdError) {
 	  super.onAdFailedToLoad(loadAdError);
+	  shimmerLayout.stopShimmer();
+	  shimmerLayout.setVisibility(View.GONE);
    }
 
    @Override

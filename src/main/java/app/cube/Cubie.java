@@ -146,7 +146,7 @@ public final class Cubie implements Comparable {
 
     @Override
     public final int compareTo(Object other) {
-        // Orders larger depth first and never returns 0.
-        return ((Cubie) other).depth < this.depth ? -1 : 1;
+        // Orders larger depth first; tiles of the same depth compare equal.
+        return Float.compare(((Cubie) other).depth, this.depth);
     }
 }

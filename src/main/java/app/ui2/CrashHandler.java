@@ -15,13 +15,11 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         try {
             String name = thread.getName();
             String localizedMessage = throwable.getLocalizedMessage();
-            // A string concatenation is never null, so this logs and reports on every uncaught
-            // exception.
-            if (("Thread:" + name + ", Exception:"
-                    + (localizedMessage == null ? throwable.getMessage() : localizedMessage)) != null) {
-                Logger2.instance.log("ERROR");
-                CrashReporter.report();
-            }
+            // Every uncaught exception is logged and reported with its thread and message.
+            String crashMessage = "Thread:" + name + ", Exception:"
+                    + (localizedMessage == null ? throwable.getMessage() : localizedMessage);
+            Logger2.error(crashMessage, "", "ERROR");
+            CrashReporter.report(crashMessage);
 
             // Walk the cause chain; the main screen is restarted at an OutOfMemoryError or at the end of the chain
             while (true) {
@@ -56,10 +54,9 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 throwable = cause;
             }
         } catch (Exception handlerError) {
-            if (("Error in exception handler: " + handlerError.getLocalizedMessage()) != null) {
-                Logger2.instance.log("ERROR");
-                CrashReporter.report();
-            }
+            String handlerMessage = "Error in exception handler: " + handlerError.getLocalizedMessage();
+            Logger2.error(handlerMessage, "", "ERROR");
+            CrashReporter.report(handlerMessage);
         } finally {
             // This runs on every path, including after a restart was requested, so this process
             // never outlives the handler.

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -25,8 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import x2.ActivityCubeBinding;
 
@@ -34,6 +39,17 @@ import x2.ActivityCubeBinding;
 @RunWith(RobolectricTestRunner.class)
 public class ManualJobTest {
     ActivityController<CubeViewActivity> controller;
+
+    /** Keeps what a screen last asked of WebView's debugging switch. */
+    @Implements(WebView.class)
+    public static class DebugSwitchWebView extends ShadowWebView {
+        static Boolean debugging;
+
+        @Implementation
+        public static void setWebContentsDebuggingEnabled(boolean enabled) {
+            debugging = enabled;
+        }
+    }
 
     @After
     public void tearDown() {
@@ -89,6 +105,14 @@ public class ManualJobTest {
         assertArrayEquals(ScanJobTest.AFTER_U, next.getStringArrayExtra("configurazione"));
         assertArrayEquals("GRBOWY".toCharArray(), next.getCharArrayExtra("colori_facce"));
         assertEquals(2, manualLimit());
+    }
+
+    @Test
+    @Config(shadows = DebugSwitchWebView.class)
+    public void aBuildThatIsNotDebuggableKeepsThePageClosedToDebuggers() {
+        DebugSwitchWebView.debugging = null;
+        start();
+        assertEquals(Boolean.FALSE, DebugSwitchWebView.debugging);
     }
 
     @Test

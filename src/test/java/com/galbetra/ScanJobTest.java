@@ -47,6 +47,7 @@ import org.opencv.imgproc.Imgproc;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import vision.ImageUtils;
@@ -199,6 +200,14 @@ public class ScanJobTest {
         assertArrayEquals(AFTER_U, next.getStringArrayExtra("configurazione"));
         assertArrayEquals("GRBOWY".toCharArray(), next.getCharArrayExtra("colori_facce"));
         assertEquals(2, scanLimit());
+    }
+
+    @Test
+    @Config(shadows = ManualJobTest.DebugSwitchWebView.class)
+    public void aBuildThatIsNotDebuggableKeepsThePageClosedToDebuggers() {
+        ManualJobTest.DebugSwitchWebView.debugging = null;
+        start();
+        assertEquals(Boolean.FALSE, ManualJobTest.DebugSwitchWebView.debugging);
     }
 
     @Test

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import logging.Logger2;
 import model.FaceState;
 
 /* Builds the face strings and centre letters from the scanned faces, then solves the cube */
@@ -88,10 +89,10 @@ public final class ScanResultsCoroutine extends SuspendLambda implements Functio
                     throw null;
                 }
             }
-            // Solving runs only after every face is converted. Any exception skips it silently.
+            // Solving runs only after every face is converted. Any exception skips it and is logged.
             ScannerActivity.solveCube(activity);
         } catch (Exception e) {
-            // ignore
+            Logger2.error("solveCube: ERROR ", e.getLocalizedMessage(), "Scan");
         }
         return Unit.INSTANCE;
     }

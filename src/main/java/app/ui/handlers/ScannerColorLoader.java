@@ -55,8 +55,9 @@ public final class ScannerColorLoader extends SuspendLambda implements Function2
          }
 
          ArrayList scanResults = ScannerActivity.scanResults;
-         // Appending first gives the list at least nine entries, so the set calls below do not
-         // throw on an empty list.
+         // Refilled with this frame's nine entries, so the set calls below do not throw and the
+         // list does not grow from frame to frame.
+         scanResults.clear();
          scanResults.addAll(currentScanResult);
          // Transpose the 3x3 grid.
          scanResults.set(0, currentScanResult.get(0));

@@ -2,6 +2,7 @@ package app.ui.handlers
 
 import app.cube.Cubie
 import com.galbetra.presentation.ui.TimerChallengeActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -45,9 +46,10 @@ suspend fun timerChallengeLoader3(activity: TimerChallengeActivity) {
 
             }
         }
+    } catch (e: CancellationException) {
+        // A cancelled load (the screen is gone) ends quietly and passes the cancellation on.
+        throw e
     } catch (e: Exception) {
-        // Catches every Exception, cancellation included, so cancelling this coroutine also
-        // finishes the activity.
         activity.finish()
     }
 }

@@ -129,6 +129,7 @@ public class GLView extends GLSurfaceView {
 					break;
 
 				case MotionEvent.ACTION_UP:
+				case MotionEvent.ACTION_CANCEL:
 					renderer.dragging = false;
 					renderer.endDrag();
 					break;

@@ -22,20 +22,25 @@ import counters.ClickCounter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimerChallengeTest {
 
-    /** Opens the challenge from the home screen, sets 1 min 5 s in the pickers and starts it. */
-    private static TimerChallengeActivity startChallenge() throws Exception {
+    /** Opens the challenge from the home screen, with its time picker showing. */
+    private static TimerChallengeActivity open() {
         ClickCounter.clickCount = 0;
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.timerChallengeEntry).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(TimerChallengeActivity.class.getName(), intent.getComponent().getClassName());
-        TimerChallengeActivity challenge = Robolectric.buildActivity(TimerChallengeActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(TimerChallengeActivity.class, intent).setup().get();
+    }
 
+    /** Opens the challenge, sets 1 min 5 s in the pickers and starts it. */
+    private static TimerChallengeActivity startChallenge() throws Exception {
+        TimerChallengeActivity challenge = open();
         Dialog picker = ShadowDialog.getLatestDialog();
         pick(picker.findViewById(R.id.numberPicker1), 0);
         pick(picker.findViewById(R.id.numberPicker2), 1);
@@ -60,6 +65,15 @@ public class TimerChallengeTest {
     private static String resultTitle() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return ((TextView) dialog.findViewById(R.id.title)).getText().toString();
+    }
+
+    @Test
+    public void theDefaultTwoMinutesStartWithoutTouchingThePickers() {
+        TimerChallengeActivity challenge = open();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_done).performClick();
+        challenge.getBinding().startButton.performClick();
+        assertTrue(challenge.running);
+        assertEquals(120, challenge.selectedDuration);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.galbetra.presentation.ui
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.support.v4.media.session.a_2
@@ -224,8 +225,8 @@ class CubeViewActivity : AppCompatActivity() {
             webView.webViewClient = WebViewClient()
             webView.webChromeClient = WebChromeClient()
 
-            //log to chrome
-            WebView.setWebContentsDebuggingEnabled(true)
+            //log to chrome, in debuggable builds only
+            WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 
             //interface
             webView.addJavascriptInterface(JsBridge(), "AndroidInterface")

@@ -62,7 +62,7 @@ public final class LanguageSelectionActivity extends j {
         this.languageList.add(new LanguageDataClass("Arabic", 2131231141));
         this.languageList.add(new LanguageDataClass("Portuguese", 2131231643));
         this.languageList.add(new LanguageDataClass("indonesian", 2131231342));
-        this.languageList.add(new LanguageDataClass("Romanian", 2131231297));
+        this.languageList.add(new LanguageDataClass("Romanian", 2131231669));
         this.languageList.add(new LanguageDataClass("Russian", 2131231674));
         this.languageList.add(new LanguageDataClass("French", 2131231297));
         this.languageList.add(new LanguageDataClass("Vietnamese", 2131231826));

@@ -5,6 +5,7 @@ import ads.PreferenceStore;
 import ads.SettingKey;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
@@ -617,7 +618,8 @@ public class ScannerActivity extends AppCompatActivity {
                 if (webView != null) {
                     webView.setWebViewClient(new WebViewClient());
                     webView.setWebChromeClient(new WebChromeClient());
-                    WebView.setWebContentsDebuggingEnabled(true);
+                    // Only a debuggable build lets a debugger inspect the page.
+                    WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
                     // Page scripts reach the bridge under the name AndroidInterface, which works
                     // only because JavaScript is enabled above.
                     webView.addJavascriptInterface(new JsBridge(), "AndroidInterface");

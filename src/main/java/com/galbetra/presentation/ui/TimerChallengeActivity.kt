@@ -123,6 +123,9 @@ class TimerChallengeActivity : BaseActivity() {
             chunks.addAll(splitIntoChunks(items))
         }
 
+        // The default time stands, and start works, until a picker changes it.
+        updateTimer()
+
         binding.settingsButton.setOnClickListener(TimerChallengeClickListener(this, 0))
 
         binding.touchArea.setOnTouchListener(TapHintListener(
@@ -139,6 +142,12 @@ class TimerChallengeActivity : BaseActivity() {
         showOptionsDialog(this, this) { TimerChallengeViewHandler(this, 0).invoke() }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The countdown runs under scope, not under the lifecycle's job, so it stops here.
+        scope.cancel()
+    }
+
     fun updateTimer() {
         // e.g. 3 min and 15 s gives 195.
         totalSeconds = minutes * 60 + seconds
@@ -150,8 +159,7 @@ class TimerChallengeActivity : BaseActivity() {
             progress = totalSeconds.toFloat()
         }
 
-        // The start button gets its listener only here, so it does nothing until a picker value
-        // changes.
+        // The start button gets its listener here, first from onCreate, then on each picker change.
         val listener = TimerChallengeClickListener(this, 1)
         binding.startButton.setOnClickListener(listener)
     }

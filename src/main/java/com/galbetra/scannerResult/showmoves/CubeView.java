@@ -56,11 +56,10 @@ public class CubeView extends GLSurfaceView {
         // -1 lets the first parsed glyph always set both maxima.
         glyphAtlas.maxGlyphWidth = -1;
         glyphAtlas.maxGlyphHeight = -1;
-        try {
-            Context ctx = this.getContext();
+        // The asset stream is closed when parsing ends, on success or failure.
+        try (InputStream measurementsFile = this.getContext().getAssets().open("roboto_regular_dims.txt")) {
             // Asset format: a first line "width height" for the texture, then one line per glyph
             // as "char x y w h", separated by spaces.
-            InputStream measurementsFile = ctx.getAssets().open("roboto_regular_dims.txt");
             InputStreamReader measurements = new InputStreamReader(measurementsFile);
             BufferedReader measurementsReader = new BufferedReader(measurements);
 
@@ -228,8 +227,10 @@ public class CubeView extends GLSurfaceView {
                 controller.touchMode = 2;
                 break;
             case MotionEvent.ACTION_POINTER_UP:
-                if (e.getPointerCount() == 1) {
+                // The count still holds the lifting finger: at two, one stays and leads again.
+                if (e.getPointerCount() == 2) {
                     controller.touchMode = 1;
+                    controller.activePointerId = e.getPointerId(1 - e.getActionIndex());
                 }
                 break;
         }
@@ -269,7 +270,7 @@ public class CubeView extends GLSurfaceView {
                         int pointerId = cube.activePointerId;
                         // findPointerIndex returns -1 for an id that is absent, which would fail
                         // in getX.
-                        if (pointerId >= 0 && pointerId < e.getPointerCount()) {
+                        if (e.findPointerIndex(pointerId) >= 0) {
                             int index = e.findPointerIndex(cube.activePointerId);
                             float x = e.getX(index);
                             float y = e.getY(index);
