@@ -1,12 +1,11 @@
 package app.ui.handlers
 
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import app.cube.util.CameraScriptBuilder
 import com.galbetra.presentation.ui.ScannerActivity
 import kotlinx.coroutines.delay
 
-class CameraSweepTask(private val activity: ScannerActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class CameraSweepTask(private val activity: ScannerActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) = run()
 
 

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import android.app.Dialog;
-import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
@@ -12,6 +12,8 @@ import com.galbetra.R;
 import com.galbetra.presentation.ui.TimerChallengeActivity;
 
 import app.cube.util.KeyboardUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that builds and shows the restart or exit dialog for the timer challenge.
@@ -37,7 +39,7 @@ public final class ChallengeRestartDialogCoroutine extends kotlin.coroutines.jvm
     public final Object invoke(Object obj, Object obj2) {
         // invoke builds a fresh instance and runs its body at once.
         ChallengeRestartDialogCoroutine coroutine = (ChallengeRestartDialogCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2);
-        Object unit = u6.x_2.a;
+        Object unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -45,14 +47,13 @@ public final class ChallengeRestartDialogCoroutine extends kotlin.coroutines.jvm
     // Shows the restart or exit dialog, depending on isRestart
     @Override
     public final Object invokeSuspend(Object obj) {
-        u6.a_2.f(obj);
-        int initialState = TimerChallengeActivity.INITIAL_STATE;
+        ResultKt.throwOnFailure(obj);
         TimerChallengeActivity timerChallengeActivity = this.activity;
         // Any exception while building the dialog is printed and swallowed. The dialog is then not
         // shown, and the coroutine still returns normally.
         try {
             Dialog dialog = new Dialog(timerChallengeActivity);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.restart_bl_dialog);
             // 95% of the screen width, truncated; for example, 1080 px gives 1026.
             int screenWidth = (int) (timerChallengeActivity.getResources().getDisplayMetrics().widthPixels * 0.95);
@@ -63,19 +64,19 @@ public final class ChallengeRestartDialogCoroutine extends kotlin.coroutines.jvm
             // getWindow may return null, so each window step is guarded on its own and skipped in
             // that case.
             if (window != null) {
-                window.addFlags(1024);
+                window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
             Window window2 = dialog.getWindow();
             if (window2 != null) {
-                window2.setBackgroundDrawableResource(17170445);
+                window2.setBackgroundDrawableResource(android.R.color.transparent);
             }
             Window window3 = dialog.getWindow();
             if (window3 != null) {
-                window3.setLayout(screenWidth, -2);
+                window3.setLayout(screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             Window window4 = dialog.getWindow();
             if (window4 != null) {
-                window4.addFlags(67108864);
+                window4.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             }
             Window window5 = dialog.getWindow();
             WindowManager.LayoutParams attributes = window5 != null ? window5.getAttributes() : null;
@@ -86,17 +87,15 @@ public final class ChallengeRestartDialogCoroutine extends kotlin.coroutines.jvm
             // hides blindfoldInfo and leaves negativeText as the layout defines it.
             if (this.isRestart) {
                 ((LottieAnimationView) dialog.findViewById(R.id.appRating)).setAnimation(R.raw.lottie_cube_blindfolded);
-                View findViewById = dialog.findViewById(R.id.blindfoldInfo);
-                KeyboardUtils.show(findViewById);
-                ((TextView) dialog.findViewById(R.id.title)).setText((CharSequence) timerChallengeActivity.getString(R.string.your_record));
+                KeyboardUtils.show(dialog.findViewById(R.id.blindfoldInfo));
+                ((TextView) dialog.findViewById(R.id.title)).setText(timerChallengeActivity.getString(R.string.your_record));
                 ((TextView) dialog.findViewById(R.id.negativeText)).setText(timerChallengeActivity.getString(R.string.restart));
-                ((TextView) dialog.findViewById(R.id.acceptBtnText)).setText((CharSequence) timerChallengeActivity.getString(R.string.yes));
+                ((TextView) dialog.findViewById(R.id.acceptBtnText)).setText(timerChallengeActivity.getString(R.string.yes));
             } else {
                 ((LottieAnimationView) dialog.findViewById(R.id.appRating)).setAnimation(R.raw.anime_exit);
-                View findViewById2 = dialog.findViewById(R.id.blindfoldInfo);
-                KeyboardUtils.hide(findViewById2);
-                ((TextView) dialog.findViewById(R.id.title)).setText((CharSequence) timerChallengeActivity.getString(R.string.are_you_sure));
-                ((TextView) dialog.findViewById(R.id.acceptBtnText)).setText((CharSequence) timerChallengeActivity.getString(R.string.take_me_away));
+                KeyboardUtils.hide(dialog.findViewById(R.id.blindfoldInfo));
+                ((TextView) dialog.findViewById(R.id.title)).setText(timerChallengeActivity.getString(R.string.are_you_sure));
+                ((TextView) dialog.findViewById(R.id.acceptBtnText)).setText(timerChallengeActivity.getString(R.string.take_me_away));
             }
             ((RelativeLayout) dialog.findViewById(R.id.cancelRestartLayout)).setOnClickListener(new DialogActionClickListener(timerChallengeActivity, dialog, 2));
             ((RelativeLayout) dialog.findViewById(R.id.okExitLayout)).setOnClickListener(new DialogConfirmClickListener(dialog, timerChallengeActivity, this.isRestart));
@@ -104,10 +103,10 @@ public final class ChallengeRestartDialogCoroutine extends kotlin.coroutines.jvm
             // activity, and okExitLayout goes to DialogConfirmClickListener with the same
             // isRestart.
             dialog.show();
-            return u6.x_2.a;
+            return Unit.INSTANCE;
         } catch (Exception e) {
             e.printStackTrace();
-            return u6.x_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.handlers
 
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import com.galbetra.presentation.ui.CubeViewActivity
 import kotlinx.coroutines.delay
@@ -30,6 +29,6 @@ suspend fun cubeCameraSequenceAlt(activity: CubeViewActivity) {
 }
 
 /** The camera sequence as a coroutine body that Java callers construct. */
-class CubeCameraSequenceAlt(private val activity: CubeViewActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class CubeCameraSequenceAlt(private val activity: CubeViewActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) = cubeCameraSequenceAlt(activity)
 }

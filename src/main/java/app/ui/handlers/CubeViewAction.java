@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -20,10 +19,10 @@ import com.galbetra.injection.App;
 import com.galbetra.presentation.ui.CubeViewActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import databinding.ActivityCubeBinding;
-import views.ViewBindingHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import viewbinding.ViewBindingHelper;
 
 /**
  * Several actions for CubeViewActivity share one Function0, chosen by caseIndex. Case 0 returns an
@@ -44,11 +43,9 @@ public final class CubeViewAction implements Function0 {
         CubeViewActivity activity = this.activity;
         switch (caseIndex) {
             case 0: {
-                CubeViewActivity cubeViewActivity = activity;
-                int unused = CubeViewActivity.UNSET_COLOR;
                 // The layout is inflated with no parent and is not attached. The caller must set
                 // it as content itself.
-                View rootView = cubeViewActivity.getLayoutInflater().inflate(R.layout.activity_cube, (ViewGroup) null, false);
+                View rootView = activity.getLayoutInflater().inflate(R.layout.activity_cube, null, false);
                 // i always holds the ID being looked up at the moment. When a lookup fails, the
                 // code falls out of the nested ifs with i naming the first missing view.
                 int i = R.id.actualFaceColor;
@@ -280,48 +277,40 @@ public final class CubeViewAction implements Function0 {
             }
             // When App.instance is null, no billing flow starts but the action still returns Unit.
             case 1: {
-                CubeViewActivity cubeViewActivity2 = activity;
-                int unused2 = CubeViewActivity.UNSET_COLOR;
                 App instance = App.instance;
                 if (instance != null) {
-                    // The billing manager and this activity are passed to BillingLauncher.launch.
-                    BillingManager.launchProPurchase(instance.getBillingManagerV5(), cubeViewActivity2);
+                    // The billing manager and this activity are passed to BillingManager.launchProPurchase.
+                    BillingManager.launchProPurchase(instance.getBillingManagerV5(), activity);
                 }
                 return unit;
             }
             // The limit of 1 is stored in preferences when App.instance exists, but the field and
             // label change either way.
             case 2: {
-                CubeViewActivity cubeViewActivity3 = activity;
-                int unused3 = CubeViewActivity.UNSET_COLOR;
                 App instance = App.instance;
                 if (instance != null) {
                     instance.getPreferencesManager().setInt(SettingKey.MANUAL_LIMIT, 1);
                 }
-                cubeViewActivity3.manualLimit = 1;
+                activity.manualLimit = 1;
                 // The label is the number followed by the timer string, for a limit of 1 it is "1"
                 // plus that string.
-                cubeViewActivity3.getBinding().tvFaceSolved.setText(cubeViewActivity3.manualLimit + cubeViewActivity3.getString(R.string.timer));
+                activity.getBinding().tvFaceSolved.setText(activity.manualLimit + activity.getString(R.string.timer));
                 return unit;
             }
             // Case 3 and the default both show an ad. They differ only in the callback's index, 1
             // here and 0 below.
             case 3: {
-                CubeViewActivity cubeViewActivity4 = activity;
-                int unused4 = CubeViewActivity.UNSET_COLOR;
                 App instance = App.instance;
                 if (instance != null) {
-                    AdManager.showAd(instance.getAdsManager(), cubeViewActivity4, new CubeViewResetTask(cubeViewActivity4, 1));
+                    AdManager.showAd(instance.getAdsManager(), activity, new CubeViewResetTask(activity, 1));
                 }
                 return unit;
             }
             // Any index other than 0 to 3 lands here.
             default: {
-                CubeViewActivity cubeViewActivity5 = activity;
-                int unused5 = CubeViewActivity.UNSET_COLOR;
                 App instance = App.instance;
                 if (instance != null) {
-                    AdManager.showAd(instance.getAdsManager(), cubeViewActivity5, new CubeViewResetTask(cubeViewActivity5, 0));
+                    AdManager.showAd(instance.getAdsManager(), activity, new CubeViewResetTask(activity, 0));
                 }
                 return unit;
             }

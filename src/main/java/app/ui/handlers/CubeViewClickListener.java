@@ -28,47 +28,36 @@ public final class CubeViewClickListener implements View.OnClickListener {
         CubeViewActivity activity = this.activity;
         switch (caseIndex) {
             case 0:
-                int unused = CubeViewActivity.UNSET_COLOR;
                 activity.selectColor(6);
                 break;
             case 1:
-                int unused2 = CubeViewActivity.UNSET_COLOR;
                 activity.paintTile(1);
                 break;
             case 2:
-                int unused3 = CubeViewActivity.UNSET_COLOR;
                 activity.paintTile(2);
                 break;
             case 3:
-                int unused4 = CubeViewActivity.UNSET_COLOR;
                 activity.paintTile(3);
                 break;
             case 4:
-                int unused5 = CubeViewActivity.UNSET_COLOR;
                 activity.paintTile(4);
                 break;
             case 5:
-                int unused6 = CubeViewActivity.UNSET_COLOR;
                 activity.paintTile(5);
                 break;
             case 6:
-                int unused7 = CubeViewActivity.UNSET_COLOR;
                 activity.paintTile(6);
                 break;
             case 7:
-                int unused8 = CubeViewActivity.UNSET_COLOR;
                 activity.paintTile(7);
                 break;
             case 8:
-                int unused9 = CubeViewActivity.UNSET_COLOR;
                 activity.paintTile(8);
                 break;
             case 9:
-                int unused10 = CubeViewActivity.UNSET_COLOR;
                 activity.paintTile(9);
                 break;
             case 10:
-                int unused11 = CubeViewActivity.UNSET_COLOR;
                 // checkNotNull throws NullPointerException on a null view before the keyboard is
                 // hidden.
                 Intrinsics.checkNotNull(v);
@@ -79,7 +68,6 @@ public final class CubeViewClickListener implements View.OnClickListener {
                 instance.getBillingManagerV5().launchPurchaseFlow(activity, "pro_version");
                 break;
             case 11:
-                int unused12 = CubeViewActivity.UNSET_COLOR;
                 Intrinsics.checkNotNull(v);
                 KeyboardUtils.hideKeyboard(activity, v);
                 int face = activity.currentFace;
@@ -98,7 +86,6 @@ public final class CubeViewClickListener implements View.OnClickListener {
                 }
                 break;
             case 12:
-                int unused13 = CubeViewActivity.UNSET_COLOR;
                 Intrinsics.checkNotNull(v);
                 KeyboardUtils.hideKeyboard(activity, v);
                 App instance2 = App.instance;
@@ -125,24 +112,19 @@ public final class CubeViewClickListener implements View.OnClickListener {
                 }
                 break;
             case 13:
-                int unused14 = CubeViewActivity.UNSET_COLOR;
                 activity.selectColor(1);
                 break;
             case 14:
-                int unused15 = CubeViewActivity.UNSET_COLOR;
                 activity.selectColor(2);
                 break;
             case 15:
-                int unused16 = CubeViewActivity.UNSET_COLOR;
                 activity.selectColor(3);
                 break;
             case 16:
-                int unused17 = CubeViewActivity.UNSET_COLOR;
                 activity.selectColor(4);
                 break;
             // Any index above 16 selects color 5.
             default:
-                int unused18 = CubeViewActivity.UNSET_COLOR;
                 activity.selectColor(5);
                 break;
         }

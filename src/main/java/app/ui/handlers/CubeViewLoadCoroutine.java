@@ -5,17 +5,19 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.galbetra.presentation.ui.CubeViewActivity;
 
 import kotlin.coroutines.Continuation;
-import core.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import coroutines.ChallengeSession;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts the CubeViewActivity camera sequence from inside a coroutine.
  */
-public final class CubeViewLoadCoroutine extends SuspendLambda implements Function2 {
+public final class CubeViewLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CubeViewActivity activity;
 
@@ -39,7 +41,7 @@ public final class CubeViewLoadCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(result);
         // Using the activity's lifecycle scope ties the launched sequence to the activity's
         // lifetime.
-        ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new CubeCameraSequenceAlt(activity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CubeCameraSequenceAlt(activity));
         return Unit.INSTANCE;
     }
 }

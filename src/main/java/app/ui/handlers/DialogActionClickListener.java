@@ -28,17 +28,14 @@ public final class DialogActionClickListener implements View.OnClickListener {
         TimerChallengeActivity activity = this.activity;
         switch (this.action) {
             case 0:
-                int initialState = TimerChallengeActivity.INITIAL_STATE;
                 activity.updateTimer();
                 dialog.dismiss();
                 return;
             case 1:
-                int initialState2 = TimerChallengeActivity.INITIAL_STATE;
                 activity.updateTimer();
                 dialog.dismiss();
                 return;
             default:
-                int initialState3 = TimerChallengeActivity.INITIAL_STATE;
                 activity.finish();
                 dialog.dismiss();
                 return;

@@ -26,7 +26,6 @@ public final class DialogActionListener implements View.OnClickListener {
             case 0:
                 Dialog dialog2 = this.dialog;
                 Function0 callback2 = this.callback;
-                int i = MainActivity.NO_VALUE;
                 // The callback runs before dismiss, so if it throws, the dialog stays open.
                 callback2.invoke();
                 dialog2.dismiss();

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.galbetra.presentation.ui.TimerChallengeActivity;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Confirm button of the restart or exit dialog; isRestart comes from the dialog that created it.
@@ -25,10 +26,9 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         TimerChallengeActivity activity = this.activity;
         boolean isRestart = this.isRestart;
-        int initialState = TimerChallengeActivity.INITIAL_STATE;
         // The dialog is dismissed and activity.scope replaced before any challenge starts.
         dialog.dismiss();
-        activity.scope = Q6.y_2.b();
+        activity.scope = JobKt.Job(null);
         int newTimerIndex = activity.selectedDuration;
         // A restart, or no chosen duration, resets the cube and starts over with the total time
         if (newTimerIndex == 0 || isRestart) {

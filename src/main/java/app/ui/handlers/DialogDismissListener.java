@@ -23,15 +23,12 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Dialog dialog2 = this.dialog;
-                int i = MainActivity.NO_VALUE;
                 dialog2.dismiss();
                 return;
             case 1:
-                int i2 = MainActivity.NO_VALUE;
                 this.dialog.dismiss();
                 return;
             case 2:
-                String[] strArr = ShowMovesActivity.LABELS;
                 this.dialog.dismiss();
                 return;
             default:

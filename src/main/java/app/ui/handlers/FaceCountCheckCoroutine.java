@@ -24,7 +24,7 @@ import model.FaceState;
  */
 public final class FaceCountCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ScannerActivity activity;
-   public final int expectedFaceCount;
+   public final int maxPerColour;
    public final Map counts;
    public final Ref.BooleanRef warningShown;
 
@@ -33,7 +33,7 @@ public final class FaceCountCheckCoroutine extends SuspendLambda implements Func
       this.counts = counts;
       this.activity = activity;
       // Nine is the sticker count of one face, and no color may appear more often than that.
-      this.expectedFaceCount = 9;
+      this.maxPerColour = 9;
       this.warningShown = warningShown;
    }
 
@@ -94,9 +94,9 @@ public final class FaceCountCheckCoroutine extends SuspendLambda implements Func
       // Warn once when a color is seen more often than a face has stickers.
       for (Map.Entry entry : (Set<Map.Entry>) this.counts.entrySet()) {
          String key = (String) entry.getKey();
-         // Every value in counts must be a FaceCountProperty whose get() returns a Number.
+         // Every value in counts must be a CubeViewCounterRef whose get() returns a Number.
          int count = ((Number) ((CubeViewCounterRef) entry.getValue()).get()).intValue();
-         int expected = this.expectedFaceCount;
+         int expected = this.maxPerColour;
          if (count > expected) {
             Ref.BooleanRef warningShown = this.warningShown;
             // The flag allows one alert and is cleared after it, so if two colors both reach 10,

@@ -5,7 +5,7 @@ import com.galbetra.presentation.ui.CubeViewActivity;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import core.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class FaceCountCoroutine extends SuspendLambda implements Function2
 
     public final CubeViewActivity activity;
     public final Map faceCounts;
-    public final int maxFaces;
+    public final int maxPerColour;
     public final BooleanRef alertFlag;
 
     public FaceCountCoroutine(CubeViewActivity activity, Map faceCounts, BooleanRef alertFlag, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class FaceCountCoroutine extends SuspendLambda implements Function2
         this.activity = activity;
         this.faceCounts = faceCounts;
         // Nine is the sticker count per colour on a 3x3 cube.
-        this.maxFaces = 9;
+        this.maxPerColour = 9;
         this.alertFlag = alertFlag;
     }
 
@@ -82,8 +82,8 @@ public final class FaceCountCoroutine extends SuspendLambda implements Function2
             int count = ((Number) ((KProperty0) entry.getValue()).get()).intValue();
             // The shared flag is cleared after the first warning, so at most one dialog appears
             // while it stays false.
-            if (count > maxFaces && alertFlag.element) {
-                KeyboardUtils.showInfoDialog(act, act.getString(R.string.too_many_faces, maxFaces, key));
+            if (count > maxPerColour && alertFlag.element) {
+                KeyboardUtils.showInfoDialog(act, act.getString(R.string.too_many_faces, maxPerColour, key));
                 alertFlag.element = false;
             }
         }

@@ -22,8 +22,8 @@ import com.google.android.material.card.MaterialCardView;
 import kotlin.Unit;
 import databinding.ActivityGameMenuBinding;
 import kotlin.jvm.functions.Function0;
-import runtime.KotlinIntrinsics;
 import viewbinding.ViewBindingHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Callback used by GameMenuActivity: inflates its binding or starts the trial purchase */
 public final class GameMenuAction implements Function0 {
@@ -98,7 +98,7 @@ public final class GameMenuAction implements Function0 {
                 // Starts the trial purchase; opens the premium screen if that fails.
                 try {
                     App app = App.instance;
-                    KotlinIntrinsics.checkNotNull(app);
+                    Intrinsics.checkNotNull(app);
                     app.getBillingManagerV5().launchPurchaseFlow(activity, "pro_version_trial");
                 } catch (Exception e) {
                     activity.startActivity(new Intent(activity, PremiumScreenActivity.class));

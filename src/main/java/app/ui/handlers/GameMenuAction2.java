@@ -7,6 +7,10 @@ import ads.AdManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One callback for the game menu, switched on kind. Kinds 0, 1, 3 and 4 set the static adEnabled
@@ -36,7 +40,7 @@ public final class GameMenuAction2 implements Function0 {
             this.activity.startGameActivity(this.index);
             return Unit.INSTANCE;
          case 2:
-            Q6.y_2.m(androidx.lifecycle.Y_2.f(this.activity), null, new GameMenuLoadCoroutine(this.activity, this.index, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameMenuLoadCoroutine(this.activity, this.index, null));
             return Unit.INSTANCE;
          case 3: {
             GameMenuActivity.adEnabled = false;

@@ -6,6 +6,10 @@ import com.galbetra.cubegame.GLView;
 import com.galbetra.presentation.ui.GameMoveGLActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class GameMoveClickListener implements View.OnClickListener {
     public final int kind;
@@ -36,7 +40,7 @@ public final class GameMoveClickListener implements View.OnClickListener {
             case 2:
                 // v is passed on because MoveCountCheckCoroutine needs a non-null view to hide the
                 // keyboard.
-                Q6.y_2.m(androidx.lifecycle.Y_2.f(this.activity), null, new MoveCountCheckCoroutine(this.activity, v, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoveCountCheckCoroutine(this.activity, v, null));
                 return;
             default:
                 this.activity.stopRequested = true;

@@ -20,24 +20,23 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Stores the cube's move history in App.savedGameState, then passes the handle given at
- * construction to Q6.y_2.e.
+ * Stores the cube's move history in App.savedGameState, then cancels the job given at
+ * construction.
  */
 public final class GameMoveSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameMoveGLActivity activity;
-    public final kotlinx.coroutines.Job scope;
+    public final kotlinx.coroutines.Job job;
 
-    public GameMoveSaveCoroutine(GameMoveGLActivity activity, kotlinx.coroutines.Job handle, Continuation continuation) {
+    public GameMoveSaveCoroutine(GameMoveGLActivity activity, kotlinx.coroutines.Job job, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
-        this.scope = handle;
+        this.job = job;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        // A new instance per launch keeps the same handle.
-        kotlinx.coroutines.Job handle = this.scope;
-        return new GameMoveSaveCoroutine(this.activity, handle, continuation);
+        // A new instance per launch keeps the same job.
+        return new GameMoveSaveCoroutine(this.activity, this.job, continuation);
     }
 
     @Override
@@ -76,7 +75,7 @@ public final class GameMoveSaveCoroutine extends SuspendLambda implements Functi
         Log.d(this.activity.logTag, "onDestroy: Saved size is " + this.activity.solveSize);
 
         // Runs only after the state is stored. An exception earlier skips this call.
-        Q6.y_2.e(this.scope);
+        this.job.cancel(null);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package app.ui.handlers;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.galbetra.presentation.ui.HumanVsBotScreen;
@@ -41,7 +43,7 @@ public final class HumanVsBotDialogHandler implements Function1 {
                   Dialog dialog = new Dialog(screen);
                   // Window features must be requested before setContentView, so this call has to
                   // stay above it.
-                  dialog.requestWindowFeature(1);
+                  dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                   dialog.setCancelable(false);
                   dialog.setContentView(2131558531);
                   // The width is 95% of the screen, for example 1080 px gives 1026 px, truncated
@@ -50,7 +52,7 @@ public final class HumanVsBotDialogHandler implements Function1 {
                   dialog.setCancelable(false);
                   Window window = dialog.getWindow();
                   if (window != null) {
-                     window.addFlags(1024);
+                     window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                   }
                   Window backgroundWindow = dialog.getWindow();
                   if (backgroundWindow != null) {
@@ -58,11 +60,11 @@ public final class HumanVsBotDialogHandler implements Function1 {
                   }
                   Window layoutWindow = dialog.getWindow();
                   if (layoutWindow != null) {
-                     layoutWindow.setLayout(width, -2);
+                     layoutWindow.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
                   }
                   Window translucentWindow = dialog.getWindow();
                   if (translucentWindow != null) {
-                     translucentWindow.addFlags(67108864);
+                     translucentWindow.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                   }
                   ((RelativeLayout) dialog.findViewById(2131362211)).setOnClickListener(new DialogButtonListener(dialog, screen, 0));
                   ((RelativeLayout) dialog.findViewById(2131362817)).setOnClickListener(new DialogButtonListener(screen, dialog));

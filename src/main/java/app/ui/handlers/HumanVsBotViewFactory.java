@@ -13,10 +13,10 @@ import androidx.fragment.app.FragmentContainerView;
 import com.galbetra.presentation.ui.HumanVsBotScreen;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import binding.ViewBindingHelper;
 import databinding.ActivityHumanVsBotBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import viewbinding.ViewBindingHelper;
 
 /**
  * Chooses its work by id: 0 inflates the layout and builds the binding, and any other id finishes

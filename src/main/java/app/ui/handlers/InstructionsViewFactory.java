@@ -13,11 +13,11 @@ import com.galbetra.presentation.ui.InstructionsActivity;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import binding.ViewBindingHelper;
 import instructions.InstructionPages;
 import databinding.ActivityInstructionsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import viewbinding.ViewBindingHelper;
 
 /**
  * id 0 inflates the layout and builds the binding, id 1 advances the first pager, and any other id

@@ -31,8 +31,6 @@ public final class MainActivityAction implements Function0 {
         switch (this.action) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.NO_VALUE;
-                mainActivity.getClass();
                 AnalyticsLogger.logErrorEvent("HOME_SCREEN_START", null);
                 App app = App.instance;
                 // requireNonNull throws when App.instance is null, whereas the click handlers skip
@@ -54,7 +52,6 @@ public final class MainActivityAction implements Function0 {
                 return unit;
             default:
                 MainActivity mainActivity2 = this.activity;
-                int i2 = MainActivity.NO_VALUE;
                 // moveTaskToBack(true) backgrounds the whole task without finishing the activity,
                 // so the user returns to the same state.
                 mainActivity2.moveTaskToBack(true);

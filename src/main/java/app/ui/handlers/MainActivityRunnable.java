@@ -31,13 +31,11 @@ public final class MainActivityRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.NO_VALUE;
                 // Makes the same camera request as menu branch 6, without hiding the keyboard.
                 mainActivity.activityResultLauncher.launch(new String[]{"android.permission.CAMERA"});
                 return;
             case 1:
                 MainActivity activity2 = this.activity;
-                int i2 = MainActivity.NO_VALUE;
                 GameMenuActivity.selectedSize = 3;
                 Intent intent = new Intent(activity2, PlayerChooserActivity.class);
                 activity2.startActivity(intent);
@@ -51,7 +49,6 @@ public final class MainActivityRunnable implements Runnable {
                 }
                 return;
             case 2:
-                int i4 = MainActivity.NO_VALUE;
                 this.activity.startActivity(new Intent(this.activity, InstructionsActivity.class));
                 int i5 = ClickCounter.instructionCount + 1;
                 ClickCounter.instructionCount = i5;
@@ -62,14 +59,12 @@ public final class MainActivityRunnable implements Runnable {
                 return;
             case 3:
                 MainActivity activity4 = this.activity;
-                int i6 = MainActivity.NO_VALUE;
                 AnalyticsLogger.logErrorEvent("HOME_SCREEN_MANUAL", null);
                 Intent intent2 = new Intent(activity4, CubeViewActivity.class);
                 activity4.startActivity(intent2);
                 return;
             default:
                 MainActivity activity6 = this.activity;
-                int i7 = MainActivity.NO_VALUE;
                 AnalyticsLogger.logErrorEvent("PLAY_CUBE_3X3X3", null);
                 Intent intent3 = new Intent(activity6, TimerChallengeActivity.class);
                 GameMenuActivity.selectedSize = 3;

@@ -23,7 +23,6 @@ public final class MainCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        int initialState = MainActivity.NO_VALUE;
         this.activity.resetTimerViews();
     }
 

@@ -42,7 +42,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 MainActivity activity2 = this.activity;
-                int i = MainActivity.NO_VALUE;
                 // checkNotNull throws if a null view arrives, before the keyboard is touched.
                 Intrinsics.checkNotNull(view);
                 KeyboardUtils.hideKeyboard(activity2, view);
@@ -52,7 +51,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MainActivity activity3 = this.activity;
-                int i2 = MainActivity.NO_VALUE;
                 Intrinsics.checkNotNull(view);
                 KeyboardUtils.hideKeyboard(activity3, view);
                 int i3 = ClickCounter.clickCount + 1;
@@ -78,7 +76,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 2:
                 MainActivity activity4 = this.activity;
-                int i5 = MainActivity.NO_VALUE;
                 Intrinsics.checkNotNull(view);
                 KeyboardUtils.hideKeyboard(activity4, view);
                 int i6 = ClickCounter.clickCount + 1;
@@ -104,7 +101,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 3:
                 MainActivity activity5 = this.activity;
-                int i8 = MainActivity.NO_VALUE;
                 Intrinsics.checkNotNull(view);
                 KeyboardUtils.hideKeyboard(activity5, view);
                 // This branch never touches clickCount, so it never shows an ad, yet it still
@@ -120,7 +116,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 4:
                 MainActivity activity6 = this.activity;
-                int i10 = MainActivity.NO_VALUE;
                 Intrinsics.checkNotNull(view);
                 KeyboardUtils.hideKeyboard(activity6, view);
                 int i11 = ClickCounter.clickCount + 1;
@@ -149,7 +144,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 6:
                 MainActivity mainActivity3 = this.activity;
-                int i13 = MainActivity.NO_VALUE;
                 Intrinsics.checkNotNull(view);
                 KeyboardUtils.hideKeyboard(mainActivity3, view);
                 int i14 = ClickCounter.clickCount + 1;
@@ -167,7 +161,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 7:
                 MainActivity mainActivity4 = this.activity;
-                int i15 = MainActivity.NO_VALUE;
                 Intrinsics.checkNotNull(view);
                 KeyboardUtils.hideKeyboard(mainActivity4, view);
                 int i16 = ClickCounter.clickCount + 1;
@@ -185,7 +178,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 8:
                 MainActivity activity7 = this.activity;
-                int i17 = MainActivity.NO_VALUE;
                 Intrinsics.checkNotNull(view);
                 KeyboardUtils.hideKeyboard(activity7, view);
                 Intent intent7 = new Intent(activity7, PremiumTrialScreenActivity.class);
@@ -194,7 +186,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             // Codes 0, 8 and the default have no ad gate and always navigate.
             default:
                 MainActivity activity8 = this.activity;
-                int i18 = MainActivity.NO_VALUE;
                 Intrinsics.checkNotNull(view);
                 KeyboardUtils.hideKeyboard(activity8, view);
                 AnalyticsLogger.logErrorEvent("HOME_SCREEN_PLAY_GAME", null);

@@ -1,13 +1,12 @@
 package app.ui.handlers
 
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import android.webkit.WebView
 import app.cube.util.CameraScriptBuilder
 import com.galbetra.presentation.ui.ScannerActivity
 import kotlinx.coroutines.delay
 
-class MoveCameraForwardTask(private val webView: WebView, private val activity: ScannerActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class MoveCameraForwardTask(private val webView: WebView, private val activity: ScannerActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) = run()
 
     suspend fun run() {

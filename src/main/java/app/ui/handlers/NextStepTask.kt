@@ -1,6 +1,5 @@
 package app.ui.handlers
 
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.lifecycleScope
 import app.cube.util.show
@@ -9,7 +8,7 @@ import com.galbetra.presentation.ui.ScannerActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class NextStepTask(private val activity: ScannerActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class NextStepTask(private val activity: ScannerActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) = run()
 
 

@@ -25,14 +25,12 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
         switch (this.action) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                int i2 = MainActivity.NO_VALUE;
                 // The activity's permission result callback receives request code 5 for this
                 // request.
                 ActivityCompat.requestPermissions(mainActivity, new String[]{"android.permission.CAMERA"}, 5);
                 return;
             default:
                 MainActivity mainActivity2 = this.activity;
-                int i3 = MainActivity.NO_VALUE;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The "package" URI carrying this package name targets the app's own details page.
                 intent.setData(Uri.fromParts("package", mainActivity2.getPackageName(), (String) null));

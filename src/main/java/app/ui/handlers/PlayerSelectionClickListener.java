@@ -25,27 +25,22 @@ public final class PlayerSelectionClickListener implements View.OnClickListener 
         PlayerSelectionActivity playerSelectionActivity = this.activity;
         switch (this.action) {
             case 0:
-                int defaultIndex = PlayerSelectionActivity.DEFAULT_INDEX;
                 playerSelectionActivity.finish();
                 return;
             case 1:
-                int defaultIndex2 = PlayerSelectionActivity.DEFAULT_INDEX;
                 // The keyboard is hidden before openPlayerAfterAd runs.
                 KeyboardUtils.hideKeyboard(playerSelectionActivity, view);
                 playerSelectionActivity.openPlayerAfterAd(1);
                 return;
             case 2:
-                int defaultIndex3 = PlayerSelectionActivity.DEFAULT_INDEX;
                 KeyboardUtils.hideKeyboard(playerSelectionActivity, view);
                 playerSelectionActivity.openPlayerAfterAd(2);
                 return;
             case 3:
-                int defaultIndex4 = PlayerSelectionActivity.DEFAULT_INDEX;
                 KeyboardUtils.hideKeyboard(playerSelectionActivity, view);
                 playerSelectionActivity.openPlayerAfterAd(3);
                 return;
             default:
-                int defaultIndex5 = PlayerSelectionActivity.DEFAULT_INDEX;
                 KeyboardUtils.hideKeyboard(playerSelectionActivity, view);
                 playerSelectionActivity.openPlayerAfterAd(4);
                 return;

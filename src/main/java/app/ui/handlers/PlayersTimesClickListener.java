@@ -8,6 +8,8 @@ import com.galbetra.presentation.ui.PlayersTimesActivity;
 
 import app.ui2.TextTicker;
 import text.TextStyler;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Start and stop buttons of the players' times screen. The action picks the button and its ticker:
@@ -33,15 +35,14 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
         // state even when the ticker is null.
         switch (this.action) {
             case 0:
-                int defaultPlayers = PlayersTimesActivity.DEFAULT_PLAYERS;
                 // The label is compared against start_time as read in the current locale. Any
                 // other text, stop_time or empty, takes the stop path below.
-                if (H6.j.a(playersTimesActivity.getBinding().trioLayout.startTrioFirst.getText(), playersTimesActivity.getString(R.string.start_time))) {
+                if (Intrinsics.areEqual(playersTimesActivity.getBinding().trioLayout.startTrioFirst.getText(), playersTimesActivity.getString(R.string.start_time))) {
                     TextView textView = playersTimesActivity.getBinding().trioLayout.startTrioFirst;
                     // The background is set on the button reached through the value
                     // TextStyler.setText returns. Only the label decides the next click's branch;
                     // the drawable just mirrors it.
-                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView).trioLayout.startTrioFirst.setBackground(e0.d_2.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
+                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView).trioLayout.startTrioFirst.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
                     TextTicker textTicker = playersTimesActivity.timesTrioFirst;
                     // A null ticker leaves the button showing stop_time with nothing timing, and
                     // the next click flips it back.
@@ -54,7 +55,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                 // Stop path: restore start_time and its drawable so that the next click takes the
                 // start path again.
                 TextView textView2 = playersTimesActivity.getBinding().trioLayout.startTrioFirst;
-                TextStyler.setText(playersTimesActivity, R.string.start_time, textView2).trioLayout.startTrioFirst.setBackground(e0.d_2.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
+                TextStyler.setText(playersTimesActivity, R.string.start_time, textView2).trioLayout.startTrioFirst.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
                 // A null ticker is skipped here too; the label is already restored.
                 TextTicker textTicker2 = playersTimesActivity.timesTrioFirst;
                 if (textTicker2 != null) {
@@ -64,10 +65,9 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                 return;
             // Same toggle for the trio's second button and timesTrioSecond.
             case 1:
-                int defaultPlayers2 = PlayersTimesActivity.DEFAULT_PLAYERS;
-                if (H6.j.a(playersTimesActivity.getBinding().trioLayout.startTrioSecond.getText(), playersTimesActivity.getString(R.string.start_time))) {
+                if (Intrinsics.areEqual(playersTimesActivity.getBinding().trioLayout.startTrioSecond.getText(), playersTimesActivity.getString(R.string.start_time))) {
                     TextView textView3 = playersTimesActivity.getBinding().trioLayout.startTrioSecond;
-                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView3).trioLayout.startTrioSecond.setBackground(e0.d_2.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
+                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView3).trioLayout.startTrioSecond.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
                     TextTicker textTicker3 = playersTimesActivity.timesTrioSecond;
                     if (textTicker3 != null) {
                         textTicker3.start();
@@ -76,7 +76,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                     return;
                 }
                 TextView textView4 = playersTimesActivity.getBinding().trioLayout.startTrioSecond;
-                TextStyler.setText(playersTimesActivity, R.string.start_time, textView4).trioLayout.startTrioSecond.setBackground(e0.d_2.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
+                TextStyler.setText(playersTimesActivity, R.string.start_time, textView4).trioLayout.startTrioSecond.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
                 TextTicker textTicker4 = playersTimesActivity.timesTrioSecond;
                 if (textTicker4 != null) {
                     textTicker4.stop();
@@ -85,10 +85,9 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                 return;
             // Same toggle for the trio's third button and timesTrioThird.
             case 2:
-                int defaultPlayers3 = PlayersTimesActivity.DEFAULT_PLAYERS;
-                if (H6.j.a(playersTimesActivity.getBinding().trioLayout.startTrioThird.getText(), playersTimesActivity.getString(R.string.start_time))) {
+                if (Intrinsics.areEqual(playersTimesActivity.getBinding().trioLayout.startTrioThird.getText(), playersTimesActivity.getString(R.string.start_time))) {
                     TextView textView5 = playersTimesActivity.getBinding().trioLayout.startTrioThird;
-                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView5).trioLayout.startTrioThird.setBackground(e0.d_2.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
+                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView5).trioLayout.startTrioThird.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
                     TextTicker textTicker5 = playersTimesActivity.timesTrioThird;
                     if (textTicker5 != null) {
                         textTicker5.start();
@@ -97,7 +96,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                     return;
                 }
                 TextView textView6 = playersTimesActivity.getBinding().trioLayout.startTrioThird;
-                TextStyler.setText(playersTimesActivity, R.string.start_time, textView6).trioLayout.startTrioThird.setBackground(e0.d_2.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
+                TextStyler.setText(playersTimesActivity, R.string.start_time, textView6).trioLayout.startTrioThird.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
                 TextTicker textTicker6 = playersTimesActivity.timesTrioThird;
                 if (textTicker6 != null) {
                     textTicker6.stop();
@@ -106,16 +105,14 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                 return;
             // Action 3 only finishes the activity; tickers are left as they are.
             case 3:
-                int defaultPlayers4 = PlayersTimesActivity.DEFAULT_PLAYERS;
                 playersTimesActivity.finish();
                 return;
             // Quad layout, first button with timesQuadFirst; the toggle rules are those of action
             // 0.
             case 4:
-                int defaultPlayers5 = PlayersTimesActivity.DEFAULT_PLAYERS;
-                if (H6.j.a(playersTimesActivity.getBinding().quadLayout.startQuadFirst.getText(), playersTimesActivity.getString(R.string.start_time))) {
+                if (Intrinsics.areEqual(playersTimesActivity.getBinding().quadLayout.startQuadFirst.getText(), playersTimesActivity.getString(R.string.start_time))) {
                     TextView textView7 = playersTimesActivity.getBinding().quadLayout.startQuadFirst;
-                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView7).quadLayout.startQuadFirst.setBackground(e0.d_2.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
+                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView7).quadLayout.startQuadFirst.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
                     TextTicker textTicker7 = playersTimesActivity.timesQuadFirst;
                     if (textTicker7 != null) {
                         textTicker7.start();
@@ -124,7 +121,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                     return;
                 }
                 TextView textView8 = playersTimesActivity.getBinding().quadLayout.startQuadFirst;
-                TextStyler.setText(playersTimesActivity, R.string.start_time, textView8).quadLayout.startQuadFirst.setBackground(e0.d_2.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
+                TextStyler.setText(playersTimesActivity, R.string.start_time, textView8).quadLayout.startQuadFirst.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
                 TextTicker textTicker8 = playersTimesActivity.timesQuadFirst;
                 if (textTicker8 != null) {
                     textTicker8.stop();
@@ -133,10 +130,9 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                 return;
             // Quad second button with timesQuadSecond.
             case 5:
-                int defaultPlayers6 = PlayersTimesActivity.DEFAULT_PLAYERS;
-                if (H6.j.a(playersTimesActivity.getBinding().quadLayout.startQuadSecond.getText(), playersTimesActivity.getString(R.string.start_time))) {
+                if (Intrinsics.areEqual(playersTimesActivity.getBinding().quadLayout.startQuadSecond.getText(), playersTimesActivity.getString(R.string.start_time))) {
                     TextView textView9 = playersTimesActivity.getBinding().quadLayout.startQuadSecond;
-                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView9).quadLayout.startQuadSecond.setBackground(e0.d_2.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
+                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView9).quadLayout.startQuadSecond.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
                     TextTicker textTicker9 = playersTimesActivity.timesQuadSecond;
                     if (textTicker9 != null) {
                         textTicker9.start();
@@ -145,7 +141,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                     return;
                 }
                 TextView textView10 = playersTimesActivity.getBinding().quadLayout.startQuadSecond;
-                TextStyler.setText(playersTimesActivity, R.string.start_time, textView10).quadLayout.startQuadSecond.setBackground(e0.d_2.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
+                TextStyler.setText(playersTimesActivity, R.string.start_time, textView10).quadLayout.startQuadSecond.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
                 TextTicker textTicker10 = playersTimesActivity.timesQuadSecond;
                 if (textTicker10 != null) {
                     textTicker10.stop();
@@ -154,10 +150,9 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                 return;
             // Quad third button with timesQuadThird.
             case 6:
-                int defaultPlayers7 = PlayersTimesActivity.DEFAULT_PLAYERS;
-                if (H6.j.a(playersTimesActivity.getBinding().quadLayout.startQuadThird.getText(), playersTimesActivity.getString(R.string.start_time))) {
+                if (Intrinsics.areEqual(playersTimesActivity.getBinding().quadLayout.startQuadThird.getText(), playersTimesActivity.getString(R.string.start_time))) {
                     TextView textView11 = playersTimesActivity.getBinding().quadLayout.startQuadThird;
-                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView11).quadLayout.startQuadThird.setBackground(e0.d_2.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
+                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView11).quadLayout.startQuadThird.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
                     TextTicker textTicker11 = playersTimesActivity.timesQuadThird;
                     if (textTicker11 != null) {
                         textTicker11.start();
@@ -166,7 +161,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                     return;
                 }
                 TextView textView12 = playersTimesActivity.getBinding().quadLayout.startQuadThird;
-                TextStyler.setText(playersTimesActivity, R.string.start_time, textView12).quadLayout.startQuadThird.setBackground(e0.d_2.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
+                TextStyler.setText(playersTimesActivity, R.string.start_time, textView12).quadLayout.startQuadThird.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
                 TextTicker textTicker12 = playersTimesActivity.timesQuadThird;
                 if (textTicker12 != null) {
                     textTicker12.stop();
@@ -175,10 +170,9 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                 return;
             // Quad fourth button with timesQuadFourth.
             case 7:
-                int defaultPlayers8 = PlayersTimesActivity.DEFAULT_PLAYERS;
-                if (H6.j.a(playersTimesActivity.getBinding().quadLayout.startQuadFourth.getText(), playersTimesActivity.getString(R.string.start_time))) {
+                if (Intrinsics.areEqual(playersTimesActivity.getBinding().quadLayout.startQuadFourth.getText(), playersTimesActivity.getString(R.string.start_time))) {
                     TextView textView13 = playersTimesActivity.getBinding().quadLayout.startQuadFourth;
-                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView13).quadLayout.startQuadFourth.setBackground(e0.d_2.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
+                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView13).quadLayout.startQuadFourth.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
                     TextTicker textTicker13 = playersTimesActivity.timesQuadFourth;
                     if (textTicker13 != null) {
                         textTicker13.start();
@@ -187,7 +181,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                     return;
                 }
                 TextView textView14 = playersTimesActivity.getBinding().quadLayout.startQuadFourth;
-                TextStyler.setText(playersTimesActivity, R.string.start_time, textView14).quadLayout.startQuadFourth.setBackground(e0.d_2.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
+                TextStyler.setText(playersTimesActivity, R.string.start_time, textView14).quadLayout.startQuadFourth.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
                 TextTicker textTicker14 = playersTimesActivity.timesQuadFourth;
                 if (textTicker14 != null) {
                     textTicker14.stop();
@@ -196,12 +190,11 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                 return;
             // Solo button with timesSolo.
             case 8:
-                int defaultPlayers9 = PlayersTimesActivity.DEFAULT_PLAYERS;
                 // soloLayout.startSolo is cast to TextView at each use, so that view must be a
                 // TextView or the click throws ClassCastException.
-                if (H6.j.a(((TextView) playersTimesActivity.getBinding().soloLayout.startSolo).getText(), playersTimesActivity.getString(R.string.start_time))) {
+                if (Intrinsics.areEqual(((TextView) playersTimesActivity.getBinding().soloLayout.startSolo).getText(), playersTimesActivity.getString(R.string.start_time))) {
                     TextView textView15 = (TextView) playersTimesActivity.getBinding().soloLayout.startSolo;
-                    ((TextView) TextStyler.setText(playersTimesActivity, R.string.stop_time, textView15).soloLayout.startSolo).setBackground(e0.d_2.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
+                    ((TextView) TextStyler.setText(playersTimesActivity, R.string.stop_time, textView15).soloLayout.startSolo).setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
                     TextTicker textTicker15 = playersTimesActivity.timesSolo;
                     if (textTicker15 != null) {
                         textTicker15.start();
@@ -210,7 +203,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                     return;
                 }
                 TextView textView16 = (TextView) playersTimesActivity.getBinding().soloLayout.startSolo;
-                ((TextView) TextStyler.setText(playersTimesActivity, R.string.start_time, textView16).soloLayout.startSolo).setBackground(e0.d_2.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
+                ((TextView) TextStyler.setText(playersTimesActivity, R.string.start_time, textView16).soloLayout.startSolo).setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
                 TextTicker textTicker16 = playersTimesActivity.timesSolo;
                 if (textTicker16 != null) {
                     textTicker16.stop();
@@ -219,10 +212,9 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                 return;
             // Duo first button with timesDuoFirst.
             case 9:
-                int defaultPlayers10 = PlayersTimesActivity.DEFAULT_PLAYERS;
-                if (H6.j.a(playersTimesActivity.getBinding().duoLayout.startDuoFirst.getText(), playersTimesActivity.getString(R.string.start_time))) {
+                if (Intrinsics.areEqual(playersTimesActivity.getBinding().duoLayout.startDuoFirst.getText(), playersTimesActivity.getString(R.string.start_time))) {
                     TextView textView17 = playersTimesActivity.getBinding().duoLayout.startDuoFirst;
-                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView17).duoLayout.startDuoFirst.setBackground(e0.d_2.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
+                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView17).duoLayout.startDuoFirst.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
                     TextTicker textTicker17 = playersTimesActivity.timesDuoFirst;
                     if (textTicker17 != null) {
                         textTicker17.start();
@@ -231,7 +223,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                     return;
                 }
                 TextView textView18 = playersTimesActivity.getBinding().duoLayout.startDuoFirst;
-                TextStyler.setText(playersTimesActivity, R.string.start_time, textView18).duoLayout.startDuoFirst.setBackground(e0.d_2.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
+                TextStyler.setText(playersTimesActivity, R.string.start_time, textView18).duoLayout.startDuoFirst.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
                 TextTicker textTicker18 = playersTimesActivity.timesDuoFirst;
                 if (textTicker18 != null) {
                     textTicker18.stop();
@@ -241,10 +233,9 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
             // Every unmatched action lands here and toggles the duo's second button with
             // timesDuoSecond, so an out-of-range action still changes this button.
             default:
-                int defaultPlayers11 = PlayersTimesActivity.DEFAULT_PLAYERS;
-                if (H6.j.a(playersTimesActivity.getBinding().duoLayout.startDuoSecond.getText(), playersTimesActivity.getString(R.string.start_time))) {
+                if (Intrinsics.areEqual(playersTimesActivity.getBinding().duoLayout.startDuoSecond.getText(), playersTimesActivity.getString(R.string.start_time))) {
                     TextView textView19 = playersTimesActivity.getBinding().duoLayout.startDuoSecond;
-                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView19).duoLayout.startDuoSecond.setBackground(e0.d_2.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
+                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView19).duoLayout.startDuoSecond.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
                     TextTicker textTicker19 = playersTimesActivity.timesDuoSecond;
                     if (textTicker19 != null) {
                         textTicker19.start();
@@ -253,7 +244,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                     return;
                 }
                 TextView textView20 = playersTimesActivity.getBinding().duoLayout.startDuoSecond;
-                TextStyler.setText(playersTimesActivity, R.string.start_time, textView20).duoLayout.startDuoSecond.setBackground(e0.d_2.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
+                TextStyler.setText(playersTimesActivity, R.string.start_time, textView20).duoLayout.startDuoSecond.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
                 TextTicker textTicker20 = playersTimesActivity.timesDuoSecond;
                 if (textTicker20 != null) {
                     textTicker20.stop();

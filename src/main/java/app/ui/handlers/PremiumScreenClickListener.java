@@ -14,6 +14,7 @@ import ads.AdManager;
 import ads.AnalyticsLogger;
 import app.cube.util.KeyboardUtils;
 import logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the premium screen. The action selects close, purchase, the subscription
@@ -34,11 +35,10 @@ public final class PremiumScreenClickListener implements View.OnClickListener {
         PremiumScreenActivity premiumScreenActivity = this.activity;
         switch (this.action) {
             case 0:
-                int defaultIndex = PremiumScreenActivity.DEFAULT_INDEX;
                 // If the App.defaultTrue check against Boolean.TRUE passes, closing goes through
                 // an ad with DeferredUiAction 0. With no App.instance the click does nothing
                 // and the screen stays.
-                if (H6.j.a(App.defaultTrue, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(App.defaultTrue, Boolean.TRUE)) {
                     App instance = App.instance;
                     if (instance != null) {
                         AdManager.showAd(instance.getAdsManager(), premiumScreenActivity, new DeferredUiAction(premiumScreenActivity, 0));
@@ -51,11 +51,10 @@ public final class PremiumScreenClickListener implements View.OnClickListener {
                 premiumScreenActivity.finish();
                 return;
             case 1:
-                int defaultIndex2 = PremiumScreenActivity.DEFAULT_INDEX;
                 KeyboardUtils.hideKeyboard(premiumScreenActivity, view);
                 // The toast shows before the purchase is launched; a null App.instance leaves only
                 // the toast.
-                Toast.makeText(premiumScreenActivity, premiumScreenActivity.getString(R.string.processing_request), 0).show();
+                Toast.makeText(premiumScreenActivity, premiumScreenActivity.getString(R.string.processing_request), Toast.LENGTH_SHORT).show();
                 App instance2 = App.instance;
                 if (instance2 != null) {
                     instance2.getBillingManagerV5().launchPurchaseFlow(premiumScreenActivity, "pro_version_oneweekoff");
@@ -63,7 +62,6 @@ public final class PremiumScreenClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int defaultIndex3 = PremiumScreenActivity.DEFAULT_INDEX;
                 try {
                     String string = premiumScreenActivity.getString(R.string.url_cancel_ads_subscription);
                     // A resource string that fails URLUtil.isValidUrl is dropped without any
@@ -78,7 +76,6 @@ public final class PremiumScreenClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                int defaultIndex4 = PremiumScreenActivity.DEFAULT_INDEX;
                 try {
                     // Same pattern for the fixed terms link: open it only if it is valid, and log
                     // any failure.
@@ -92,7 +89,6 @@ public final class PremiumScreenClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int defaultIndex5 = PremiumScreenActivity.DEFAULT_INDEX;
                 try {
                     // Privacy policy link, handled like the terms link.
                     if (URLUtil.isValidUrl("https://legal.example/privacy-policy.html")) {

@@ -13,6 +13,6 @@ suspend fun revealPremiumScreenAfterDelay(activity: PremiumScreenActivity) {
 }
 
 /** The delayed reveal as PremiumScreenActivity launches it. */
-class PremiumScreenDelayedTask(private val activity: PremiumScreenActivity, completion: Any?) : suspend (CoroutineScope) -> Unit {
+class PremiumScreenDelayedTask(private val activity: PremiumScreenActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = revealPremiumScreenAfterDelay(activity)
 }

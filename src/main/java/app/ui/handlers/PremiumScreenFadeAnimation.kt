@@ -16,6 +16,6 @@ suspend fun repeatPremiumScreenAnimation(activity: PremiumScreenActivity, repeat
 }
 
 /** The repeating animation as PremiumScreenActivity launches it. */
-class PremiumScreenFadeAnimation(private val activity: PremiumScreenActivity, private val animation: Animation, completion: Any?) : suspend (CoroutineScope) -> Unit {
+class PremiumScreenFadeAnimation(private val activity: PremiumScreenActivity, private val animation: Animation) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = repeatPremiumScreenAnimation(activity, animation)
 }

@@ -25,6 +25,6 @@ suspend fun premiumTrialAnimationLoop(activity: PremiumTrialScreenActivity, anim
 }
 
 /** The repeating animation as PremiumTrialScreenActivity launches it. */
-class PremiumTrialAnimationLoop(private val activity: PremiumTrialScreenActivity, private val animation: Animation, completion: Any?) : suspend (CoroutineScope) -> Unit {
+class PremiumTrialAnimationLoop(private val activity: PremiumTrialScreenActivity, private val animation: Animation) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = premiumTrialAnimationLoop(activity, animation)
 }

@@ -39,8 +39,7 @@ public final class PremiumTrialClickListener implements View.OnClickListener {
                 return;
             case 1:
                 KeyboardUtils.hideKeyboard(premiumTrialScreenActivity, view);
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(premiumTrialScreenActivity, premiumTrialScreenActivity.getString(2131952095), 0).show();
+                Toast.makeText(premiumTrialScreenActivity, premiumTrialScreenActivity.getString(2131952095), Toast.LENGTH_SHORT).show();
                 App app = App.instance;
                 // Without an App instance the toast still shows, but no purchase flow starts.
                 if (app != null) {

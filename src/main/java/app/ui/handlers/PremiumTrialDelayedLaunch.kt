@@ -26,6 +26,6 @@ suspend fun premiumTrialDelayedLaunch(activity: PremiumTrialScreenActivity) {
 }
 
 /** The delayed progress view as PremiumTrialScreenActivity launches it. */
-class PremiumTrialDelayedLaunch(private val activity: PremiumTrialScreenActivity, completion: Any?) : suspend (CoroutineScope) -> Unit {
+class PremiumTrialDelayedLaunch(private val activity: PremiumTrialScreenActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = premiumTrialDelayedLaunch(activity)
 }

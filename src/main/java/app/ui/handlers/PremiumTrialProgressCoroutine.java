@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import android.view.View;
+
 import com.galbetra.presentation.ui.PremiumTrialScreenActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -34,9 +36,8 @@ public final class PremiumTrialProgressCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // Visibility 0 is View.VISIBLE. The binding must already be set up, because nothing here
-        // checks it for null.
-        this.activity.getBinding().progressView.setVisibility(0);
+        // The binding must already be set up, because nothing here checks it for null.
+        this.activity.getBinding().progressView.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

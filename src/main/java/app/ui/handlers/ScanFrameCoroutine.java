@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.galbetra.presentation.ui.ScannerActivity;
 
 import kotlin.coroutines.Continuation;
-import core.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import reporting.CrashReporter;

@@ -4,16 +4,16 @@ import com.galbetra.presentation.ui.ScannerActivity;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import core.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import logging.Logger2;
 import model.FaceState;
 
 /* Builds the face strings and centre letters from the scanned faces, then solves the cube */
-public final class ScanResultsCoroutine extends SuspendLambda implements Function2 {
+public final class ScanResultsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ScannerActivity activity;
 

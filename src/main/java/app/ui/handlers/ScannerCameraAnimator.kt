@@ -1,6 +1,5 @@
 package app.ui.handlers
 
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import com.galbetra.presentation.ui.ScannerActivity
 import kotlinx.coroutines.delay
@@ -13,11 +12,11 @@ suspend fun animateScannerCamera(activity: ScannerActivity) {
     cubeView.evaluateJavascript("cube.animateCamera(1," + activity.captureSize + ");", null)
     delay(2000)
     // Two seconds after step 1, the camera moves to the current step.
-    val x = "cube.animateCamera(" + ScannerActivity.currentFace + "," + activity.captureSize + ");"
-    cubeView.evaluateJavascript(x, null)
+    val script = "cube.animateCamera(" + ScannerActivity.currentFace + "," + activity.captureSize + ");"
+    cubeView.evaluateJavascript(script, null)
 }
 
 /** The camera animation as a coroutine body that Java callers construct. */
-class ScannerCameraAnimator(private val activity: ScannerActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class ScannerCameraAnimator(private val activity: ScannerActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) = animateScannerCamera(activity)
 }

@@ -11,12 +11,14 @@ import androidx.camera.core.CameraControl;
 import com.galbetra.R;
 import com.galbetra.injection.App;
 import com.galbetra.presentation.ui.ScannerActivity;
-import coroutines.ChallengeSession;
 import app.ui.dialog.CubeColorDialog;
 import model.FaceState;
 import ads.PreferenceStore;
-import runtime.KotlinIntrinsics;
 import app.cube.util.KeyboardUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /* Click listener for the ScannerActivity buttons */
 public final class ScannerClickListener implements View.OnClickListener {
@@ -86,7 +88,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                 KeyboardUtils.hideKeyboard(activity, view);
                 App app = App.instance;
                 // checkNotNull throws if App.instance has not been set yet.
-                KotlinIntrinsics.checkNotNull(app);
+                Intrinsics.checkNotNull(app);
                 app.getBillingManagerV5().launchPurchaseFlow(activity, "pro_version");
                 return;
             }
@@ -96,14 +98,14 @@ public final class ScannerClickListener implements View.OnClickListener {
                 KeyboardUtils.hideKeyboard(activity, view);
                 App app = App.instance;
                 PreferenceStore prefs = app != null ? app.getPreferencesManager() : null;
-                KotlinIntrinsics.checkNotNull(prefs);
+                Intrinsics.checkNotNull(prefs);
                 // Premium users skip the scan limit; the flag defaults to false when unset.
                 boolean isPremium = prefs.preferences.getBoolean("IS_APP_PREMIUM", false);
                 if (isPremium) {
                     // With clearRequested set, ScanFrameCoroutine stops launching the preview job
                     // itself, and the coroutine below launches it once.
                     activity.clearRequested = true;
-                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new ScannerRefreshCoroutine(activity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScannerRefreshCoroutine(activity, null));
                     CubeColorDialog dialog = new CubeColorDialog();
                     dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
                     dialog.onApply = new ScannerViewBindingFactory(activity, 3);
@@ -113,7 +115,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                     Integer limit = app2 != null
                             ? app2.getPreferencesManager().preferences.getInt("SCAN_LIMIT", 3)
                             : null;
-                    KotlinIntrinsics.checkNotNull(limit);
+                    Intrinsics.checkNotNull(limit);
                     activity.scanLimit = limit.intValue();
                     // At zero scans left, the three-button dialog opens instead of the colour
                     // dialog. Factories 1 and 2 are its callbacks.
@@ -124,7 +126,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                                 new ScannerViewBindingFactory(activity, 2));
                     } else {
                         activity.clearRequested = true;
-                        ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new ScannerUpdateCoroutine(activity, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScannerUpdateCoroutine(activity, null));
                         CubeColorDialog dialog = new CubeColorDialog();
                         dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
                         dialog.onApply = new ScannerViewBindingFactory(activity, 3);
@@ -159,7 +161,7 @@ public final class ScannerClickListener implements View.OnClickListener {
                     // just in that range.
                     if (2 <= ScannerActivity.currentFace && ScannerActivity.currentFace < 7) {
                         activity.clearRequested = true;
-                        ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new PreviousStepTask(activity, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviousStepTask(activity));
                     }
                 } catch (Exception e) {
                 }
@@ -169,7 +171,7 @@ public final class ScannerClickListener implements View.OnClickListener {
             // 7: Notify "please scan first"
             case 7: {
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, R.string.please_scan_first, 0).show();
+                Toast.makeText(activity, R.string.please_scan_first, Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -177,9 +179,9 @@ public final class ScannerClickListener implements View.OnClickListener {
             default: {
                 // On step 1 there is no earlier face, so the message says that instead.
                 if (ScannerActivity.currentFace > 1) {
-                    Toast.makeText(activity, R.string.please_scan_first, 0).show();
+                    Toast.makeText(activity, R.string.please_scan_first, Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(activity, R.string.no_previous_face, 0).show();
+                    Toast.makeText(activity, R.string.no_previous_face, Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -4,13 +4,15 @@ import com.galbetra.presentation.ui.ScannerActivity;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import coroutines.ChallengeSession;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Suspend lambda that launches ScannerCameraAnimator on the activity's lifecycle scope and then
@@ -41,7 +43,7 @@ public final class ScannerLaunchCoroutine extends SuspendLambda implements Funct
       // Rethrows if the coroutine was resumed with a failure.
       ResultKt.throwOnFailure(result);
       ScannerActivity activity = this.activity;
-      ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new ScannerCameraAnimator(activity, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScannerCameraAnimator(activity));
       return Unit.INSTANCE;
    }
 }

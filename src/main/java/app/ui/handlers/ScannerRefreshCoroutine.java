@@ -3,16 +3,16 @@ package app.ui.handlers;
 import com.galbetra.presentation.ui.ScannerActivity;
 
 import kotlin.coroutines.Continuation;
-import core.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Relaunches the scanner preview job once, after the click listener has set clearRequested.
  */
-public final class ScannerRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class ScannerRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ScannerActivity activity;
 

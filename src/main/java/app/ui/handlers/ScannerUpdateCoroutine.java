@@ -3,14 +3,14 @@ package app.ui.handlers;
 import com.galbetra.presentation.ui.ScannerActivity;
 
 import kotlin.coroutines.Continuation;
-import core.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /* Coroutine that relaunches the scanner preview job */
-public final class ScannerUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ScannerUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ScannerActivity activity;
 

@@ -22,6 +22,10 @@ import databinding.ScannerBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.cube.util.KeyboardUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import viewbinding.ViewBindingHelper;
 
 /**
  * The action code selects the result. Action 0 returns the inflated ScannerBinding, and
@@ -54,111 +58,111 @@ public final class ScannerViewBindingFactory implements Function0 {
                 int missingId = 2131361890;
                 // Each view is looked up by id inside the inflated root. The nesting stops at the
                 // first null without looking any further.
-                FrameLayout frameLayout = (FrameLayout) F.h_2.f(2131361890, rootView);
+                FrameLayout frameLayout = (FrameLayout) ViewBindingHelper.findChildViewById(2131361890, rootView);
                 if (frameLayout != null) {
                     missingId = 2131361984;
-                    ImageView imageView = (ImageView) F.h_2.f(2131361984, rootView);
+                    ImageView imageView = (ImageView) ViewBindingHelper.findChildViewById(2131361984, rootView);
                     if (imageView != null) {
                         missingId = 2131362008;
-                        TextView textView = (TextView) F.h_2.f(2131362008, rootView);
+                        TextView textView = (TextView) ViewBindingHelper.findChildViewById(2131362008, rootView);
                         if (textView != null) {
                             missingId = 2131362057;
-                            LinearLayout linearLayout = (LinearLayout) F.h_2.f(2131362057, rootView);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindingHelper.findChildViewById(2131362057, rootView);
                             if (linearLayout != null) {
                                 missingId = 2131362068;
-                                View colorView1 = F.h_2.f(2131362068, rootView);
+                                View colorView1 = ViewBindingHelper.findChildViewById(2131362068, rootView);
                                 if (colorView1 != null) {
                                     missingId = 2131362069;
-                                    View colorView2 = F.h_2.f(2131362069, rootView);
+                                    View colorView2 = ViewBindingHelper.findChildViewById(2131362069, rootView);
                                     if (colorView2 != null) {
                                         missingId = 2131362070;
-                                        View colorView3 = F.h_2.f(2131362070, rootView);
+                                        View colorView3 = ViewBindingHelper.findChildViewById(2131362070, rootView);
                                         if (colorView3 != null) {
                                             missingId = 2131362074;
-                                            View colorView4 = F.h_2.f(2131362074, rootView);
+                                            View colorView4 = ViewBindingHelper.findChildViewById(2131362074, rootView);
                                             if (colorView4 != null) {
                                                 missingId = 2131362075;
-                                                View colorView5 = F.h_2.f(2131362075, rootView);
+                                                View colorView5 = ViewBindingHelper.findChildViewById(2131362075, rootView);
                                                 if (colorView5 != null) {
                                                     missingId = 2131362076;
-                                                    View colorView6 = F.h_2.f(2131362076, rootView);
+                                                    View colorView6 = ViewBindingHelper.findChildViewById(2131362076, rootView);
                                                     if (colorView6 != null) {
                                                         missingId = 2131362088;
                                                         // Some views are only checked for presence and not
                                                         // kept in the binding. They must still exist in the
                                                         // layout, or building the binding fails.
-                                                        if (((TextView) F.h_2.f(2131362088, rootView)) != null) {
+                                                        if (((TextView) ViewBindingHelper.findChildViewById(2131362088, rootView)) != null) {
                                                             missingId = 2131362107;
-                                                            if (((ConstraintLayout) F.h_2.f(2131362107, rootView)) != null) {
+                                                            if (((ConstraintLayout) ViewBindingHelper.findChildViewById(2131362107, rootView)) != null) {
                                                                 missingId = 2131362138;
-                                                                WebView webView = (WebView) F.h_2.f(2131362138, rootView);
+                                                                WebView webView = (WebView) ViewBindingHelper.findChildViewById(2131362138, rootView);
                                                                 if (webView != null) {
                                                                     missingId = 2131362174;
-                                                                    LinearLayout linearLayout2 = (LinearLayout) F.h_2.f(2131362174, rootView);
+                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindingHelper.findChildViewById(2131362174, rootView);
                                                                     if (linearLayout2 != null) {
                                                                         missingId = 2131362175;
-                                                                        LinearLayout linearLayout3 = (LinearLayout) F.h_2.f(2131362175, rootView);
+                                                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindingHelper.findChildViewById(2131362175, rootView);
                                                                         if (linearLayout3 != null) {
                                                                             missingId = 2131362230;
-                                                                            if (((ImageView) F.h_2.f(2131362230, rootView)) != null) {
+                                                                            if (((ImageView) ViewBindingHelper.findChildViewById(2131362230, rootView)) != null) {
                                                                                 missingId = 2131362231;
-                                                                                TextView textView2 = (TextView) F.h_2.f(2131362231, rootView);
+                                                                                TextView textView2 = (TextView) ViewBindingHelper.findChildViewById(2131362231, rootView);
                                                                                 if (textView2 != null) {
                                                                                     missingId = 2131362253;
-                                                                                    ImageView imageView2 = (ImageView) F.h_2.f(2131362253, rootView);
+                                                                                    ImageView imageView2 = (ImageView) ViewBindingHelper.findChildViewById(2131362253, rootView);
                                                                                     if (imageView2 != null) {
                                                                                         missingId = 2131362289;
-                                                                                        TextView textView3 = (TextView) F.h_2.f(2131362289, rootView);
+                                                                                        TextView textView3 = (TextView) ViewBindingHelper.findChildViewById(2131362289, rootView);
                                                                                         if (textView3 != null) {
                                                                                             missingId = 2131362295;
                                                                                             // Both guidelines are required even though the
                                                                                             // binding holds no reference to them.
-                                                                                            if (((Guideline) F.h_2.f(2131362295, rootView)) != null) {
+                                                                                            if (((Guideline) ViewBindingHelper.findChildViewById(2131362295, rootView)) != null) {
                                                                                                 missingId = 2131362296;
-                                                                                                if (((Guideline) F.h_2.f(2131362296, rootView)) != null) {
+                                                                                                if (((Guideline) ViewBindingHelper.findChildViewById(2131362296, rootView)) != null) {
                                                                                                     missingId = 2131362340;
-                                                                                                    if (((ImageView) F.h_2.f(2131362340, rootView)) != null) {
+                                                                                                    if (((ImageView) ViewBindingHelper.findChildViewById(2131362340, rootView)) != null) {
                                                                                                         missingId = 2131362338;
-                                                                                                        if (((ImageView) F.h_2.f(2131362338, rootView)) != null) {
+                                                                                                        if (((ImageView) ViewBindingHelper.findChildViewById(2131362338, rootView)) != null) {
                                                                                                             missingId = 2131362377;
-                                                                                                            TextView textView4 = (TextView) F.h_2.f(2131362377, rootView);
+                                                                                                            TextView textView4 = (TextView) ViewBindingHelper.findChildViewById(2131362377, rootView);
                                                                                                             if (textView4 != null) {
                                                                                                                 missingId = 2131362403;
-                                                                                                                if (((LottieAnimationView) F.h_2.f(2131362403, rootView)) != null) {
+                                                                                                                if (((LottieAnimationView) ViewBindingHelper.findChildViewById(2131362403, rootView)) != null) {
                                                                                                                     missingId = 2131362708;
-                                                                                                                    LinearLayout linearLayout4 = (LinearLayout) F.h_2.f(2131362708, rootView);
+                                                                                                                    LinearLayout linearLayout4 = (LinearLayout) ViewBindingHelper.findChildViewById(2131362708, rootView);
                                                                                                                     if (linearLayout4 != null) {
                                                                                                                         missingId = 2131362709;
-                                                                                                                        TextView textView5 = (TextView) F.h_2.f(2131362709, rootView);
+                                                                                                                        TextView textView5 = (TextView) ViewBindingHelper.findChildViewById(2131362709, rootView);
                                                                                                                         if (textView5 != null) {
                                                                                                                             missingId = 2131362751;
-                                                                                                                            TextView textView6 = (TextView) F.h_2.f(2131362751, rootView);
+                                                                                                                            TextView textView6 = (TextView) ViewBindingHelper.findChildViewById(2131362751, rootView);
                                                                                                                             if (textView6 != null) {
                                                                                                                                 missingId = 2131362788;
-                                                                                                                                LinearLayout linearLayout5 = (LinearLayout) F.h_2.f(2131362788, rootView);
+                                                                                                                                LinearLayout linearLayout5 = (LinearLayout) ViewBindingHelper.findChildViewById(2131362788, rootView);
                                                                                                                                 if (linearLayout5 != null) {
                                                                                                                                     missingId = 2131362807;
-                                                                                                                                    TextView textView7 = (TextView) F.h_2.f(2131362807, rootView);
+                                                                                                                                    TextView textView7 = (TextView) ViewBindingHelper.findChildViewById(2131362807, rootView);
                                                                                                                                     if (textView7 != null) {
                                                                                                                                         missingId = 2131362842;
-                                                                                                                                        if (((LinearLayout) F.h_2.f(2131362842, rootView)) != null) {
+                                                                                                                                        if (((LinearLayout) ViewBindingHelper.findChildViewById(2131362842, rootView)) != null) {
                                                                                                                                             missingId = 2131362891;
                                                                                                                                             // Renaming or removing any of these ids in the
                                                                                                                                             // layout shows up as a NullPointerException at
                                                                                                                                             // runtime, not as a compile error.
-                                                                                                                                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) F.h_2.f(2131362891, rootView);
+                                                                                                                                            ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindingHelper.findChildViewById(2131362891, rootView);
                                                                                                                                             if (shimmerFrameLayout != null) {
                                                                                                                                                 missingId = 2131363049;
-                                                                                                                                                ConstraintLayout constraintLayout = (ConstraintLayout) F.h_2.f(2131363049, rootView);
+                                                                                                                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindingHelper.findChildViewById(2131363049, rootView);
                                                                                                                                                 if (constraintLayout != null) {
                                                                                                                                                     missingId = 2131363050;
-                                                                                                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) F.h_2.f(2131363050, rootView);
+                                                                                                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindingHelper.findChildViewById(2131363050, rootView);
                                                                                                                                                     if (constraintLayout2 != null) {
                                                                                                                                                         missingId = 2131363085;
-                                                                                                                                                        TextView textView8 = (TextView) F.h_2.f(2131363085, rootView);
+                                                                                                                                                        TextView textView8 = (TextView) ViewBindingHelper.findChildViewById(2131363085, rootView);
                                                                                                                                                         if (textView8 != null) {
                                                                                                                                                             missingId = 2131363099;
-                                                                                                                                                            TextView textView9 = (TextView) F.h_2.f(2131363099, rootView);
+                                                                                                                                                            TextView textView9 = (TextView) ViewBindingHelper.findChildViewById(2131363099, rootView);
                                                                                                                                                             if (textView9 != null) {
                                                                                                                                                                 // The argument order must match the
                                                                                                                                                                 // ScannerBinding constructor. Many arguments
@@ -237,7 +241,7 @@ public final class ScannerViewBindingFactory implements Function0 {
                 // The flag is set before the coroutine is launched, so it is already true when
                 // ScannerCorrectionCoroutine runs.
                 scannerActivity.clearRequested = true;
-                Q6.y_2.m(LifecycleOwnerKt.getLifecycleScope(scannerActivity), null, new ScannerCorrectionCoroutine(scannerActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scannerActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScannerCorrectionCoroutine(scannerActivity, null));
                 return unit;
             }
             case 4: {

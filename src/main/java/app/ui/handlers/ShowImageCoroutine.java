@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.galbetra.presentation.ui.SuccessActivity;
@@ -38,7 +39,7 @@ public final class ShowImageCoroutine extends SuspendLambda implements Function2
         // binding must be assigned before this runs.
         holders.ConstraintTrackerHolder binding = this.activity.binding;
         if (binding != null) {
-            ((ImageView) binding.image).setVisibility(0);
+            ((ImageView) binding.image).setVisibility(View.VISIBLE);
             return Unit.INSTANCE;
         }
         // This call always throws, so the throw null below is never reached.

@@ -24,6 +24,6 @@ suspend fun autoPlayShowMoves(activity: ShowMovesActivity) {
 }
 
 /** Auto play as ShowMovesControlListener launches it. */
-class AutoPlayCoroutine(private val activity: ShowMovesActivity, completion: Any?) : suspend (CoroutineScope) -> Unit {
+class AutoPlayCoroutine(private val activity: ShowMovesActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = autoPlayShowMoves(activity)
 }

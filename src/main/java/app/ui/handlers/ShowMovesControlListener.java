@@ -9,12 +9,14 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.galbetra.R;
 import com.galbetra.presentation.ui.ShowMovesActivity;
 
-import coroutines.ChallengeSession;
-import coroutines.CoroutineDispatchers;
 import databinding.ShowMovesBinding;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.cube.util.KeyboardUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Picks the action by id: 0 closes the screen, 1 shows the next move, 2 the previous move, 3
@@ -42,18 +44,18 @@ public final class ShowMovesControlListener implements android.view.View.OnClick
             // A cancelled Job cannot take new children, so each launch gets a fresh job. Only one
             // playback coroutine is tied to playbackJob at a time.
             if (activity.playbackJob.isActive()) {
-               ChallengeSession.cancel(activity.playbackJob);
+               activity.playbackJob.cancel(null);
             }
-            activity.playbackJob = ChallengeSession.newJob();
-            ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(activity), activity.playbackJob, new NextMoveCoroutine(activity, null), 2);
+            activity.playbackJob = JobKt.Job(null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), activity.playbackJob, CoroutineStart.DEFAULT, new NextMoveCoroutine(activity));
             return;
          case 2:
             KeyboardUtils.debounce(activity, view, 2000L);
             if (activity.playbackJob.isActive()) {
-               ChallengeSession.cancel(activity.playbackJob);
+               activity.playbackJob.cancel(null);
             }
-            activity.playbackJob = ChallengeSession.newJob();
-            ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(activity), activity.playbackJob, new PreviousMoveCoroutine(activity, null), 2);
+            activity.playbackJob = JobKt.Job(null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), activity.playbackJob, CoroutineStart.DEFAULT, new PreviousMoveCoroutine(activity));
             return;
          case 3: {
             // Auto play: lock the step controls and run the moves in the background.
@@ -61,27 +63,27 @@ public final class ShowMovesControlListener implements android.view.View.OnClick
             View disableNext = binding.disbleNext;
             // Both overlays and both disabled buttons stay in that state after this click. Nothing
             // in this listener restores them.
-            disableNext.setVisibility(0);
+            disableNext.setVisibility(View.VISIBLE);
             View disablePrevious = binding.disablePrevious;
-            disablePrevious.setVisibility(0);
+            disablePrevious.setVisibility(View.VISIBLE);
             binding.nextButton.setEnabled(false);
             binding.previousButton.setEnabled(false);
             KeyboardUtils.debounce(activity, view, 3000L);
             View pause = activity.getBinding().pause;
-            pause.setVisibility(0);
+            pause.setVisibility(View.VISIBLE);
             ImageView play = activity.getBinding().play;
             KeyboardUtils.hide(play);
             if (activity.playbackJob.isActive()) {
-               ChallengeSession.cancel(activity.playbackJob);
+               activity.playbackJob.cancel(null);
             }
-            activity.playbackJob = ChallengeSession.newJob();
+            activity.playbackJob = JobKt.Job(null);
             KeyboardUtils.showSingleToast(activity, activity.getString(R.string.starting_auto_play));
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
             Job job = activity.playbackJob;
-            CoroutineDispatcher dispatcher = CoroutineDispatchers.background;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // The new job is combined with the background dispatcher. Auto play is then cancelled
             // through playbackJob like the step actions but runs off the scope's own dispatcher.
-            ChallengeSession.launch(scope, job.plus(dispatcher), new AutoPlayCoroutine(activity, null), 2);
+            BuildersKt.launch(scope, job.plus(dispatcher), CoroutineStart.DEFAULT, new AutoPlayCoroutine(activity));
             return;
          }
          default: {

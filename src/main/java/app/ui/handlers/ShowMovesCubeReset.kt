@@ -13,6 +13,6 @@ suspend fun resetShowMoves(activity: ShowMovesActivity) {
 }
 
 /** The next-move step as ShowMovesControlListener launches it. */
-class NextMoveCoroutine(private val activity: ShowMovesActivity, completion: Any?) : suspend (CoroutineScope) -> Unit {
+class NextMoveCoroutine(private val activity: ShowMovesActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = resetShowMoves(activity)
 }

@@ -28,6 +28,6 @@ suspend fun showPreviousStep(activity: ShowMovesActivity) {
 }
 
 /** The previous-move step as ShowMovesControlListener launches it. */
-class PreviousMoveCoroutine(private val activity: ShowMovesActivity, completion: Any?) : suspend (CoroutineScope) -> Unit {
+class PreviousMoveCoroutine(private val activity: ShowMovesActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = showPreviousStep(activity)
 }

@@ -13,6 +13,6 @@ suspend fun showSuccessImageAfterDelay(activity: SuccessActivity) {
 }
 
 /** The delayed image as SuccessActivity launches it. */
-class SuccessActivityDelayedTask(private val activity: SuccessActivity, completion: Any?) : suspend (CoroutineScope) -> Unit {
+class SuccessActivityDelayedTask(private val activity: SuccessActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = showSuccessImageAfterDelay(activity)
 }

@@ -24,7 +24,6 @@ public final class SuccessExitListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 SuccessActivity activity2 = this.activity;
-                int i = SuccessActivity.INITIAL_STATE;
                 AnalyticsLogger.logErrorEvent("SUCCESS_SCREEN_EXIT", null);
                 Intent intent = new Intent(activity2, MainActivity.class);
                 activity2.startActivity(intent);
@@ -34,7 +33,6 @@ public final class SuccessExitListener implements View.OnClickListener {
                 return;
             default:
                 SuccessActivity activity3 = this.activity;
-                int i2 = SuccessActivity.INITIAL_STATE;
                 AnalyticsLogger.logErrorEvent("SUCCESS_SCREEN_EXIT", null);
                 Intent intent2 = new Intent(activity3, MainActivity.class);
                 activity3.startActivity(intent2);

@@ -33,23 +33,21 @@ public final class SupportEmailListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.NO_VALUE;
                 Editable text = ((EditText) this.dialog.findViewById(2131362216)).getText();
                 // Null or empty text shows a toast and returns with the dialog still open, so the
                 // user can type again.
                 if (text == null || text.toString().length() == 0) {
-                    Toast.makeText(mainActivity.getApplicationContext(), mainActivity.getString(2131951754), 0).show();
+                    Toast.makeText(mainActivity.getApplicationContext(), mainActivity.getString(2131951754), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String obj = text.toString();
-                mainActivity.getClass();
+                String message = text.toString();
                 // SENDTO with a bare mailto: URI limits the handlers to mail apps. Address,
                 // subject and body travel as extras.
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:"));
                 intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@cubeapp.example"});
                 intent.putExtra("android.intent.extra.SUBJECT", mainActivity.getString(R.string.support_request));
-                intent.putExtra("android.intent.extra.TEXT", obj);
+                intent.putExtra("android.intent.extra.TEXT", message);
                 try {
                     Intent createChooser = Intent.createChooser(intent, mainActivity.getString(R.string.send_email));
                     // A null resolveActivity result and ActivityNotFoundException both show the
@@ -57,10 +55,10 @@ public final class SupportEmailListener implements View.OnClickListener {
                     if (createChooser.resolveActivity(mainActivity.getPackageManager()) != null) {
                         mainActivity.startActivity(createChooser);
                     } else {
-                        Toast.makeText(mainActivity, mainActivity.getString(2131952064), 0).show();
+                        Toast.makeText(mainActivity, mainActivity.getString(2131952064), Toast.LENGTH_SHORT).show();
                     }
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(mainActivity, mainActivity.getString(2131952064), 0).show();
+                    Toast.makeText(mainActivity, mainActivity.getString(2131952064), Toast.LENGTH_SHORT).show();
                 }
                 // The dialog is dismissed whether or not a mail app started.
                 this.dialog.dismiss();
@@ -68,7 +66,6 @@ public final class SupportEmailListener implements View.OnClickListener {
             default:
                 Dialog dialog2 = this.dialog;
                 MainActivity mainActivity2 = this.activity;
-                int i2 = MainActivity.NO_VALUE;
                 // The dialog is dismissed before the purchase starts, and it is dismissed even
                 // when App.instance is null and no purchase happens.
                 dialog2.dismiss();

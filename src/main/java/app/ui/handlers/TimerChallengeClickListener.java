@@ -9,6 +9,9 @@ import com.galbetra.presentation.ui.TimerChallengeActivity;
 
 import app.cube.util.KeyboardUtils;
 import app.cube.util.KeyboardUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the timer challenge screen: action 0 closes it, and any other value starts or
@@ -29,17 +32,15 @@ public final class TimerChallengeClickListener implements View.OnClickListener {
         TimerChallengeActivity timerChallengeActivity = this.activity;
         switch (this.action) {
             case 0:
-                int initialState = TimerChallengeActivity.INITIAL_STATE;
                 timerChallengeActivity.finish();
                 return;
             default:
-                int initialState2 = TimerChallengeActivity.INITIAL_STATE;
                 // The keyboard is hidden whichever branch runs; the close action skips this.
                 KeyboardUtils.hideKeyboard(timerChallengeActivity, view);
                 if (timerChallengeActivity.running) {
                     // Cancel the running challenge's job before launching the follow-up coroutine
-                    Q6.y_2.e(timerChallengeActivity.scope);
-                    Q6.y_2.m(LifecycleOwnerKt.getLifecycleScope(timerChallengeActivity), null, new ChallengeCoroutine(timerChallengeActivity, null), 3);
+                    timerChallengeActivity.scope.cancel(null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(timerChallengeActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChallengeCoroutine(timerChallengeActivity, null));
                 } else {
                     // When not running, the blocker overlay is hidden first, then a fresh
                     // challenge starts with totalSeconds.

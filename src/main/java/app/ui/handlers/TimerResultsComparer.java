@@ -48,7 +48,6 @@ public final class TimerResultsComparer extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(object);
         // Both lists are compared as sets of sets, so the order of groups and of their items is ignored.
         List items = activity.items;
-        activity.getClass();
         Iterable iterable = (Iterable) items;
         // The capacity comes from the collection size, or 10 when the source is not a Collection.
         ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));

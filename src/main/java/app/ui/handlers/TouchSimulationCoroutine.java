@@ -21,18 +21,16 @@ public final class TouchSimulationCoroutine extends SuspendLambda implements Fun
     public final float startX;
     public final float startY;
 
-    public TouchSimulationCoroutine(ShowMovesActivity showMovesActivity, float f, float f2, Continuation continuation) {
+    public TouchSimulationCoroutine(ShowMovesActivity showMovesActivity, float startX, float startY, Continuation continuation) {
         super(2, continuation);
         this.activity = showMovesActivity;
-        this.startX = f;
-        this.startY = f2;
+        this.startX = startX;
+        this.startY = startY;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation create(Object obj, Continuation continuation) {
-        float f = this.startX;
-        float f2 = this.startY;
-        return new TouchSimulationCoroutine(this.activity, f, f2, continuation);
+        return new TouchSimulationCoroutine(this.activity, this.startX, this.startY, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -46,7 +44,6 @@ public final class TouchSimulationCoroutine extends SuspendLambda implements Fun
         ShowMovesActivity showMovesActivity = this.activity;
         View cubeView = showMovesActivity.getBinding().myCubeView;
         Intrinsics.checkNotNullExpressionValue(cubeView, "myCubeView");
-        showMovesActivity.getClass();
         // A swipe gesture: down, two moves, up, 100 ms apart
         MotionEvent[] motionEventArr = {MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 0, this.startX, this.startY, 0), MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis() + 100, 2, this.startX - 50.0f, this.startY + 100.0f, 0), MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis() + 200, 2, this.startX - 100.0f, this.startY, 0), MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis() + 300, 1, this.startX - 150.0f, this.startY + 200.0f, 0)};
         // Starting from (500, 300), the points are (500, 300), (450, 400), (400, 300), (350, 500).

@@ -1,6 +1,5 @@
 package app.ui.handlers
 
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import android.webkit.WebView
 import kotlinx.coroutines.Dispatchers
@@ -24,6 +23,6 @@ suspend fun webViewDelayedInit(view: WebView) {
 }
 
 /** The delayed load as a coroutine body that Java callers construct. */
-class WebViewDelayedInit(private val view: WebView, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class WebViewDelayedInit(private val view: WebView) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) = webViewDelayedInit(view)
 }

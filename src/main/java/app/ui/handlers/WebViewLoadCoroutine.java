@@ -3,18 +3,18 @@ package app.ui.handlers;
 import android.webkit.WebView;
 
 import kotlin.coroutines.Continuation;
-import core.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import reporting.CrashReporter;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import logging.Logger2;
 
 /**
  * Loads the bundled index.html into the given WebView.
  */
-public final class WebViewLoadCoroutine extends SuspendLambda implements Function2 {
+public final class WebViewLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WebView webView;
 

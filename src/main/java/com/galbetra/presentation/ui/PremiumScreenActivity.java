@@ -57,7 +57,7 @@ public final class PremiumScreenActivity extends j {
         getWindow().setStatusBarColor(d_2.getColor(this, 2131100552));
         setContentView(getBinding().root);
         AnalyticsLogger.logErrorEvent("SUBSCRIPTION_ON_START", null);
-        y_2.m(Y_2.f(this), G_2.b, new PremiumScreenDelayedTask(this, null), 2);
+        y_2.m(Y_2.f(this), G_2.b, new PremiumScreenDelayedTask(this), 2);
         // Underline the text links
         getBinding().termsLink.setPaintFlags(getBinding().termsLink.getPaintFlags() | 8);
         getBinding().privacyLink.setPaintFlags(getBinding().privacyLink.getPaintFlags() | 8);
@@ -68,7 +68,7 @@ public final class PremiumScreenActivity extends j {
         getBinding().restoreLink.setOnClickListener(new PremiumScreenClickListener(this, 3));
         getBinding().termsLink.setOnClickListener(new PremiumScreenClickListener(this, 4));
         Animation loadAnimation = AnimationUtils.loadAnimation(getApplicationContext(), 2130772024);
-        y_2.m(Y_2.f(this), G_2.b, new PremiumScreenFadeAnimation(this, loadAnimation, null), 2);
+        y_2.m(Y_2.f(this), G_2.b, new PremiumScreenFadeAnimation(this, loadAnimation), 2);
         if (RewardAdDialog.dialogMessage.equals("") || RewardAdDialog.dialogMessage.length() == 0) {
             // No introductory price: show only the regular weekly price
             PremiumScreenBinding binding = getBinding();

@@ -55,7 +55,7 @@ public final class PremiumTrialScreenActivity extends j {
         getWindow().setStatusBarColor(d_2.getColor(this, 2131100552));
         setContentView(getBinding().root);
         AnalyticsLogger.logErrorEvent("SUBSCRIPTION_ON_START", null);
-        y_2.m(Y_2.f(this), G_2.b, new PremiumTrialDelayedLaunch(this, null), 2);
+        y_2.m(Y_2.f(this), G_2.b, new PremiumTrialDelayedLaunch(this), 2);
         // Underline the text links
         getBinding().termsLink.setPaintFlags(getBinding().termsLink.getPaintFlags() | 8);
         getBinding().privacyLink.setPaintFlags(getBinding().privacyLink.getPaintFlags() | 8);
@@ -66,7 +66,7 @@ public final class PremiumTrialScreenActivity extends j {
         getBinding().restoreLink.setOnClickListener(new PremiumTrialClickListener(this, 3));
         getBinding().termsLink.setOnClickListener(new PremiumTrialClickListener(this, 4));
         Animation loadAnimation = AnimationUtils.loadAnimation(getApplicationContext(), 2130772024);
-        y_2.m(Y_2.f(this), G_2.b, new PremiumTrialAnimationLoop(this, loadAnimation, null), 2);
+        y_2.m(Y_2.f(this), G_2.b, new PremiumTrialAnimationLoop(this, loadAnimation), 2);
         // When the message is empty, the title is used as the price. Title "$1.99" gives "Then
         // $1.99/week".
         if (RewardAdDialog.dialogMessage.equals("") || RewardAdDialog.dialogMessage.length() == 0) {

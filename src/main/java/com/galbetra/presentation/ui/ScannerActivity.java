@@ -407,7 +407,7 @@ public class ScannerActivity extends AppCompatActivity {
         this.clearRequested = true;
         int i2 = currentFace;
         if (1 <= i2 && i2 < 6) {
-            ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new NextStepTask(this, null), 3);
+            ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new NextStepTask(this), 3);
         } else {
             if (i2 != 6) {
                 return;
@@ -430,11 +430,11 @@ public class ScannerActivity extends AppCompatActivity {
                     // A missing cube view throws here, and the catch at the end then drops the
                     // whole navigation step.
                     Objects.requireNonNull(webView);
-                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new MoveCameraBackTask(webView, this, null), 3);
+                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new MoveCameraBackTask(webView, this), 3);
                 } else if (i2 == 5) {
-                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CameraStartTask(this, null), 3);
+                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CameraStartTask(this), 3);
                 } else if (i2 == 6) {
-                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CameraSweepTask(this, null), 3);
+                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CameraSweepTask(this), 3);
                 }
             } else {
                 // The previous branch tests currentFace + 1. Faces 1 to 3 move the camera forward,
@@ -445,9 +445,9 @@ public class ScannerActivity extends AppCompatActivity {
                 if (2 <= i4 && i4 < 5) {
                     WebView webView2 = this.cubeView;
                     Objects.requireNonNull(webView2);
-                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new MoveCameraForwardTask(webView2, this, null), 3);
+                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new MoveCameraForwardTask(webView2, this), 3);
                 } else if (i4 == 5) {
-                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CameraRestartTask(this, null), 3);
+                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CameraRestartTask(this), 3);
                 } else if (i4 == 6) {
                     ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ScannerLaunchCoroutine(this, null), 3);
                 }
@@ -623,7 +623,7 @@ public class ScannerActivity extends AppCompatActivity {
                     // Page scripts reach the bridge under the name AndroidInterface, which works
                     // only because JavaScript is enabled above.
                     webView.addJavascriptInterface(new JsBridge(), "AndroidInterface");
-                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new WebViewDelayedInit(webView, null), 3);
+                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new WebViewDelayedInit(webView), 3);
                 }
             }
         } catch (Exception e) {

@@ -117,7 +117,7 @@ public final class SuccessActivity extends BaseActivity {
                                     // resource.
                                     adsManager.loadBannerAd(this, (FrameLayout) constraintTrackerHolder.first, type, string, shimmerLayout);
 
-                                    ChallengeSession.launch(Y_2.f(this), CoroutineDispatchers.background, new SuccessActivityDelayedTask(this, null), 2);
+                                    ChallengeSession.launch(Y_2.f(this), CoroutineDispatchers.background, new SuccessActivityDelayedTask(this), 2);
 
                                     ConstraintTrackerHolder constraintTrackerHolder3 = this.binding;
                                     if (constraintTrackerHolder3 == null) {
