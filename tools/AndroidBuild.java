@@ -85,7 +85,7 @@ public class AndroidBuild {
             if (Files.isDirectory(dir.resolve("libs"))) try (Stream<Path> s = Files.list(dir.resolve("libs"))) {
                 s.filter(p -> p.toString().endsWith(".jar")).forEach(jars::add);
             }
-            for (Path jar : jars) unzip(Files.newInputStream(jar), classesDir, n -> !n.startsWith("META-INF/") || n.startsWith("META-INF/services/"));
+            for (Path jar : jars) unzip(Files.newInputStream(jar), classesDir, n -> !n.startsWith("META-INF/") || n.startsWith("META-INF/services/") || n.endsWith(".kotlin_module"));
             Files.createDirectories(stamp.getParent());
             Files.writeString(stamp, aar.toString());
         }

@@ -61,7 +61,7 @@ public final class SolveCubeContinuation extends SuspendLambda implements Functi
         if (!this.session.isActive() || fragment.getView() == null) {
             return;
         }
-        fragment.getBinding().glView.redo();
+        fragment.getBinding().glView.undoLastMove();
         this.index--;
         if (this.index >= 0) {
             this.handler.postDelayed(this, this.delayTime);

@@ -27,11 +27,11 @@ class AutoSolveTask(private val activity: GameMoveGLActivity, private val moveCo
             Toast.makeText(activity, R.string.cube_solved_shuffle, Toast.LENGTH_SHORT).show()
             return
         }
-        // Makes moveCount + 1 redo attempts, 250 ms apart; for example, 3 gives 4 attempts. It
+        // Makes moveCount + 1 undo attempts, 250 ms apart; for example, 3 gives 4 attempts. It
         // stops as soon as stopRequested is set.
         for (i in moveCount downTo 0) {
             if (!activity.stopRequested) {
-                activity.glView?.redo()
+                activity.glView?.undoLastMove()
                 delay(250)
             } else {
                 activity.apply {
@@ -44,10 +44,10 @@ class AutoSolveTask(private val activity: GameMoveGLActivity, private val moveCo
             }
         }
         delay(100)
-        // Reached only if stopRequested was never set. A second pass undoes any move whose redo
+        // Reached only if stopRequested was never set. A second pass undoes any move whose undo
         // came while a turn was still animating.
         if(moveCount > 0)
-            GameMoveGLActivity.pauseSolve(activity)
+            GameMoveGLActivity.startSolving(activity)
         else {
             activity.apply {
                 solving = true

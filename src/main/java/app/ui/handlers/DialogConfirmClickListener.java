@@ -26,9 +26,9 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         TimerChallengeActivity activity = this.activity;
         boolean isRestart = this.isRestart;
-        // The dialog is dismissed and activity.scope replaced before any challenge starts.
+        // The dialog is dismissed and activity.countdownJob replaced before any challenge starts.
         dialog.dismiss();
-        activity.scope = JobKt.Job(null);
+        activity.countdownJob = JobKt.Job(null);
         int newTimerIndex = activity.selectedDuration;
         // A restart, or no chosen duration, resets the cube and starts over with the total time
         if (newTimerIndex == 0 || isRestart) {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Hides the keyboard, then either reports an already solved cube or pauses solving.
+ * Hides the keyboard, then either reports an already solved cube or starts solving.
  */
 public final class MoveCountCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameMoveGLActivity activity;
@@ -67,14 +67,14 @@ public final class MoveCountCheckCoroutine extends SuspendLambda implements Func
         String message = "onCreate: MOVES is " + moveCount;
         Log.d(this.activity.logTag, message);
         if (moveCount != null) {
-            // Only a negative count counts as solved. Zero or more pauses solving, but only once
+            // Only a negative count counts as solved. Zero or more starts solving, but only once
             // the activity is ready; before that, nothing happens.
             if (moveCount < 0) {
                 Toast.makeText(this.activity, R.string.cube_already_solved, Toast.LENGTH_SHORT).show();
 
             } else if (this.activity.ready) {
 
-                GameMoveGLActivity.pauseSolve(this.activity);
+                GameMoveGLActivity.startSolving(this.activity);
             }
         }
 

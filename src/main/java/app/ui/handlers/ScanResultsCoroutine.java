@@ -46,15 +46,15 @@ public final class ScanResultsCoroutine extends SuspendLambda implements Functio
                     FaceState state = (FaceState) item;
                     // Nine letters in sticker0..sticker8 order make one face string.
                     activity.faceStrings[index] =
-                            ScannerActivity.faceLetter(activity, state.tile1)
-                                    + ScannerActivity.faceLetter(activity, state.tile2)
-                                    + ScannerActivity.faceLetter(activity, state.tile3)
-                                    + ScannerActivity.faceLetter(activity, state.tile4)
-                                    + ScannerActivity.faceLetter(activity, state.tile5)
-                                    + ScannerActivity.faceLetter(activity, state.tile6)
-                                    + ScannerActivity.faceLetter(activity, state.tile7)
-                                    + ScannerActivity.faceLetter(activity, state.tile8)
-                                    + ScannerActivity.faceLetter(activity, state.tile9);
+                            ScannerActivity.colorLetter(activity, state.tile1)
+                                    + ScannerActivity.colorLetter(activity, state.tile2)
+                                    + ScannerActivity.colorLetter(activity, state.tile3)
+                                    + ScannerActivity.colorLetter(activity, state.tile4)
+                                    + ScannerActivity.colorLetter(activity, state.tile5)
+                                    + ScannerActivity.colorLetter(activity, state.tile6)
+                                    + ScannerActivity.colorLetter(activity, state.tile7)
+                                    + ScannerActivity.colorLetter(activity, state.tile8)
+                                    + ScannerActivity.colorLetter(activity, state.tile9);
                     char[] centers = activity.centerLetters;
                     int letter;
                     // The centre sticker names the face. Ids 1-6 map to R W G O Y B; anything

@@ -39,7 +39,7 @@ public final class TimerChallengeClickListener implements View.OnClickListener {
                 KeyboardUtils.hideKeyboard(timerChallengeActivity, view);
                 if (timerChallengeActivity.running) {
                     // Cancel the running challenge's job before launching the follow-up coroutine
-                    timerChallengeActivity.scope.cancel(null);
+                    timerChallengeActivity.countdownJob.cancel(null);
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(timerChallengeActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChallengeCoroutine(timerChallengeActivity, null));
                 } else {
                     // When not running, the blocker overlay is hidden first, then a fresh

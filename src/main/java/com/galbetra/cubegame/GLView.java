@@ -43,7 +43,7 @@ public class GLView extends GLSurfaceView {
 	 * Does nothing on empty history, and acts only in mode 'N'. It then switches to mode 'C' and
 	 * animates the last recorded move in the reverse direction.
 	 */
-	public final void redo() {
+	public final void undoLastMove() {
 		CubeModel model = renderer.model;
 		if (model.moveHistory.size() == 0) {
 			return;

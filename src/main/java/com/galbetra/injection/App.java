@@ -1,12 +1,8 @@
 package com.galbetra.injection;
 
-import D2.d_2;
 
-import H6.j;
 
-import Q6.G_2;
 import kotlinx.coroutines.CompletableJob;
-import Q6.y_2;
 
 import android.app.Activity;
 import android.app.Application;
@@ -18,11 +14,11 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
-import androidx.lifecycle.F_2;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galbetra.presentation.dataModels.GameSavedState;
 import com.galbetra.presentation.ui.LanguageSelectionActivity;
@@ -47,11 +43,18 @@ import core.AppOpenAdManager;
 import core.StartupJob;
 
 import app.ui2.CrashHandler;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Tracks the started activity and, on each foreground event, may show an app-open ad over it.
  */
-public final class App extends Application implements Application.ActivityLifecycleCallbacks, u_2 {
+public final class App extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static GameSavedState savedGameState;
     public static Boolean defaultTrue = Boolean.TRUE;
 
@@ -75,7 +78,7 @@ public final class App extends Application implements Application.ActivityLifecy
 
     public static boolean suppressAds = false;
 
-    public static final F_2 premiumStatus = new F_2();
+    public static final MutableLiveData<Boolean> playbackFinished = new MutableLiveData<>();
 
 
 
@@ -91,7 +94,7 @@ public final class App extends Application implements Application.ActivityLifecy
         if (adManager != null) {
             return adManager;
         }
-        j.n("adsManager");
+        Intrinsics.throwUninitializedPropertyAccessException("adsManager");
         throw null;
     }
 
@@ -100,7 +103,7 @@ public final class App extends Application implements Application.ActivityLifecy
         if (premiumManager != null) {
             return premiumManager;
         }
-        j.n("billingManagerV5");
+        Intrinsics.throwUninitializedPropertyAccessException("billingManagerV5");
         throw null;
     }
 
@@ -109,7 +112,7 @@ public final class App extends Application implements Application.ActivityLifecy
         if (preferencesManager != null) {
             return preferencesManager;
         }
-        j.n("preferencesManager");
+        Intrinsics.throwUninitializedPropertyAccessException("preferencesManager");
         throw null;
     }
 
@@ -131,7 +134,7 @@ public final class App extends Application implements Application.ActivityLifecy
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        j.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         try {
             if (!appOpenAdShowing) {
                 currentActivity = activity;
@@ -162,12 +165,12 @@ public final class App extends Application implements Application.ActivityLifecy
         applyLanguage(preferencesManager.preferences.getString(SettingKey.LANGUAGE.name(), null));
 
         // Set an initial value
-        premiumStatus.j(false);
+        playbackFinished.postValue(false);
 
         // Launch the startup coroutine
-        CompletableJob job = y_2.b();
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = G_2.b;
-        y_2.m(y_2.a(d_2.p(dispatcher, job)), null, new StartupJob(job, null), 3);
+        CompletableJob job = JobKt.Job(null);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(job)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupJob(job, null));
 
         // Replaces the default handler for every thread, including threads started earlier.
         java.lang.Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
@@ -182,7 +185,7 @@ public final class App extends Application implements Application.ActivityLifecy
             if (activity == null) {
                 // Throws when no activity has started yet, so a foreground event before any
                 // onActivityStarted fails.
-                j.n("currentActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("currentActivity");
                 throw null;
             } else if (!(activity instanceof AdActivity) && !(activity instanceof SplashActivity) && !(activity instanceof PremiumScreenActivity) && !suppressAds) {
                 AppOpenAdManager openAdManager = this.appOpenAdManager;
@@ -205,7 +208,7 @@ public final class App extends Application implements Application.ActivityLifecy
                         // instead of showing again.
                         appOpenAdShowing = true;
                         AppOpenAd appOpenAd2 = openAdManager.appOpenAd;
-                        j.c(appOpenAd2);
+                        Intrinsics.checkNotNull(appOpenAd2);
                         appOpenAd2.show(activity);
                     }
                 }
@@ -215,7 +218,7 @@ public final class App extends Application implements Application.ActivityLifecy
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        j.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Before its layout: the app's locale where the system has not given it to the activity
         // (an activity outside AppCompat before API 33, or a system without LocaleManager's update).
         Locale locale = AppCompatDelegate.getApplicationLocales().get(0);
@@ -229,27 +232,27 @@ public final class App extends Application implements Application.ActivityLifecy
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        j.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        j.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        j.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        j.f(activity, "activity");
-        j.f(bundle, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        j.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

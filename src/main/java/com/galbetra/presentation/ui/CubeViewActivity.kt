@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.net.ConnectivityManager
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import androidx.activity.enableEdgeToEdge
 import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
@@ -93,13 +93,13 @@ class CubeViewActivity : AppCompatActivity() {
 
     /**
      * Sets up the cube editor: six faces of nine tiles, with color ids 1..6 and 0 meaning
-     * unpainted; currentFace is 1-based and always indexes faces and CubeStore arrays as
+     * unpainted; currentFace is 1-based and always indexes faces and FaceStore arrays as
      * currentFace - 1.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        a_2.q(this)
+        enableEdgeToEdge()
 
         setContentView(binding.root)
 
@@ -171,7 +171,7 @@ class CubeViewActivity : AppCompatActivity() {
         //compile list of cube color codes
         colorHexes.apply {
             // Position in this list is the color id, so selectedColor indexes it directly; id 3
-            // gives "#029C56". The order must match colorCode, setTileColor and selectColor.
+            // gives "#029C56". The order must match colorLetter, setTileColor and selectColor.
             add("#888888") //0
             add("#D94335") //1
             add("#F4F4F4") //2

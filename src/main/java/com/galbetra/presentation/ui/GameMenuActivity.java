@@ -1,6 +1,5 @@
 package com.galbetra.presentation.ui;
 
-import H6.j;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,9 +37,10 @@ import app.ui.handlers.MenuSelectionHandler;
 import app.ui.handlers.PremiumUpgradeClickListener;
 
 import app.cube.util.KeyboardUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import u6.a_2;
-import u6.l_2;
 
 /**
  * Lists cube sizes 2 to 15. A tap starts either a game or the timer challenge.
@@ -52,7 +52,7 @@ public final class GameMenuActivity extends FragmentActivity {
      */
     public static int selectedSize = 0;
     public static boolean adEnabled = true;
-    public final l_2 binding = a_2.d(new GameMenuAction(this, 0));
+    public final Lazy binding = LazyKt.lazy(new GameMenuAction(this, 0));
 
     public boolean isFromChallenge = false;
 
@@ -78,7 +78,7 @@ public final class GameMenuActivity extends FragmentActivity {
         if (app != null) {
             preferenceStore = app.getPreferencesManager();
         }
-        j.c(preferenceStore);
+        Intrinsics.checkNotNull(preferenceStore);
         preferenceStore.preferences.getBoolean("IS_APP_PREMIUM", false);
 
         if(app!= null){
@@ -87,9 +87,9 @@ public final class GameMenuActivity extends FragmentActivity {
         FrameLayout adContainer = getBinding().adContainer;
         BannerType bannerType = BannerType.NOMEDIA_MEDIUM;
         String string = getString(2131951622);
-        j.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ShimmerFrameLayout shimmerLayout = getBinding().shimmerLayout;
-        j.e(shimmerLayout, "shimmerLayout");
+        Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
         if(adManager!= null)
         adManager.loadNativeAd(this, adContainer, bannerType, string, shimmerLayout);
 

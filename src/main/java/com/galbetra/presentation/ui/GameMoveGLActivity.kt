@@ -1,7 +1,7 @@
 package com.galbetra.presentation.ui
 
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import androidx.activity.enableEdgeToEdge
 import android.util.Log
 import android.view.Menu
 import android.view.View
@@ -41,7 +41,7 @@ class GameMoveGLActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a_2.q(this)
+        enableEdgeToEdge()
         setContentView(binding.root)
 
         // extras!! throws if the activity is started without extras; a missing "size" key gives 0.
@@ -100,7 +100,7 @@ class GameMoveGLActivity : BaseActivity() {
     companion object {
         /** Starts solving: AutoSolveTask undoes the history move by move until it is empty. */
         @JvmStatic
-        fun pauseSolve(activity: GameMoveGLActivity) {
+        fun startSolving(activity: GameMoveGLActivity) {
             activity.ready = false
             activity.stopRequested = false
             activity.binding.pauseSolve.show()

@@ -16,7 +16,6 @@ import com.galbetra.presentation.dataModels.PlayerDataClass;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdSize;
 
-import i.j;
 
 import ads.AdManager;
 
@@ -30,19 +29,23 @@ import app.ui.handlers.HumanVsBotViewFactory;
 
 import listeners.ClickListener;
 
-import u6.l_2;
 
 import app.cube.util.KeyboardUtils;
 
 import viewmodel.TimerViewModel;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Human versus bot screen. It needs a player with a move count, otherwise it shows a toast and
  * closes.
  */
-public final class HumanVsBotScreen extends j {
+public final class HumanVsBotScreen extends AppCompatActivity {
 
-    public final l_2 binding;
+    public final Lazy binding;
     public TimerViewModel viewModel;
     // The last flag handed to the view model's result handler.
     public boolean observedState;
@@ -55,20 +58,20 @@ public final class HumanVsBotScreen extends j {
     }
 
     public HumanVsBotScreen() {
-        this.binding = u6.a_2.d(new HumanVsBotViewFactory(this,0));
+        this.binding = LazyKt.lazy(new HumanVsBotViewFactory(this,0));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        android.support.v4.media.session.a_2.q(this);
-        l_2 binding = this.binding;
+        EdgeToEdge.enable(this);
+        Lazy binding = this.binding;
         this.setContentView(((ActivityHumanVsBotBinding)binding.getValue()).root);
         TimerViewModel viewModel = new ViewModelProvider(this).get(TimerViewModel.class);
         this.viewModel = viewModel;
         PlayerDataClass playerDataClass = null;
         Intent intent = this.getIntent();
-        H6.j.e(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         // From API 33 a separate path reads the extra. Older versions read "PLAYER_ARG" and accept
         // only a PlayerDataClass instance; anything else leaves null.
         if(Build.VERSION.SDK_INT>=33){
@@ -93,19 +96,17 @@ public final class HumanVsBotScreen extends j {
                viewModel1.playerData = player;
            }
        }
-        TimerViewModel viewModel2 = this.viewModel;
         // Continues only if the player has a non-null move count. Otherwise the else branch closes
         // the screen.
-        if ((viewModel2!=null && (player= viewModel2.playerData)!=null ? player.getNumberOfMoves() : null) != null) {
-            TimerViewModel viewModel3 = this.viewModel;
-            PlayerDataClass playerDataClass2 = viewModel3!=null? viewModel3.playerData:null;
-            H6.j.c(playerDataClass2);
+        if ((viewModel!=null && (player= viewModel.playerData)!=null ? player.getNumberOfMoves() : null) != null) {
+            PlayerDataClass playerDataClass2 = viewModel!=null? viewModel.playerData:null;
+            Intrinsics.checkNotNull(playerDataClass2);
             // Static, so this sets the scramble length for every GLView, not just the one on this
             // screen.
             GLView.maxMoves = playerDataClass2.getNumberOfMoves();
 
             SolveFragment botFragment = new SolveFragment();
-            FragmentManager manager = this.t();
+            FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction botTransaction = manager.beginTransaction();
             botTransaction.add(2131362011, botFragment, null);
             // The bot and human fragments go into separate containers, each committed right after
@@ -115,7 +116,7 @@ public final class HumanVsBotScreen extends j {
 
 
             HumanFragment humanFragment = new HumanFragment();
-            FragmentManager humanManager = this.t();
+            FragmentManager humanManager = getSupportFragmentManager();
             FragmentTransaction humanTransaction = humanManager.beginTransaction();
             humanTransaction.add(2131362261, humanFragment, null);
             humanTransaction.commit();
@@ -141,10 +142,10 @@ public final class HumanVsBotScreen extends j {
                AdManager adManager = app.getAdsManager();
                AdSize size = AdSize.BANNER;
                FrameLayout ad_container = ((ActivityHumanVsBotBinding)binding.getValue()).adView;
-               H6.j.e(ad_container, "adView");
+               Intrinsics.checkNotNullExpressionValue(ad_container, "adView");
                String string_ = getString(2131951618);
                 ShimmerFrameLayout shimmerLayout = ((ActivityHumanVsBotBinding)binding.getValue()).shimmerLayout;
-                H6.j.e(shimmerLayout, "shimmerLayout");
+                Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
                 adManager.loadBannerAd(this, size, ad_container,string_,shimmerLayout);
             }
         } else {

@@ -13,7 +13,6 @@ import com.galbetra.injection.App;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import i.j;
 
 import java.util.Objects;
 
@@ -32,21 +31,24 @@ import instructions.InstructionPages;
 import listeners.ClickListener;
 
 import app.cube.util.KeyboardUtils;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import u6.a_2;
-import u6.l_2;
 
 /**
  * Instructions screen with two independent pagers, each with its own dots indicator, plus one
  * native ad.
  */
-public final class InstructionsActivity extends j {
+public final class InstructionsActivity extends AppCompatActivity {
 
     public int secondPagerPosition = defaultPosition;
     public int firstPagerPosition = defaultPosition;
     public static final int defaultPosition = 0;
 
-    public final l_2 binding = a_2.d(new InstructionsViewFactory(this,0));
+    public final Lazy binding = LazyKt.lazy(new InstructionsViewFactory(this,0));
 
     public final ActivityInstructionsBinding getBinding() {
         return (ActivityInstructionsBinding) this.binding.getValue();
@@ -55,7 +57,7 @@ public final class InstructionsActivity extends j {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        android.support.v4.media.session.a_2.q(this);
+        EdgeToEdge.enable(this);
         this.setContentView(this.getBinding().root);
         KeyboardUtils.applyStatusBarColor(this,this,2131100586);
 
@@ -70,9 +72,9 @@ public final class InstructionsActivity extends j {
         FrameLayout adContainer = this.getBinding().adContainer;
         BannerType bannerType = BannerType.MEDIA_SMALL_NEW;
         String string = getString(2131951621);
-        H6.j.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ShimmerFrameLayout shimmerLayout = getBinding().shimmerLayout;
-        H6.j.e(shimmerLayout, "shimmerLayout");
+        Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
         adManager.loadNativeAd(this, adContainer,bannerType ,string,shimmerLayout);
 
 
@@ -81,7 +83,7 @@ public final class InstructionsActivity extends j {
 
         DotsIndicator dotsIndicator = getBinding().dotsIndicator;
         ViewPager2 viewPager = getBinding().viewPager;
-        H6.j.e(viewPager, "viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
         // Bound after the adapter is set, so the indicator sees the page count.
         dotsIndicator.setViewPager2(viewPager);
 
@@ -90,18 +92,18 @@ public final class InstructionsActivity extends j {
         getBinding().viewPager2.setAdapter(adapter1);
         DotsIndicator dotsIndicator2 = getBinding().dotsIndicator2;
         ViewPager2 viewPager2 = getBinding().viewPager2;
-        H6.j.e(viewPager2, "viewPager2");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager2");
         dotsIndicator2.setViewPager2(viewPager2);
 
 
 
         // Applied to both pagers only after their adapters are set.
         ViewPager2 pager = this.getBinding().viewPager;
-        H6.j.e(pager, "viewPager");
+        Intrinsics.checkNotNullExpressionValue(pager, "viewPager");
         this.setupPager(pager);
 
         pager = this.getBinding().viewPager2;
-        H6.j.e(pager, "viewPager2");
+        Intrinsics.checkNotNullExpressionValue(pager, "viewPager2");
         this.setupPager(pager);
     }
 
@@ -121,8 +123,8 @@ public final class InstructionsActivity extends j {
         vp.setPadding(paddingOffset, 0, paddingOffset, 0);
         compositeTransformer.addTransformer(new DepthPageTransformer());
         // Adds marginOffset pixels of spacing between pages inside the composite transformer.
-        MarginPageTransformer marginpagetrm = new MarginPageTransformer(marginOffset);
-        compositeTransformer.addTransformer(marginpagetrm);
+        MarginPageTransformer marginTransformer = new MarginPageTransformer(marginOffset);
+        compositeTransformer.addTransformer(marginTransformer);
         vp.setPageTransformer(compositeTransformer);
 
     }

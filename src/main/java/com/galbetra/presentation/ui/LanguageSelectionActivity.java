@@ -16,27 +16,29 @@ import com.galbetra.injection.App;
 import com.galbetra.presentation.dataModels.LanguageDataClass;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import i.j;
 
 import listeners.ClickListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import u6.a_2;
-import u6.l_2;
 
 import ui.adapters.LanguageAdapter;
 
 import databinding.LanguageBinding;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Language picker that preselects the language saved under the "LANGUAGE" preference and shows a
  * banner ad.
  */
-public final class LanguageSelectionActivity extends j {
+public final class LanguageSelectionActivity extends AppCompatActivity {
 
-    public final l_2 binding$delegate = a_2.d(new ViewBindingFactory(this, 5));
+    public final Lazy binding$delegate = LazyKt.lazy(new ViewBindingFactory(this, 5));
 
     public final ArrayList<LanguageDataClass> languageList = new ArrayList<>();
 
@@ -47,10 +49,10 @@ public final class LanguageSelectionActivity extends j {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        android.support.v4.media.session.a_2.q(this);
-        l_2 lazyBinding = binding$delegate;
+        EdgeToEdge.enable(this);
+        Lazy lazyBinding = binding$delegate;
         setContentView(((LanguageBinding) lazyBinding.getValue()).root);
-        if (H6.j.a(App.defaultTrue, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(App.defaultTrue, Boolean.TRUE)) {
             // This is the only assignment here, and it only ever sets the flag to true, never back
             // to false.
             App.appOpenAdEnabled = true;
@@ -82,7 +84,7 @@ public final class LanguageSelectionActivity extends j {
                 // receives -1.
                 selectedIndex = -1;
                 break;
-            } else if (H6.j.a(it.next().getName(), string)) {
+            } else if (Intrinsics.areEqual(it.next().getName(), string)) {
                 break;
             } else {
                 selectedIndex++;

@@ -46,7 +46,6 @@ import java.util.Calendar;
  * request for the scanner, the consent check that starts the ads, and the native ad.
  */
 public final class MainActivity extends AppCompatActivity {
-    public static final int NO_VALUE = 0;
     public static final int[] ENTRY_IDS = {R.id.premiumEntry, R.id.instructionsEntry, R.id.timerChallengeEntry,
             R.id.stopwatchEntry, R.id.vsBotEntry, R.id.menuButton, R.id.scanEntry, R.id.manualEntry,
             R.id.trialEntry, R.id.playGameEntry};

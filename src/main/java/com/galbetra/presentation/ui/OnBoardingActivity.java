@@ -16,23 +16,24 @@ import com.galbetra.injection.App;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import i.j;
 
 import listeners.ClickListener;
 
-import u6.a_2;
-import u6.l_2;
 
 import ui.adapters.TabPagerAdapter;
 
 import databinding.OnBoardingBinding;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Onboarding pager with a dot indicator, a Next button and a banner ad.
  */
-public final class OnBoardingActivity extends j {
+public final class OnBoardingActivity extends AppCompatActivity {
 
-    public final l_2 binding$delegate = a_2.d(new ViewBindingFactory(this, 6));
+    public final Lazy binding$delegate = LazyKt.lazy(new ViewBindingFactory(this, 6));
     public int currentPage;
     public static final int DEFAULT_PAGE = 0;
 
@@ -43,7 +44,7 @@ public final class OnBoardingActivity extends j {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        android.support.v4.media.session.a_2.q(this);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().root);
         App instance = App.instance;
         if (instance != null) {

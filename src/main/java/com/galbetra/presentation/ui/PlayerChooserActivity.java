@@ -9,9 +9,7 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import com.galbetra.R;
 import com.galbetra.presentation.dataModels.PlayerDataClass;
 
-import e0.d_2;
 
-import i.j;
 
 import java.util.ArrayList;
 
@@ -21,19 +19,22 @@ import app.ui.ViewBindingFactory;
 
 import app.ui.handlers.MenuSelectionHandler;
 
-import u6.a_2;
-import u6.l_2;
 
 import ui.adapters.MultiItemAdapter;
 
 import databinding.PlayerChooserBinding;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Grid of opponents. Each entry holds a name, an image, a difficulty label and two numbers.
  */
-public final class PlayerChooserActivity extends j {
+public final class PlayerChooserActivity extends AppCompatActivity {
 
-    public final l_2 binding$delegate = a_2.d(new ViewBindingFactory(this, 7));
+    public final Lazy binding$delegate = LazyKt.lazy(new ViewBindingFactory(this, 7));
 
     public final ArrayList<PlayerDataClass> playerList = new ArrayList<>();
     public static final int DEFAULT_INDEX = 0;
@@ -41,11 +42,11 @@ public final class PlayerChooserActivity extends j {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        android.support.v4.media.session.a_2.q(this);
-        l_2 lazyBinding = binding$delegate;
+        EdgeToEdge.enable(this);
+        Lazy lazyBinding = binding$delegate;
         setContentView(((PlayerChooserBinding) lazyBinding.getValue()).root);
         // The status bar colour is applied after the content view is set.
-        getWindow().setStatusBarColor(d_2.getColor(this, 2131099710));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099710));
         // List order is grid order. Several entries reuse the same image id, so an image does not
         // identify a single entry.
         this.playerList.add(new PlayerDataClass("Anika Gupta", 2131231148, getString(R.string.level_very_easy), 4, 3));

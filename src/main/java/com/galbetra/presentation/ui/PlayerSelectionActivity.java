@@ -13,21 +13,22 @@ import app.ui.handlers.PlayerSelectionClickListener;
 import com.galbetra.injection.App;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import i.j;
 
 import callbacks.AdCallback;
 
-import u6.a_2;
-import u6.l_2;
 
 import databinding.PlayerSelectionBinding;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Five option buttons. Each is tagged with its index, 0 to 4, in on-screen order.
  */
-public final class PlayerSelectionActivity extends j {
+public final class PlayerSelectionActivity extends AppCompatActivity {
 
-    public final l_2 binding$delegate = a_2.d(new ViewBindingFactory(this, 8));
+    public final Lazy binding$delegate = LazyKt.lazy(new ViewBindingFactory(this, 8));
     public static final int DEFAULT_INDEX = 0;
 
     public final PlayerSelectionBinding getBinding() {
@@ -48,7 +49,7 @@ public final class PlayerSelectionActivity extends j {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        android.support.v4.media.session.a_2.q(this);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().root);
         // PlayerSelectionClickListener tells the buttons apart only by this second argument.
         getBinding().firstOption.setOnClickListener(new PlayerSelectionClickListener(this, 0));

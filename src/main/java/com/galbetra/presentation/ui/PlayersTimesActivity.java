@@ -16,22 +16,23 @@ import app.ui.handlers.PlayersTimesClickListener;
 import com.galbetra.injection.App;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import i.j;
 
-import u6.a_2;
-import u6.l_2;
 
 import databinding.PlayersTimesBinding;
 
 import app.ui2.TextTicker;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Timer screen for one to four players. Only the layout matching the "PLAYERS" extra is shown,
  * given tickers and wired to its buttons.
  */
-public final class PlayersTimesActivity extends j {
+public final class PlayersTimesActivity extends AppCompatActivity {
 
-    public final l_2 binding$delegate = a_2.d(new ViewBindingFactory(this, 9));
+    public final Lazy binding$delegate = LazyKt.lazy(new ViewBindingFactory(this, 9));
 
     /**
      * Each ticker stays null unless its player count was chosen; onDestroy relies on that and
@@ -67,7 +68,7 @@ public final class PlayersTimesActivity extends j {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        android.support.v4.media.session.a_2.q(this);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().root);
         App instance = App.instance;
         if (instance != null) {

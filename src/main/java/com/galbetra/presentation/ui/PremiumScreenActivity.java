@@ -1,40 +1,42 @@
 package com.galbetra.presentation.ui;
 
-import Q6.G_2;
-import Q6.y_2;
 
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.lifecycle.Y_2;
 
 import ads.AnalyticsLogger;
 import ads.RewardAdDialog;
 
 import app.ui.ViewBindingFactory;
 
-import e0.d_2;
 
-import i.j;
 
 import app.ui.handlers.PremiumScreenClickListener;
 import app.ui.handlers.PremiumScreenDelayedTask;
 import app.ui.handlers.PremiumScreenFadeAnimation;
 
-import u6.a_2;
-import u6.l_2;
 
 import databinding.PremiumScreenBinding;
 import com.galbetra.R;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Subscription screen that shows either a plain weekly price or an introductory first-week offer.
  */
-public final class PremiumScreenActivity extends j {
+public final class PremiumScreenActivity extends AppCompatActivity {
 
-    public final l_2 binding$delegate = a_2.d(new ViewBindingFactory(this, 10));
+    public final Lazy binding$delegate = LazyKt.lazy(new ViewBindingFactory(this, 10));
     public static final int DEFAULT_INDEX = 0;
 
     public final PremiumScreenBinding getBinding() {
@@ -53,11 +55,11 @@ public final class PremiumScreenActivity extends j {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        android.support.v4.media.session.a_2.q(this);
-        getWindow().setStatusBarColor(d_2.getColor(this, 2131100552));
+        EdgeToEdge.enable(this);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131100552));
         setContentView(getBinding().root);
         AnalyticsLogger.logErrorEvent("SUBSCRIPTION_ON_START", null);
-        y_2.m(Y_2.f(this), G_2.b, new PremiumScreenDelayedTask(this), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PremiumScreenDelayedTask(this));
         // Underline the text links
         getBinding().termsLink.setPaintFlags(getBinding().termsLink.getPaintFlags() | 8);
         getBinding().privacyLink.setPaintFlags(getBinding().privacyLink.getPaintFlags() | 8);
@@ -68,7 +70,7 @@ public final class PremiumScreenActivity extends j {
         getBinding().restoreLink.setOnClickListener(new PremiumScreenClickListener(this, 3));
         getBinding().termsLink.setOnClickListener(new PremiumScreenClickListener(this, 4));
         Animation loadAnimation = AnimationUtils.loadAnimation(getApplicationContext(), 2130772024);
-        y_2.m(Y_2.f(this), G_2.b, new PremiumScreenFadeAnimation(this, loadAnimation), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PremiumScreenFadeAnimation(this, loadAnimation));
         if (RewardAdDialog.dialogMessage.equals("") || RewardAdDialog.dialogMessage.length() == 0) {
             // No introductory price: show only the regular weekly price
             PremiumScreenBinding binding = getBinding();

@@ -1,39 +1,41 @@
 package com.galbetra.presentation.ui;
 
-import Q6.G_2;
-import Q6.y_2;
 
 import android.os.Bundle;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.lifecycle.Y_2;
 
 import ads.AnalyticsLogger;
 import ads.RewardAdDialog;
 
 import app.ui.ViewBindingFactory;
 
-import e0.d_2;
 
-import i.j;
 
 import app.ui.handlers.PremiumTrialAnimationLoop;
 import app.ui.handlers.PremiumTrialClickListener;
 import app.ui.handlers.PremiumTrialDelayedLaunch;
 
-import u6.a_2;
-import u6.l_2;
 
 import databinding.PremiumTrialBinding;
 import com.galbetra.R;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Trial variant of the subscription screen. It shows a single "Then …/week" price line.
  */
-public final class PremiumTrialScreenActivity extends j {
+public final class PremiumTrialScreenActivity extends AppCompatActivity {
 
-    public final l_2 binding$delegate = a_2.d(new ViewBindingFactory(this, 11));
+    public final Lazy binding$delegate = LazyKt.lazy(new ViewBindingFactory(this, 11));
     public static final int DEFAULT_INDEX = 0;
 
     public final PremiumTrialBinding getBinding() {
@@ -51,11 +53,11 @@ public final class PremiumTrialScreenActivity extends j {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        android.support.v4.media.session.a_2.q(this);
-        getWindow().setStatusBarColor(d_2.getColor(this, 2131100552));
+        EdgeToEdge.enable(this);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131100552));
         setContentView(getBinding().root);
         AnalyticsLogger.logErrorEvent("SUBSCRIPTION_ON_START", null);
-        y_2.m(Y_2.f(this), G_2.b, new PremiumTrialDelayedLaunch(this), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PremiumTrialDelayedLaunch(this));
         // Underline the text links
         getBinding().termsLink.setPaintFlags(getBinding().termsLink.getPaintFlags() | 8);
         getBinding().privacyLink.setPaintFlags(getBinding().privacyLink.getPaintFlags() | 8);
@@ -66,7 +68,7 @@ public final class PremiumTrialScreenActivity extends j {
         getBinding().restoreLink.setOnClickListener(new PremiumTrialClickListener(this, 3));
         getBinding().termsLink.setOnClickListener(new PremiumTrialClickListener(this, 4));
         Animation loadAnimation = AnimationUtils.loadAnimation(getApplicationContext(), 2130772024);
-        y_2.m(Y_2.f(this), G_2.b, new PremiumTrialAnimationLoop(this, loadAnimation), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PremiumTrialAnimationLoop(this, loadAnimation));
         // When the message is empty, the title is used as the price. Title "$1.99" gives "Then
         // $1.99/week".
         if (RewardAdDialog.dialogMessage.equals("") || RewardAdDialog.dialogMessage.length() == 0) {

@@ -12,21 +12,22 @@ import app.ui.ViewBindingFactory;
 import com.galbetra.injection.App;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import i.j;
 
 import listeners.ClickListener;
 
-import u6.a_2;
-import u6.l_2;
 
 import databinding.ResultBinding;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * End-of-game screen showing either the win or the loss views, plus a banner ad.
  */
-public final class ResultActivity extends j {
+public final class ResultActivity extends AppCompatActivity {
 
-    public final l_2 binding$delegate = a_2.d(new ViewBindingFactory(this, 12));
+    public final Lazy binding$delegate = LazyKt.lazy(new ViewBindingFactory(this, 12));
     public static final int DEFAULT_INDEX = 0;
 
     public final ResultBinding getBinding() {
@@ -36,7 +37,7 @@ public final class ResultActivity extends j {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        android.support.v4.media.session.a_2.q(this);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().root);
         // A missing "success" extra counts as a win. A win shows both animations and the crown; a
         // loss shows only lostLayout, and all other views keep their layout visibility.

@@ -6,6 +6,7 @@ import ads.SettingKey;
 
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
@@ -41,7 +42,6 @@ import com.facebook.appevents.CubeSolver;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdSize;
 
-import coroutines.ChallengeSession;
 
 import reporting.CrashReporter;
 
@@ -92,6 +92,9 @@ import app.cube.util.KeyboardUtils;
 
 import webcube.FaceStore;
 import webcube.JsBridge;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Scanner screen that steps through the six cube faces, fills each face's stickers, checks the
@@ -160,7 +163,7 @@ public class ScannerActivity extends AppCompatActivity {
     }
 
     public static final void launchPreviewJob(ScannerActivity scannerActivity) {
-        ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(scannerActivity), null, new ScannerColorLoader(scannerActivity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(scannerActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScannerColorLoader(scannerActivity, null));
     }
 
     /**
@@ -182,7 +185,7 @@ public class ScannerActivity extends AppCompatActivity {
      * Unknown codes, including 0 for an unassigned sticker, map to n, the placeholder used in
      * configuration.
      */
-    public static final String faceLetter(ScannerActivity scannerActivity, int i2) {
+    public static final String colorLetter(ScannerActivity scannerActivity, int i2) {
         switch (i2) {
             case 1:
                 return "R";
@@ -398,7 +401,7 @@ public class ScannerActivity extends AppCompatActivity {
     }
 
     /**
-     * clearCube is set before the coroutine starts, so the task launched below sees it. Faces 1 to
+     * clearRequested is set before the coroutine starts, so the task launched below sees it. Faces 1 to
      * 5 and face 6 use different follow-up tasks. Any other face value only hides the button.
      */
     public final void clearCube() {
@@ -407,12 +410,12 @@ public class ScannerActivity extends AppCompatActivity {
         this.clearRequested = true;
         int i2 = currentFace;
         if (1 <= i2 && i2 < 6) {
-            ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new NextStepTask(this), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NextStepTask(this));
         } else {
             if (i2 != 6) {
                 return;
             }
-            ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ScanResultsCoroutine(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanResultsCoroutine(this, null));
         }
     }
 
@@ -430,11 +433,11 @@ public class ScannerActivity extends AppCompatActivity {
                     // A missing cube view throws here, and the catch at the end then drops the
                     // whole navigation step.
                     Objects.requireNonNull(webView);
-                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new MoveCameraBackTask(webView, this), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoveCameraBackTask(webView, this));
                 } else if (i2 == 5) {
-                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CameraStartTask(this), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CameraStartTask(this));
                 } else if (i2 == 6) {
-                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CameraSweepTask(this), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CameraSweepTask(this));
                 }
             } else {
                 // The previous branch tests currentFace + 1. Faces 1 to 3 move the camera forward,
@@ -445,11 +448,11 @@ public class ScannerActivity extends AppCompatActivity {
                 if (2 <= i4 && i4 < 5) {
                     WebView webView2 = this.cubeView;
                     Objects.requireNonNull(webView2);
-                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new MoveCameraForwardTask(webView2, this), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MoveCameraForwardTask(webView2, this));
                 } else if (i4 == 5) {
-                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CameraRestartTask(this), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CameraRestartTask(this));
                 } else if (i4 == 6) {
-                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ScannerLaunchCoroutine(this, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScannerLaunchCoroutine(this, null));
                 }
             }
         } catch (Exception unused) {
@@ -566,7 +569,7 @@ public class ScannerActivity extends AppCompatActivity {
         Ref.BooleanRef booleanBox = new Ref.BooleanRef();
         booleanBox.element = true;
         Map mapF = MapsKt.mapOf(new Pair(getString(R.string.colour_red), new CubeViewCounterRef(0, 6, ScannerActivity.class, this, "redCount", "getRedCount()I")), new Pair(getString(R.string.colour_white), new CubeViewCounterRef(0, 7, ScannerActivity.class, this, "whiteCount", "getWhiteCount()I")), new Pair(getString(R.string.colour_green), new CubeViewCounterRef(0, 8, ScannerActivity.class, this, "greenCount", "getGreenCount()I")), new Pair(getString(R.string.colour_orange), new CubeViewCounterRef(0, 9, ScannerActivity.class, this, "orangeCount", "getOrangeCount()I")), new Pair(getString(R.string.colour_yellow), new CubeViewCounterRef(0, 10, ScannerActivity.class, this, "yellowCount", "getYellowCount()I")), new Pair(getString(R.string.colour_blue), new CubeViewCounterRef(0, 11, ScannerActivity.class, this, "blueCount", "getBlueCount()I")));
-        ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new FaceCountCheckCoroutine(mapF, this, booleanBox, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FaceCountCheckCoroutine(mapF, this, booleanBox, null));
     }
 
     public final void startCamera() {
@@ -588,7 +591,7 @@ public class ScannerActivity extends AppCompatActivity {
         setContentView(getBinding().root);
         ConstraintLayout root = getBinding().root;
         ViewCompat.setOnApplyWindowInsetsListener(root, new InsetsListener(17));
-        ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ScannerInitCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScannerInitCoroutine(this, null));
         this.cloth = (ImageView) findViewById(R.id.cloth);
         this.previewLayout = (LinearLayout) findViewById(R.id.previewLayout);
         this.cubeView = (WebView) findViewById(R.id.cubeView2);
@@ -623,7 +626,7 @@ public class ScannerActivity extends AppCompatActivity {
                     // Page scripts reach the bridge under the name AndroidInterface, which works
                     // only because JavaScript is enabled above.
                     webView.addJavascriptInterface(new JsBridge(), "AndroidInterface");
-                    ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new WebViewDelayedInit(webView), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebViewDelayedInit(webView));
                 }
             }
         } catch (Exception e) {
@@ -646,7 +649,7 @@ public class ScannerActivity extends AppCompatActivity {
         // onRequestPermissionsResult instead of here.
         boolean allGranted = true;
         for (String str : this.requiredPermissions) {
-            if (ContextCompat.checkSelfPermission(this, str) != 0) {
+            if (ContextCompat.checkSelfPermission(this, str) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, this.requiredPermissions, this.requestCodePermissions);
                 allGranted = false;
                 break;
@@ -726,7 +729,7 @@ public class ScannerActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == this.requestCodePermissions) {
             for (String str : this.requiredPermissions) {
-                if (ContextCompat.checkSelfPermission(this, str) != 0) {
+                if (ContextCompat.checkSelfPermission(this, str) != PackageManager.PERMISSION_GRANTED) {
                     finish();
                     return;
                 }

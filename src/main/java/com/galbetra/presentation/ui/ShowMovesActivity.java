@@ -23,20 +23,19 @@ import app.ui.handlers.ShowMovesControlListener;
 import databinding.ShowMovesBinding;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
-import u6.a_2;
-import u6.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Plays the solution of a scanned or hand-filled cube move by move on a 3D cube: next, previous,
  * auto play and pause. After the last move the success screen opens.
  */
 public final class ShowMovesActivity extends AppCompatActivity {
-    public static String[] LABELS;
     /** The scanned faces ("configurazione") and their centre colours ("colori_facce"). */
-    public static String[] movesFirst;
-    public static char[] movesSecond;
+    public static String[] faceStrings;
+    public static char[] centerLetters;
 
-    public final l_2 binding$delegate = a_2.d(new ViewBindingFactory(this, 13));
+    public final Lazy binding$delegate = LazyKt.lazy(new ViewBindingFactory(this, 13));
     /** Set by pause; auto play stops at its next step. */
     public boolean skipDelay;
     public Job pendingJob = JobKt.Job(null);
@@ -50,21 +49,21 @@ public final class ShowMovesActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(getBinding().root);
-        movesFirst = getIntent().getStringArrayExtra("configurazione");
-        movesSecond = getIntent().getCharArrayExtra("colori_facce");
+        faceStrings = getIntent().getStringArrayExtra("configurazione");
+        centerLetters = getIntent().getCharArrayExtra("colori_facce");
 
         // The cube starts in the scanned state; the view then solves it again for its move list.
         CubeView cubeView = getBinding().myCubeView;
         cubeView.touchController = new CubeTouchController();
-        Cube cube = new Cube(CubeSolver.facelets(movesFirst));
+        Cube cube = new Cube(CubeSolver.facelets(faceStrings));
         cube.touchHandler = cubeView.renderer;
         cubeView.renderer.cube = cube;
         cubeView.moveController = cube;
-        cubeView.setListaMosse(movesSecond);
+        cubeView.setListaMosse(centerLetters);
 
         // playNextMove sets this once no move is left.
-        App.premiumStatus.setValue(false);
-        App.premiumStatus.observe(this, finished -> {
+        App.playbackFinished.setValue(false);
+        App.playbackFinished.observe(this, finished -> {
             if (Boolean.TRUE.equals(finished)) {
                 startActivity(new Intent(this, SuccessActivity.class));
                 finish();

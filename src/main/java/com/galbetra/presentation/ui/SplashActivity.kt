@@ -7,14 +7,14 @@ import ads.AnalyticsLogger.logErrorEvent
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import com.galbetra.R
 import com.galbetra.injection.App
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import databinding.SplashBinding
-import e0.d_2
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
 
 class SplashActivity : BaseActivity() {
@@ -25,7 +25,7 @@ class SplashActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a_2.q(this)
+        enableEdgeToEdge()
         setContentView(binding.root)
         logErrorEvent("SPLASH_VIEW", null)
 
@@ -52,7 +52,7 @@ class SplashActivity : BaseActivity() {
             }
         }
 
-        window.statusBarColor = d_2.getColor(this, R.color.black)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.black)
         RewardAdDialog.adShown = true
         // finish() runs only after the main activity has been started, so the splash does not stay
         // behind it.

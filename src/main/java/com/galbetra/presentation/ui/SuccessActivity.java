@@ -2,18 +2,14 @@ package com.galbetra.presentation.ui;
 
 import counters.ClickCounter;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.ChallengeSession;
 
 import android.os.Bundle;
-import android.support.v4.media.session.a_2;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.Y_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.galbetra.injection.App;
@@ -21,7 +17,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import viewbinding.ViewBindingHelper;
 
-import intrinsics.KotlinIntrinsics;
 
 import base.BaseActivity;
 
@@ -35,6 +30,12 @@ import holders.ConstraintTrackerHolder;
 
 import app.ui.handlers.SuccessExitListener;
 import app.ui.handlers.SuccessActivityDelayedTask;
+import androidx.activity.EdgeToEdge;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SuccessActivity extends BaseActivity {
 
@@ -48,7 +49,7 @@ public final class SuccessActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a_2.q(this);
+        EdgeToEdge.enable(this);
         View root = getLayoutInflater().inflate(2131558448, null, false);
         // Each required child view is looked up in turn; the first missing one is reported below.
         int missingId = 2131361882;
@@ -99,36 +100,36 @@ public final class SuccessActivity extends BaseActivity {
                                     // binding was assigned just above, so within onCreate this
                                     // branch and the matching checks below cannot run.
                                     if (constraintTrackerHolder == null) {
-                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     BannerType type = BannerType.MEDIUM_TYPE;
                                     String string = getString(2131951623);
-                                    KotlinIntrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                     ConstraintTrackerHolder constraintTrackerHolder2 = this.binding;
                                     if (constraintTrackerHolder2 == null) {
-                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) constraintTrackerHolder2.third;
-                                    KotlinIntrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
+                                    Intrinsics.checkNotNullExpressionValue(shimmerLayout, "shimmerLayout");
                                     // The shimmer layout goes with the banner container to the ad
                                     // manager, along with a medium banner type and a string
                                     // resource.
                                     adsManager.loadBannerAd(this, (FrameLayout) constraintTrackerHolder.first, type, string, shimmerLayout);
 
-                                    ChallengeSession.launch(Y_2.f(this), CoroutineDispatchers.background, new SuccessActivityDelayedTask(this), 2);
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SuccessActivityDelayedTask(this));
 
                                     ConstraintTrackerHolder constraintTrackerHolder3 = this.binding;
                                     if (constraintTrackerHolder3 == null) {
-                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((ImageView) constraintTrackerHolder3.second).setOnClickListener(new SuccessExitListener(this, 0));
 
                                     ConstraintTrackerHolder constraintTrackerHolder4 = this.binding;
                                     if (constraintTrackerHolder4 == null) {
-                                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) constraintTrackerHolder4.fourth).setOnClickListener(new SuccessExitListener(this, 1));

@@ -3,7 +3,7 @@ package com.galbetra.presentation.ui
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import androidx.activity.enableEdgeToEdge
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -40,7 +40,7 @@ class TimerChallengeActivity : BaseActivity() {
      * Passed as context to launch, this Job becomes the countdown's parent, so cancelling it stops
      * the countdown.
      */
-    @JvmField var scope = Job()
+    @JvmField var countdownJob = Job()
     @JvmField var items: List<Any> = ArrayList()
     @JvmField val chunks = ArrayList<Any>()
 
@@ -56,7 +56,7 @@ class TimerChallengeActivity : BaseActivity() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a_2.q(this)
+        enableEdgeToEdge()
         setContentView(binding.root)
 
         glView = findViewById<View>(R.id.glView) as GLView
@@ -144,8 +144,8 @@ class TimerChallengeActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The countdown runs under scope, not under the lifecycle's job, so it stops here.
-        scope.cancel()
+        // The countdown runs under countdownJob, not under the lifecycle's job, so it stops here.
+        countdownJob.cancel()
     }
 
     fun updateTimer() {
@@ -180,7 +180,7 @@ class TimerChallengeActivity : BaseActivity() {
             lifecycleScope.launch { timerChallengeLoader3(this@TimerChallengeActivity) }
         }
         // Counts down once a second; at zero the cube is checked against the snapshot.
-        lifecycleScope.launch(scope) {
+        lifecycleScope.launch(countdownJob) {
             timerChallengeCountdown(duration, this@TimerChallengeActivity)
         }
     }

@@ -142,7 +142,7 @@ public class CubeView extends GLSurfaceView {
     public ListIterator moveIterator;
     /**
      * Requires setListaMosse to have run first. Each call takes one move; after the last move it
-     * sets App.premiumStatus instead.
+     * sets App.playbackFinished instead.
      */
     public final void playNextMove() {
         if (moveIterator.hasNext()) {
@@ -157,7 +157,7 @@ public class CubeView extends GLSurfaceView {
                 e.printStackTrace();
             }
         } else {
-            App.premiumStatus.setValue(true);
+            App.playbackFinished.setValue(true);
         }}
 
     public void setListaMosse(char[] arr1){
@@ -173,7 +173,7 @@ public class CubeView extends GLSurfaceView {
 
             }
             String quickSolve;
-            quickSolve=com.facebook.appevents.CubeSolver.solve(ShowMovesActivity.movesFirst,ShowMovesActivity.movesSecond);
+            quickSolve=com.facebook.appevents.CubeSolver.solve(ShowMovesActivity.faceStrings,ShowMovesActivity.centerLetters);
             // Collapses pairs of spaces so that double gaps do not split into empty moves.
             quickSolve=quickSolve.replaceAll("  "," ");
             quickSolve=Cube.expandTwoMoves(quickSolve);
@@ -195,7 +195,7 @@ public class CubeView extends GLSurfaceView {
         TouchGestureHandler gestureHandler = controller.gestureHandler;
         boolean consumed = false;
         // The mask drops the pointer-index bits and leaves only the action code.
-        switch (e.getAction() & 0xff) {
+        switch (e.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_DOWN:
                 controller.touchMode = 1;
                 controller.activePointerId = e.getPointerId(0);
@@ -241,7 +241,7 @@ public class CubeView extends GLSurfaceView {
             int action = e.getAction();
             CubeRenderer cubeRenderer = cube.touchHandler;
             try {
-                switch (action & 0xff) {
+                switch (action & MotionEvent.ACTION_MASK) {
                     case MotionEvent.ACTION_DOWN: {
                         VelocityTracker tracker = cube.velocityTracker;
                         if (tracker == null) {
@@ -302,7 +302,7 @@ public class CubeView extends GLSurfaceView {
                     case MotionEvent.ACTION_POINTER_UP: {
                         // The pointer index is in bits 8 to 15, e.g. 0x0106 is ACTION_POINTER_UP
                         // for index 1.
-                        int upIndex = (action & 0xff00) >> 8;
+                        int upIndex = (action & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                         e.getPointerId(upIndex);
                         // The remaining finger takes over: index 1 if index 0 lifted, otherwise
                         // index 0. The drag is then re-anchored there.
