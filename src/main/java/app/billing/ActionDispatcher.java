@@ -164,9 +164,9 @@ public final class ActionDispatcher implements AcknowledgePurchaseResponseListen
         }
     }
 
-    /** Role 12: the rating dialog's bar sets the threshold that its submit reads. */
+    /** Role 12: the rating dialog's bar sets the rating that its submit reads. */
     @Override
     public void onRatingChange(BaseRatingBar ratingBar, float rating, boolean fromUser) {
-        ((RatingDialog) this.target).ratingThreshold = (int) rating;
+        ((RatingDialog) this.target).rating = (int) rating;
     }
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
 import kotlinx.coroutines.CoroutineScope;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import core.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,9 +18,9 @@ import java.util.Vector;
 
 /**
  * Turns each cubie's model view into a string, splits the strings into groups of nine, and
- * compares them with the fragment's snapshot. The result goes to onSuccess or onFailure.
+ * compares them with the fragment's snapshot. The result goes to the view model's winDialogHandler.
  */
-public final class CheckCubeContinuation extends SuspendLambda implements Function2 {
+public final class CheckCubeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList groups;
     public final HumanFragment fragment;
     public final Vector parts;

@@ -1,15 +1,10 @@
 package app.ui;
 
-import coroutines.ChallengeSession;
 import kotlinx.coroutines.CompletableJob;
-import internal.KotlinIntrinsics;
-import internal.Reflection;
 import kotlin.Lazy;
-import core.ResultKt;
+import kotlin.LazyKt;
 import bindings.FlipTimerBinding;
 import viewmodel.TimerViewModel;
-import collections.CollectionSizes;
-import collections.SetConversions;
 import kotlin.jvm.internal.Intrinsics;
 import completion.CompletionTarget;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -36,6 +31,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.Vector;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Fragment where the player solves the cube. checkCube compares the current cubie grouping with
@@ -45,8 +46,8 @@ public final class HumanFragment extends Fragment implements CompletionTarget {
     public final ArrayList moveGroups;
     public final String tag = "HumanFragment";
     public final Lazy viewModel;
-    public final Lazy binding = ResultKt.lazy(new ViewBindingFactory(this, 1));
-    public CompletableJob sessionStart = ChallengeSession.createJob();
+    public final Lazy binding = LazyKt.lazy(new ViewBindingFactory(this, 1));
+    public CompletableJob sessionStart = JobKt.Job(null);
     public int solveTimeMillis = 0;
     public List groupsSnapshot = new ArrayList();
 
@@ -55,7 +56,7 @@ public final class HumanFragment extends Fragment implements CompletionTarget {
         // SolveFragment in that activity.
         ActivityViewModelLambda extrasProducer = new ActivityViewModelLambda(this, 4);
         ActivityViewModelLambda factoryProducer = new ActivityViewModelLambda(this, 5);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getKotlinClass(TimerViewModel.class), new ActivityViewModelLambda(this, 3), extrasProducer, factoryProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimerViewModel.class), new ActivityViewModelLambda(this, 3), extrasProducer, factoryProducer);
         this.moveGroups = new ArrayList();
     }
 
@@ -63,19 +64,19 @@ public final class HumanFragment extends Fragment implements CompletionTarget {
     public static final boolean sameGroups(HumanFragment humanFragment, List list, ArrayList arrayList) {
         Iterable groups = list;
         // The size argument is only the initial capacity and does not affect the result.
-        ArrayList groupSets = new ArrayList(CollectionSizes.sizeOrDefault(groups, 10));
+        ArrayList groupSets = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
         for (Object group : groups) {
-            groupSets.add(SetConversions.toSet((List) group));
+            groupSets.add(CollectionsKt.toSet((List) group));
         }
         // Duplicate groups or items collapse, so groupings that differ only in repeats compare
         // equal.
-        Set expected = SetConversions.toSet(groupSets);
-        ArrayList otherSets = new ArrayList(CollectionSizes.sizeOrDefault(arrayList, 10));
+        Set expected = CollectionsKt.toSet(groupSets);
+        ArrayList otherSets = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            otherSets.add(SetConversions.toSet((List) it.next()));
+            otherSets.add(CollectionsKt.toSet((List) it.next()));
         }
-        return expected.equals(SetConversions.toSet(otherSets));
+        return expected.equals(CollectionsKt.toSet(otherSets));
     }
 
     /**
@@ -115,7 +116,7 @@ public final class HumanFragment extends Fragment implements CompletionTarget {
             ArrayList groups = new ArrayList();
             if (vector != null) {
                 // The vector itself is passed, not a copy, so the coroutine reads it later.
-                ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CheckCubeContinuation(vector, this, groups, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckCubeContinuation(vector, this, groups, null));
             }
         } catch (Exception e2) {
             String message = Intrinsics.stringPlus("checkCube: fetch parts Error ", e2.getLocalizedMessage());
@@ -139,7 +140,7 @@ public final class HumanFragment extends Fragment implements CompletionTarget {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserveGroupsContinuation(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GroupsSnapshotContinuation(this, null));
         // solveTime only serves as a null check.
         Integer solveTime = null;
         if (getViewModel().playerData != null) {
@@ -147,12 +148,12 @@ public final class HumanFragment extends Fragment implements CompletionTarget {
             solveTime = playerDataClass != null ? Integer.valueOf(playerDataClass.getSolveTime()) : null;
             if (solveTime != null) {
                 PlayerDataClass playerDataClass2 = getViewModel().playerData;
-                KotlinIntrinsics.checkNotNull(playerDataClass2);
+                Intrinsics.checkNotNull(playerDataClass2);
                 // Minutes become milliseconds, so 5 gives 300000.
                 this.solveTimeMillis = playerDataClass2.getSolveTime() * 60000;
             }
         }
-        ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserveStateContinuation(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RaceStartContinuation(this, null));
         FlipTimerBinding binding = getBinding();
         // One extra second is added, so a 5 minute solve counts down from 301000 ms.
         int durationMillis = this.solveTimeMillis + 1000;

@@ -3,12 +3,12 @@ package app.ui;
 import android.os.Handler;
 import android.os.Looper;
 
-import core.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job;
  * cube and the game is lost. Ending the fragment's session (a pause) stops it; a resume starts a
  * new one from the moves left.
  */
-public final class SolveCubeContinuation extends SuspendLambda implements Function2, Runnable {
+public final class SolveCubeContinuation extends SuspendLambda implements Function2<Object, Object, Object>, Runnable {
     public final int nextIndex;
     public final SolveFragment fragment;
     public final int delayTime;

@@ -1,16 +1,10 @@
 package app.ui;
 
-import coroutines.ChallengeSession;
 import kotlinx.coroutines.CompletableJob;
-import coroutines.CoroutineDispatchers;
-import context.ContextUtils;
-import internal.KotlinIntrinsics;
-import internal.Reflection;
 import kotlin.Lazy;
-import core.ResultKt;
+import kotlin.LazyKt;
 import bindings.TimerOverlayBinding;
 import viewmodel.TimerViewModel;
-import kotlinx.coroutines.CoroutineDispatcher;
 import listeners.CountdownListener;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.billing.ActionDispatcher;
@@ -28,9 +22,16 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.galbetra.presentation.dataModels.PlayerDataClass;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 public final class SolveFragment extends Fragment {
-    public final Lazy binding = ResultKt.lazy(new ViewBindingFactory(this, 0));
+    public final Lazy binding = LazyKt.lazy(new ViewBindingFactory(this, 0));
     public int solveTimeMillis;
     public CompletableJob sessionStart;
     public final Lazy viewModel;
@@ -42,8 +43,8 @@ public final class SolveFragment extends Fragment {
     public SolveFragment() {
         ActivityViewModelLambda extrasProducer = new ActivityViewModelLambda(this, 1);
         ActivityViewModelLambda factoryProducer = new ActivityViewModelLambda(this, 2);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getKotlinClass(TimerViewModel.class), new ActivityViewModelLambda(this, 0), extrasProducer, factoryProducer);
-        this.sessionStart = ChallengeSession.createJob();
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimerViewModel.class), new ActivityViewModelLambda(this, 0), extrasProducer, factoryProducer);
+        this.sessionStart = JobKt.Job(null);
     }
 
     public final TimerOverlayBinding getBinding() {
@@ -57,7 +58,7 @@ public final class SolveFragment extends Fragment {
     public final void solveCube() {
         PlayerDataClass playerDataClass = getViewModel().playerData;
         // Throws when no player data is set.
-        KotlinIntrinsics.checkNotNull(playerDataClass);
+        Intrinsics.checkNotNull(playerDataClass);
         // Solve time is in minutes, so 2 becomes 120000 ms.
         int time = playerDataClass.getSolveTime() * 60000;
         PlayerDataClass playerDataClass2 = getViewModel().playerData;
@@ -70,10 +71,8 @@ public final class SolveFragment extends Fragment {
         // Solving resumes from the move count the bot's cube has already reached.
         int nextIndex = getBinding().glView.getMoves();
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        CompletableJob challengeState = this.sessionStart;
-        CoroutineDispatcher dispatcher = CoroutineDispatchers.io;
         // Runs on the IO dispatcher combined with this fragment's job, under the lifecycle scope.
-        ChallengeSession.launch(lifecycleScope, ContextUtils.combine(challengeState, dispatcher), new SolveCubeContinuation(nextIndex, this, delayTime, null), 2);
+        BuildersKt.launch(lifecycleScope, this.sessionStart.plus(Dispatchers.getIO()), CoroutineStart.DEFAULT, new SolveCubeContinuation(nextIndex, this, delayTime, null));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -81,10 +80,10 @@ public final class SolveFragment extends Fragment {
         // Without player data solveTimeMillis stays 0, so the countdown lasts only one second.
         if (getViewModel().playerData != null) {
             PlayerDataClass playerDataClass = getViewModel().playerData;
-            KotlinIntrinsics.checkNotNull(playerDataClass);
+            Intrinsics.checkNotNull(playerDataClass);
             this.solveTimeMillis = playerDataClass.getSolveTime() * 60000;
         }
-        ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new PlayerObserverContinuation(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BotShuffleContinuation(this, null));
         TimerOverlayBinding binding = getBinding();
         // One extra second is added, so a 3 minute solve counts down from 181000 ms.
         int durationMillis = this.solveTimeMillis + 1000;

@@ -1,21 +1,21 @@
 package app.ui;
 
-import coroutines.ChallengeSession;
 import kotlinx.coroutines.CompletableJob;
-import coroutines.CoroutineDispatchers;
 import kotlinx.coroutines.CoroutineScope;
-import context.ContextUtils;
-import functions.Function2;
-import core.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
-public final class StartTimerContinuation extends SuspendLambda implements Function2 {
+public final class StartTimerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HumanFragment fragment;
 
     public StartTimerContinuation(HumanFragment fragment, Continuation completion) {
@@ -40,15 +40,14 @@ public final class StartTimerContinuation extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         HumanFragment fragment = this.fragment;
-        // The cube is shuffled before the reset job starts.
+        // The cube is shuffled before the start job starts.
         fragment.getBinding().glView.shuffle();
         // A fresh job is made for each run instead of using the fragment's scope field. It goes
-        // into the launch context and is also handed to ResetGameContinuation.
-        CompletableJob challengeState = ChallengeSession.createJob();
+        // into the launch context and is also handed to StartPlayContinuation.
+        CompletableJob job = JobKt.Job(null);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-        CoroutineDispatcher dispatcher = CoroutineDispatchers.io;
         // Runs on the IO dispatcher under the fragment's lifecycle scope.
-        ChallengeSession.launch(lifecycleScope, ContextUtils.combine(dispatcher, challengeState), new ResetGameContinuation(fragment, challengeState, null), 2);
+        BuildersKt.launch(lifecycleScope, Dispatchers.getIO().plus(job), CoroutineStart.DEFAULT, new StartPlayContinuation(fragment, job, null));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class TapHintListener implements View.OnTouchListener {
             case 0:
                 androidx.fragment.app.Fragment humanFragment = (androidx.fragment.app.Fragment) this.target;
                 // The hint appears once per gesture, when the finger lifts (ACTION_UP is 1).
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     Context requireContext = humanFragment.requireContext();
                     // The toast uses the fragment's context, while the text comes from the
                     // layout's context.
@@ -40,8 +40,7 @@ public final class TapHintListener implements View.OnTouchListener {
                 return false;
             default:
                 TimerChallengeActivity timerChallengeActivity = (TimerChallengeActivity) this.target;
-                int initialState = TimerChallengeActivity.INITIAL_STATE;
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     String string2 = this.layout.getContext().getString(R.string.tap_board_tips);
                     // Here the activity itself serves as the toast context.
                     KeyboardUtils.showSingleToast(timerChallengeActivity, string2);

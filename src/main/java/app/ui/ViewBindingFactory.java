@@ -34,11 +34,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import com.willy.ratingbar.RotationRatingBar;
 
-import util.ViewBindingHelper;
 import views.TimerSummaryBinding;
 import app.ui.dialog.CubeColorDialog;
 import app.ui.dialog.RatingDialog;
-import u6.x_2;
 
 import bindings.FlipTimerBinding;
 import databinding.GameMoveBinding;
@@ -58,12 +56,14 @@ import databinding.SplashBinding;
 import databinding.StatsBinding;
 import databinding.TimerDetailsBinding;
 import bindings.TimerOverlayBinding;
+import kotlin.Unit;
+import viewbinding.ViewBindingHelper;
 
 // Inflates and binds the layout of the screen chosen by kind; any other kind runs the wrapped callback.
 public final class ViewBindingFactory implements kotlin.jvm.functions.Function0 {
     /**
      * The host the layout is inflated from. Its runtime class must be the one cast in the case
-     * chosen by $kind, and for a kind outside 0 to 14 it must be a G6.a_2.
+     * chosen by $kind, and for a kind outside 0 to 14 it must be a Function0.
      */
     public final Object $this$bindingFragment;
     /**
@@ -1490,13 +1490,13 @@ public final class ViewBindingFactory implements kotlin.jvm.functions.Function0 
                 // Reached only when one of the five presence checks fails. missingId holds the
                 // first of them in nesting order.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate15.getResources().getResourceName(missingId)));
-            // The host is cast to G6.a_2 and invoked. Its return value is dropped and x_2.a is
+            // The host is cast to Function0 and invoked. Its return value is dropped and Unit.INSTANCE is
             // returned, so a kind outside 0 to 14 never yields a binding.
             default:
                 ((kotlin.jvm.functions.Function0) obj).invoke();
                 // Callers that expect a binding get this value instead for any kind not handled
                 // above, so they must not cast the result without knowing the kind.
-                return x_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

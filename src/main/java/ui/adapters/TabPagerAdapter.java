@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.ui.PanelFragmentA;
-import app.ui.PanelFragmentB;
-import app.ui.PanelFragmentC;
+import app.ui.OnboardingScanFragment;
+import app.ui.OnboardingSolveFragment;
+import app.ui.OnboardingPlayFragment;
 
 /**
  * Three fixed tabs hosted as fragments. Adds and destroys from one update pass collect in
@@ -88,15 +88,15 @@ public final class TabPagerAdapter extends PagerAdapter {
             transaction.attach(fragment);
         } else {
             // Positions 0, 1 and 2 map to the three tabs; any other position falls back to
-            // PanelFragmentA.
+            // OnboardingScanFragment.
             if (i == 0) {
-                newFragment = new PanelFragmentA();
+                newFragment = new OnboardingScanFragment();
             } else if (i == 1) {
-                newFragment = new PanelFragmentB();
+                newFragment = new OnboardingSolveFragment();
             } else if (i != 2) {
-                newFragment = new PanelFragmentA();
+                newFragment = new OnboardingScanFragment();
             } else {
-                newFragment = new PanelFragmentC();
+                newFragment = new OnboardingPlayFragment();
             }
             // This tag must match the lookup string above, or a later pass cannot find and reuse
             // the fragment.

@@ -34,7 +34,6 @@ public final class CubeColorClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 try {
-                    int i = ScannerActivity.selectedColor;
                     // currentIndex is 1-based. The scanner gets the dialog's list by reference,
                     // not a copy, so it sees every edit already made in applyColor.
                     ScannerActivity.currentFace = dialog.currentIndex;

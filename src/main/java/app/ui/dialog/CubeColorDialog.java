@@ -1,6 +1,5 @@
 package app.ui.dialog;
 
-import Q6.y_2;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,11 +25,15 @@ import logging.Logger2;
 
 import model.FaceState;
 
-import u6.l_2;
 
 import app.ui.ViewBindingFactory;
 
 import app.cube.util.KeyboardUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lets the user correct one scanned face. colorStates holds the faces, currentIndex is the 1-based
@@ -42,10 +45,9 @@ public final class CubeColorDialog extends BaseDialogFragment {
     public int currentIndex;
     public Function0 onApply;
     public int selectedColor;
-    public final l_2 binding = u6.a_2.d(new ViewBindingFactory(this, 2));
+    public final Lazy binding = LazyKt.lazy(new ViewBindingFactory(this, 2));
 
     public CubeColorDialog() {
-        new ArrayList();
         // Defaults are colour 1 and face 1. colorStates stays empty until ListenerSetupCoroutine
         // replaces it, so an earlier applyColor fails in get and is only logged.
         this.selectedColor = 1;
@@ -231,7 +233,7 @@ public final class CubeColorDialog extends BaseDialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Applied in onCreate so the style is in place before the dialog window is built.
-        setStyle(0, R.style.FullScreenDialogStyle);
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle);
     }
 
     @Override
@@ -239,7 +241,7 @@ public final class CubeColorDialog extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Cell painting and listener wiring run in ListenerSetupCoroutine, not here. Until it
         // runs, the returned views show only their layout colours.
-        y_2.m(LifecycleOwnerKt.getLifecycleScope(this), null, new ListenerSetupCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListenerSetupCoroutine(this, null));
         ConstraintLayout root = getBinding().root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import logging.Logger2;
 
 import model.FaceState;
+import kotlin.ResultKt;
 
 /**
  * Runs once from CubeColorDialog.onCreateView in the fragment's lifecycle scope. It loads the
@@ -45,8 +46,7 @@ public final class ListenerSetupCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        u6.a_2.f(obj);
-        int i = ScannerActivity.selectedColor;
+        ResultKt.throwOnFailure(obj);
         CubeColorDialog cubeColorDialog = this.dialog;
         // Load the current face from the scanner and paint its nine cells
         cubeColorDialog.currentIndex = ScannerActivity.currentFace;

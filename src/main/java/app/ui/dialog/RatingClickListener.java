@@ -84,11 +84,11 @@ public final class RatingClickListener implements View.OnClickListener {
             default:
                 // Only a rating above 3 (4 or 5) opens the store listing, and 3 or less just
                 // closes. With the default of 5, an untouched submit goes to the store.
-                if (dialog.ratingThreshold > 3) {
+                if (dialog.rating > 3) {
                     dialog.dismiss();
                     App.skipNextForeground = true;
                     AnalyticsLogger.logErrorEvent("DRAWER_RATTING_ITEM", null);
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.app"));
                     dialog.startActivity(intent);
                     try {

@@ -19,12 +19,13 @@ import databinding.RatingBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u6.l_2;
 
 import app.ui.ViewBindingFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
- * Rating sheet that slides up. The option flags and ratingThreshold are public so
+ * Rating sheet that slides up. The option flags and rating are public so
  * RatingClickListener can toggle and read them.
  */
 public final class RatingDialog extends BaseDialogFragment {
@@ -33,12 +34,12 @@ public final class RatingDialog extends BaseDialogFragment {
     public boolean optionOne;
     public boolean optionThree;
     public boolean optionTwo;
-    public final l_2 binding = u6.a_2.d(new ViewBindingFactory(this, 3));
+    public final Lazy binding = LazyKt.lazy(new ViewBindingFactory(this, 3));
     /**
      * Starts at 5 to match the 5.0 rating set on the bar in onCreateView, so submitting without
      * touching the bar counts as 5.
      */
-    public int ratingThreshold = 5;
+    public int rating = 5;
 
     public final RatingBinding getBinding() {
         return (RatingBinding) this.binding.getValue();
@@ -47,7 +48,7 @@ public final class RatingDialog extends BaseDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(0, R.style.FullScreenDialogStyle);
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle);
     }
 
     @Override
@@ -72,7 +73,7 @@ public final class RatingDialog extends BaseDialogFragment {
         binding.optionFiveButton.setOnClickListener(new RatingClickListener(this, 5));
         // Code 6 means submit. RatingClickListener treats every code outside 0-5 as submit.
         binding.submitButton.setOnClickListener(new RatingClickListener(this, 6));
-        setStyle(0, R.style.FullScreenDialogStyle);
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle);
         ConstraintLayout root = getBinding().root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;

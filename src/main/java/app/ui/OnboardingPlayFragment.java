@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.galbetra.R;
 
-public final class PanelFragmentC extends Fragment {
+public final class OnboardingPlayFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // attachToRoot is false since the fragment manager attaches the returned view to the

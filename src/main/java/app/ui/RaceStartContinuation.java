@@ -5,34 +5,36 @@ import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import coroutines.ChallengeSession;
-import core.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Starts the race once the solved grouping is taken (it is posted after ObserveGroupsContinuation
+ * Starts the race once the solved grouping is taken (it is posted after GroupsSnapshotContinuation
  * with the same delay): StartTimerContinuation shuffles the player's cube and starts play.
  */
-public final class ObserveStateContinuation extends SuspendLambda implements Function2, Runnable {
+public final class RaceStartContinuation extends SuspendLambda implements Function2<Object, Object, Object>, Runnable {
     public final HumanFragment fragment;
 
-    public ObserveStateContinuation(HumanFragment fragment, Continuation completion) {
+    public RaceStartContinuation(HumanFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new ObserveStateContinuation(this.fragment, completion);
+        return new RaceStartContinuation(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ObserveStateContinuation cont = (ObserveStateContinuation) create((CoroutineScope) p1, (Continuation) p2);
+        RaceStartContinuation cont = (RaceStartContinuation) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         cont.invokeSuspend(unit);
         return unit;
@@ -49,7 +51,7 @@ public final class ObserveStateContinuation extends SuspendLambda implements Fun
     public final void run() {
         HumanFragment fragment = this.fragment;
         if (fragment.getView() != null) {
-            ChallengeSession.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new StartTimerContinuation(fragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartTimerContinuation(fragment, null));
         }
     }
 }

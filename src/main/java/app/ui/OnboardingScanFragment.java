@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.galbetra.R;
 
-public final class PanelFragmentA extends Fragment {
+public final class OnboardingScanFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // attachToRoot is false because the fragment manager adds the returned view to the

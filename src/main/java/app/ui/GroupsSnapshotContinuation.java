@@ -4,11 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.cube.Cubie;
-import core.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
@@ -19,22 +19,22 @@ import java.util.Vector;
  * a face. It waits a second first, so the renderer has drawn the tiles and holds the model views
  * that checkCube will read.
  */
-public final class ObserveGroupsContinuation extends SuspendLambda implements Function2, Runnable {
+public final class GroupsSnapshotContinuation extends SuspendLambda implements Function2<Object, Object, Object>, Runnable {
     public final HumanFragment fragment;
 
-    public ObserveGroupsContinuation(HumanFragment fragment, Continuation completion) {
+    public GroupsSnapshotContinuation(HumanFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new ObserveGroupsContinuation(this.fragment, completion);
+        return new GroupsSnapshotContinuation(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ObserveGroupsContinuation cont = (ObserveGroupsContinuation) create((CoroutineScope) p1, (Continuation) p2);
+        GroupsSnapshotContinuation cont = (GroupsSnapshotContinuation) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         cont.invokeSuspend(unit);
         return unit;

@@ -1,20 +1,20 @@
 package app.ui;
 
 import app.ui2.PlaybackEvent;
-import core.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 /** Starts play after the player's cube is shuffled: both fragments receive START_PLAY. */
-public final class ResetGameContinuation extends SuspendLambda implements Function2 {
+public final class StartPlayContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HumanFragment fragment;
     public final Job job;
 
-    public ResetGameContinuation(HumanFragment fragment, Job job, Continuation completion) {
+    public StartPlayContinuation(HumanFragment fragment, Job job, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.job = job;
@@ -22,12 +22,12 @@ public final class ResetGameContinuation extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new ResetGameContinuation(this.fragment, this.job, completion);
+        return new StartPlayContinuation(this.fragment, this.job, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ResetGameContinuation cont = (ResetGameContinuation) create((CoroutineScope) p1, (Continuation) p2);
+        StartPlayContinuation cont = (StartPlayContinuation) create((CoroutineScope) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         cont.invokeSuspend(unit);
         return unit;

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.galbetra.R;
 
-public final class PanelFragmentB extends Fragment {
+public final class OnboardingSolveFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // attachToRoot is false since the fragment manager adds the returned view to the
