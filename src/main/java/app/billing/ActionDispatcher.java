@@ -19,7 +19,6 @@ import com.willy.ratingbar.BaseRatingBar;
 import androidx.lifecycle.Observer;
 
 import app.cube.util.KeyboardUtils;
-import app.session.ChallengeSession;
 import app.ui.HumanFragment;
 import app.ui.PlayStateMap;
 import app.ui.SolveFragment;
@@ -30,6 +29,8 @@ import app.ui2.PlaybackEvent;
 import kotlin.NoWhenBranchMatchedException;
 import ads.AdManager;
 import logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.JobKt;
 
 /**
  * One instance plays one of several callback roles, chosen by classId. Each method casts target to
@@ -52,7 +53,7 @@ public final class ActionDispatcher implements AcknowledgePurchaseResponseListen
 
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        H6.j.f(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Log.d("BillingManagerV5", "verifySubPurchase: acknowledgePurchase");
         // Only a value of 0 shows the toast; any other value still logs the order details below.
         // The 1 in makeText is Toast.LENGTH_LONG.
@@ -79,10 +80,10 @@ public final class ActionDispatcher implements AcknowledgePurchaseResponseListen
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        H6.j.f(rewardItem, "rewardItem");
+        Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
         Log.d(((AdManager) this.target).tag, "The user earned the reward.");
         rewardItem.getAmount();
-        H6.j.e(rewardItem.getType(), "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(rewardItem.getType(), "getType(...)");
     }
 
     @Override
@@ -108,12 +109,12 @@ public final class ActionDispatcher implements AcknowledgePurchaseResponseListen
                                 throw new NoWhenBranchMatchedException();
                             }
                         } else {
-                            solveFragment.sessionStart = ChallengeSession.begin();
+                            solveFragment.sessionStart = JobKt.Job(null);
                             solveFragment.solveCube();
                             solveFragment.getBinding().flipTimer.start();
                         }
                     } else {
-                        ChallengeSession.end(solveFragment.sessionStart);
+                        solveFragment.sessionStart.cancel(null);
                         solveFragment.getBinding().flipTimer.stop();
                     }
                 } else {
@@ -139,22 +140,22 @@ public final class ActionDispatcher implements AcknowledgePurchaseResponseListen
                             if (state != 4) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            ChallengeSession.end(humanFragment.sessionStart);
+                            humanFragment.sessionStart.cancel(null);
                             humanFragment.checkCube();
                             humanFragment.getBinding().timer.stop();
                         } else {
-                            humanFragment.sessionStart = ChallengeSession.begin();
+                            humanFragment.sessionStart = JobKt.Job(null);
                             humanFragment.getBinding().timer.start();
                         }
                     } else {
-                        ChallengeSession.end(humanFragment.sessionStart);
+                        humanFragment.sessionStart.cancel(null);
                         humanFragment.checkCube();
                         humanFragment.getBinding().timer.stop();
                     }
                 } else {
                     humanFragment.getBinding().timer.start();
                     RelativeLayout relativeLayout = humanFragment.getBinding().blocker;
-                    H6.j.e(relativeLayout, "blocker");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "blocker");
                     KeyboardUtils.hide(relativeLayout);
                 }
                 return;

@@ -23,7 +23,7 @@ public final class Cube {
     public float lastY;
     public VelocityTracker velocityTracker;
     public int touchMode;
-    public CubeRenderer touchHandler;
+    public CubeRenderer renderer;
     public int activePointerId;
     public float downX;
     public float downY;
@@ -126,7 +126,6 @@ public final class Cube {
             float y = event.getY();
             float xVelocity = this.velocityTracker.getXVelocity();
             float yVelocity = this.velocityTracker.getYVelocity();
-            CubeRenderer renderer = this.touchHandler;
             renderer.onRelease(x, y);
             renderer.releaseX = x;
             renderer.releaseY = y;
@@ -154,10 +153,10 @@ public final class Cube {
         this.selectedGroup = this.faceGroups[face];
         if (axis == 1) {
             int depth = this.selectedGroup.size;
-            this.activeSlice = this.selectedGroup.face == 3 ? ((SliceRotation[])this.selectedGroup.columnSlices)[depth - side - 1] : (this.selectedGroup.face == 4 ? ((SliceRotation[])this.selectedGroup.columnSlices)[depth - side - 1] : ((SliceRotation[])this.selectedGroup.columnSlices)[side]);
+            this.activeSlice = this.selectedGroup.face == 3 ? this.selectedGroup.columnSlices[depth - side - 1] : (this.selectedGroup.face == 4 ? this.selectedGroup.columnSlices[depth - side - 1] : this.selectedGroup.columnSlices[side]);
             this.activeSlice.side = 1;
         } else if (axis == 0) {
-            this.activeSlice = this.selectedGroup.face == 5 ? ((SliceRotation[])this.selectedGroup.rowSlices)[side] : ((SliceRotation[])this.selectedGroup.rowSlices)[this.selectedGroup.size - side - 1];
+            this.activeSlice = this.selectedGroup.face == 5 ? this.selectedGroup.rowSlices[side] : this.selectedGroup.rowSlices[this.selectedGroup.size - side - 1];
             this.activeSlice.side = 0;
         }
 
@@ -201,9 +200,9 @@ public final class Cube {
             this.xLayers[r].listeners.clear();
 
             for(c = 0; c < this.size; ++c) {
-                for(int face = 0; face < this.size; ++face) {
+                for(int z = 0; z < this.size; ++z) {
                     SliceRotation layer = this.xLayers[r];
-                    Cubie cubie = this.cubies[face][c][r];
+                    Cubie cubie = this.cubies[z][c][r];
                     layer.listeners.add(cubie);
                 }
             }

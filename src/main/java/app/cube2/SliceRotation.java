@@ -15,7 +15,7 @@ import java.util.Iterator;
 public final class SliceRotation {
     public final int axis;
     public final X5.Axis axisVector;
-    public int side; //which side the slice is on
+    public int side; //0 for a row slice (the drag reads dx), 1 for a column slice (dy)
     public final int layer; //which specfic slice it is
     public final Cube cube;
     public int frame;

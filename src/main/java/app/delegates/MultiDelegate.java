@@ -3,6 +3,7 @@ package app.delegates;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Surface;
 import android.view.View;
 
 import androidx.camera.core.ImageAnalysis;
@@ -10,8 +11,6 @@ import androidx.camera.core.ImageProxy;
 
 import app.ui.handlers.ScanFrameCoroutine;
 
-import coroutines.ChallengeSession;
-import coroutines.CoroutineDispatchers;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -32,12 +31,15 @@ import java.util.Arrays;
 import com.galbetra.presentation.ui.ScannerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import intrinsics.KotlinIntrinsics;
 import listeners.IndexedListener;
 import receivers.ResponseReceiver;
 
 import org.opencv.core.Core;
 import org.opencv.core.Mat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each method casts target to the one type it needs. An instance supports only the methods
@@ -55,16 +57,16 @@ public class MultiDelegate implements BillingClientStateListener, FlipTimerView.
         // cloth must be non-null and attached to a window, since getDisplay() returns null on
         // a detached view.
         View previewView = ((ScannerActivity) delegate.target).cloth;
-        KotlinIntrinsics.checkNotNull(previewView);
+        Intrinsics.checkNotNull(previewView);
         // Surface rotation constant: 0, 1, 2 or 3 for 0°, 90°, 180° and 270°.
         int rotation = previewView.getDisplay().getRotation();
         Mat rotated;
-        if (rotation != 0) {
-            if (rotation == 1) {
+        if (rotation != Surface.ROTATION_0) {
+            if (rotation == Surface.ROTATION_90) {
                 // At rotation 1 the input Mat itself is returned unchanged.
                 return frame;
             }
-            if (rotation == 3) {
+            if (rotation == Surface.ROTATION_270) {
                 // Works in place, so the caller's Mat is changed as well as returned.
                 Core.flip(frame, frame, -1);
                 return frame;
@@ -88,8 +90,8 @@ public class MultiDelegate implements BillingClientStateListener, FlipTimerView.
         ScannerActivity activity = (ScannerActivity) this.target;
         // Each frame launches its own coroutine on the background dispatcher, and analyze returns
         // without waiting for it.
-        ChallengeSession.launch(androidx.lifecycle.Y_2.f(activity), CoroutineDispatchers.BACKGROUND,
-                new ScanFrameCoroutine(frame, this, activity, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                new ScanFrameCoroutine(frame, this, activity, null));
     }
 
     @Override

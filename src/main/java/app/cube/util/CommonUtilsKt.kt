@@ -90,15 +90,15 @@ fun Activity.formatMinutesSeconds(seconds: Int): String {
 fun Activity.showCardDialog(
     context: Activity,
     onContinueClicked: () -> Unit,
-    onUnderStandClicked: () -> Unit
+    onNewGameClicked: () -> Unit
 ) {
     val builder = AlertDialog.Builder(context)
     val inflater = context.layoutInflater
     val dialogView = inflater.inflate(R.layout.dialog_analyse, null)
 
     // A missing id leaves the button null, so it simply gets no listener.
-    val passwordReset: MaterialCardView? = dialogView?.findViewById(R.id.btnPasswordReset)
-    val findAnimal: MaterialCardView? = dialogView?.findViewById(R.id.btnFindAnimal)
+    val resumeGame: MaterialCardView? = dialogView?.findViewById(R.id.btnPasswordReset)
+    val newGame: MaterialCardView? = dialogView?.findViewById(R.id.btnFindAnimal)
     val btnClose: ImageView? = dialogView?.findViewById(R.id.btnClose)
     builder.setView(dialogView)
 
@@ -109,15 +109,15 @@ fun Activity.showCardDialog(
     btnClose?.setOnClickListener {
         alertDialog.dismiss()
     }
-    passwordReset?.setOnClickListener {
+    resumeGame?.setOnClickListener {
         alertDialog.dismiss()
         onContinueClicked.invoke()
 
     }
 
-    findAnimal?.setOnClickListener {
+    newGame?.setOnClickListener {
         alertDialog.dismiss()
-        onUnderStandClicked.invoke()
+        onNewGameClicked.invoke()
     }
 }
 
@@ -225,10 +225,10 @@ fun Activity.showInfoDialog(message: String) {
     dialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
     dialog.window?.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
-    val btnCancel: TextView = dialog.findViewById(R.id.btnOk)
+    val btnOk: TextView = dialog.findViewById(R.id.btnOk)
     val tvMessage: TextView = dialog.findViewById(R.id.tvMessage)
     tvMessage.text = message
-    btnCancel.setOnClickListener {
+    btnOk.setOnClickListener {
         dialog.dismiss()
     }
 

@@ -56,7 +56,7 @@ public final class ShowMovesActivity extends AppCompatActivity {
         CubeView cubeView = getBinding().myCubeView;
         cubeView.touchController = new CubeTouchController();
         Cube cube = new Cube(CubeSolver.facelets(faceStrings));
-        cube.touchHandler = cubeView.renderer;
+        cube.renderer = cubeView.renderer;
         cubeView.renderer.cube = cube;
         cubeView.moveController = cube;
         cubeView.setListaMosse(centerLetters);

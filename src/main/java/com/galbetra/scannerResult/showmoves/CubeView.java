@@ -239,7 +239,7 @@ public class CubeView extends GLSurfaceView {
         if (!consumed) {
             Cube cube = moveController;
             int action = e.getAction();
-            CubeRenderer cubeRenderer = cube.touchHandler;
+            CubeRenderer cubeRenderer = cube.renderer;
             try {
                 switch (action & MotionEvent.ACTION_MASK) {
                     case MotionEvent.ACTION_DOWN: {
