@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 /** The views of a how-to card (layout instructions_carousel). */
 public final class InstructionsCarouselBinding {
-    public static int initToken;
-    public final View g;
+    public final View root;
     public final TextView positionNumber;
     public final TextView title;
     public final ImageView cubeImg;
@@ -15,8 +14,8 @@ public final class InstructionsCarouselBinding {
     public final ImageView selectColorImg;
     public final View nextButton;
 
-    public InstructionsCarouselBinding(View g, TextView positionNumber, TextView title, ImageView cubeImg, ImageView multicubesImg, ImageView selectColorImg, View nextButton) {
-        this.g = g;
+    public InstructionsCarouselBinding(View root, TextView positionNumber, TextView title, ImageView cubeImg, ImageView multicubesImg, ImageView selectColorImg, View nextButton) {
+        this.root = root;
         this.positionNumber = positionNumber;
         this.title = title;
         this.cubeImg = cubeImg;

@@ -40,7 +40,6 @@ public final class ScannerBinding {
     public final TextView color2CountText;
     public final TextView color5CountText;
     public final TextView remainingScans;
-    public final ImageView resetButton;
 
     public ScannerBinding(ConstraintLayout root, FrameLayout adView, ImageView backButton, TextView color6CountText, LinearLayout clearButton, View colorButton1, View colorButton2, View colorButton3, View colorButton4, View colorButton5, View colorButton6, WebView webView, LinearLayout disableNext, LinearLayout infoButton, TextView positionLabel, ImageView flashButton, TextView color3CountText, TextView limitText, LinearLayout nextButton, TextView nextText, TextView color4CountText, LinearLayout previousButton, TextView color1CountText, ShimmerFrameLayout shimmerLayout, ConstraintLayout upgradeButton, ConstraintLayout upgradeLayout, TextView color2CountText, TextView color5CountText) {
         this.root = root;
@@ -72,6 +71,5 @@ public final class ScannerBinding {
         this.color2CountText = color2CountText;
         this.color5CountText = color5CountText;
         this.remainingScans = limitText;
-        this.resetButton = flashButton;
     }
 }

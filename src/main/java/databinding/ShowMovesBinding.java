@@ -21,7 +21,6 @@ public final class ShowMovesBinding {
     public final LinearLayout previousButton;
     public final ShimmerFrameLayout shimmerLayout;
     public final CubeView cubeView;
-    public final CubeView movesView;
 
     public ShowMovesBinding(ConstraintLayout root, FrameLayout adView, ImageView backButton, LinearLayout disablePrevious, LinearLayout disbleNext, CubeView myCubeView, LinearLayout nextButton, ImageView pause, ImageView play, LinearLayout previousButton, ShimmerFrameLayout shimmerLayout) {
         this.root = root;
@@ -36,6 +35,5 @@ public final class ShowMovesBinding {
         this.previousButton = previousButton;
         this.shimmerLayout = shimmerLayout;
         this.cubeView = myCubeView;
-        this.movesView = myCubeView;
     }
 }

@@ -17,7 +17,7 @@ public final class TimerChallengeBinding {
     public final ConstraintLayout root;
     public final RelativeLayout startButton;
     public final FrameLayout adView;
-    public final ImageView settingsButton;
+    public final ImageView backButton;
     public final RelativeLayout blocker;
     public final CircularProgressBar progressBar;
     public final GLView glView;
@@ -25,14 +25,13 @@ public final class TimerChallengeBinding {
     public final TextView timeText;
     public final TextView statusText;
     public final RelativeLayout touchArea;
-    public final TextView timerText;
     public final CircularProgressBar timerProgress;
 
-    public TimerChallengeBinding(ConstraintLayout root, RelativeLayout startButton, FrameLayout adView, ImageView settingsButton, RelativeLayout blocker, CircularProgressBar progressBar, GLView glView, ShimmerFrameLayout shimmerLayout, TextView timeText, TextView statusText) {
+    public TimerChallengeBinding(ConstraintLayout root, RelativeLayout startButton, FrameLayout adView, ImageView backButton, RelativeLayout blocker, CircularProgressBar progressBar, GLView glView, ShimmerFrameLayout shimmerLayout, TextView timeText, TextView statusText) {
         this.root = root;
         this.startButton = startButton;
         this.adView = adView;
-        this.settingsButton = settingsButton;
+        this.backButton = backButton;
         this.blocker = blocker;
         this.progressBar = progressBar;
         this.glView = glView;
@@ -40,7 +39,6 @@ public final class TimerChallengeBinding {
         this.timeText = timeText;
         this.statusText = statusText;
         this.touchArea = blocker;
-        this.timerText = timeText;
         this.timerProgress = progressBar;
     }
 

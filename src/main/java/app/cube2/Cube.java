@@ -1,7 +1,5 @@
 package app.cube2;
 
-import O3.FaceGroup;
-import W5.Piece;
 
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -70,9 +68,9 @@ public final class Cube {
             }
             // A positive angle commits a clockwise turn seen from +axis, so the pieces are shown
             // turning about the negative axis.
-            this.xLayers[i] = new SliceRotation(this, new X5.Axis(-1.0F, 0.0F, 0.0F), 0, i);
-            this.yLayers[i] = new SliceRotation(this, new X5.Axis(0.0F, -1.0F, 0.0F), 1, i);
-            this.zLayers[i] = new SliceRotation(this, new X5.Axis(0.0F, 0.0F, -1.0F), 2, i);
+            this.xLayers[i] = new SliceRotation(this, new Axis(-1.0F, 0.0F, 0.0F), 0, i);
+            this.yLayers[i] = new SliceRotation(this, new Axis(0.0F, -1.0F, 0.0F), 1, i);
+            this.zLayers[i] = new SliceRotation(this, new Axis(0.0F, 0.0F, -1.0F), 2, i);
         }
         this.downGroup = new FaceGroup(0, 3);
         this.frontGroup = new FaceGroup(1, 3);

@@ -11,7 +11,6 @@ import java.nio.FloatBuffer;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-import X5.Quaternion;
 import touch.DragTracker;
 
 /**

@@ -1,7 +1,5 @@
 package app.cube2;
 
-import W5.RotationListener;
-import X5.Quaternion;
 
 /**
  * One piece of the show-moves cube. Its stickers' colours live in Cube.colors; the piece only

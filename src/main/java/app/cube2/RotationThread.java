@@ -2,7 +2,6 @@ package app.cube2;
 
 import com.galbetra.scannerResult.showmoves.CubeView;
 
-import O3.FaceGroup;
 
 /**
  * Turns one slice a quarter turn (to +π/2, or -π/2 when reversed) in ten steps, snaps it and runs
@@ -31,7 +30,7 @@ public final class RotationThread extends Thread {
         for (Cubie[][] plane : cube.cubies) {
             for (Cubie[] row : plane) {
                 for (Cubie cubie : row) {
-                    cubie.orientation = new X5.Quaternion(0);
+                    cubie.orientation = new Quaternion(0);
                 }
             }
         }

@@ -1,6 +1,5 @@
 package app.cube2;
 
-import W5.RotationListener;
 
 import android.util.Log;
 
@@ -14,7 +13,7 @@ import java.util.Iterator;
  */
 public final class SliceRotation {
     public final int axis;
-    public final X5.Axis axisVector;
+    public final Axis axisVector;
     public int side; //0 for a row slice (the drag reads dx), 1 for a column slice (dy)
     public final int layer; //which specfic slice it is
     public final Cube cube;
@@ -23,13 +22,13 @@ public final class SliceRotation {
     public float step;
     public final HashSet listeners;
 
-    public SliceRotation(Cube world, X5.Axis axis, int axisOrdinal, int m) {
+    public SliceRotation(Cube world, Axis axis, int axisOrdinal, int m) {
         this.listeners = new HashSet();
         // 21 lies past the 10-frame window, so animate does nothing until snap resets frame to 0.
         this.frame = 21;
         this.angle = 0.0F;
         this.axis = axisOrdinal;
-        this.axisVector = new X5.Axis(axis);
+        this.axisVector = new Axis(axis);
         this.cube = world;
         this.layer = m;
     }
@@ -222,7 +221,7 @@ public final class SliceRotation {
      * read dy. The sign is flipped per dragCode, and again for row drags on axis 1. The result is
      * applied on top of the current angle.
      */
-    public final float computeDragAngle(X5.Transform delta, int dragCode) {
+    public final float computeDragAngle(Transform delta, int dragCode) {
         float a = 0.0F;
         if (dragCode == 3) {
             if (this.side == 0) {
@@ -297,10 +296,10 @@ public final class SliceRotation {
             // angle is updated before the quaternion is built, so an exception from a listener
             // leaves angle already advanced.
             this.angle += theta;
-            X5.Axis vector = this.axisVector;
+            Axis vector = this.axisVector;
             // Axis-angle quaternion (axis·sin(θ/2), cos(θ/2)). θ = π/2 about (1,0,0) gives
             // (0.7071, 0, 0, 0.7071). normalize keeps it unit length even if axisVector is not.
-            X5.Quaternion q = new X5.Quaternion(0);
+            Quaternion q = new Quaternion(0);
             float a = theta / 2.0F;
             float sinA = (float)Math.sin((double)a);
             float cosA = (float)Math.cos((double)a);

@@ -11,7 +11,7 @@ public final class InstructionsCarouselViewHolder extends RecyclerView.ViewHolde
     public final InstructionsCarouselBinding binding;
 
     public InstructionsCarouselViewHolder(InstructionsCarouselBinding instructionsCarouselBinding) {
-        super(instructionsCarouselBinding.g);
+        super(instructionsCarouselBinding.root);
         this.binding = instructionsCarouselBinding;
     }
 }

@@ -2,11 +2,9 @@ package ui.adapters;
 
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.KotlinIntrinsics;
 
 import config.FragmentConfig;
 
-import viewutil.ViewBindingHelper;
 
 import listeners.ItemClickListener;
 
@@ -25,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galbetra.R;
 import com.galbetra.presentation.dataModels.LanguageDataClass;
 import com.google.android.material.imageview.ShapeableImageView;
+import kotlin.jvm.internal.Intrinsics;
+import viewbinding.ViewBindingHelper;
 
 /**
  * Lists languages and marks one row as selected. The differ uses DiffCallback kind 0, so every
@@ -37,7 +37,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
 
     public LanguageAdapter(Context context, int i) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.selectedPosition = i;
         this.differ = new AsyncListDiffer(this, new DiffCallback(0));
@@ -51,17 +51,17 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
-        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         FragmentConfig fragmentConfig = holder.binding;
         // Both branches set the selector because holders are reused; a row once bound as selected
         // would otherwise keep it. A change to selectedPosition only shows on rows bound after it.
         if (this.selectedPosition == i) {
             View selector = (View) fragmentConfig.endView;
-            KotlinIntrinsics.checkNotNullExpressionValue(selector, "selector");
+            Intrinsics.checkNotNullExpressionValue(selector, "selector");
             KeyboardUtils.show(selector);
         } else {
             View selector2 = (View) fragmentConfig.endView;
-            KotlinIntrinsics.checkNotNullExpressionValue(selector2, "selector");
+            Intrinsics.checkNotNullExpressionValue(selector2, "selector");
             KeyboardUtils.hide(selector2);
         }
         ((TextView) fragmentConfig.textView).setText(((LanguageDataClass) this.differ.getCurrentList().get(i)).getName());
@@ -75,7 +75,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself; the parent only
         // supplies layout params.
         View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.language_item, viewGroup, false);

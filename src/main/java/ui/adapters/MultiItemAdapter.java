@@ -1,6 +1,5 @@
 package ui.adapters;
 
-import intrinsics.KotlinIntrinsics;
 
 import cube.PlayCubeBinding;
 
@@ -8,7 +7,6 @@ import kotlin.jvm.functions.Function0;
 
 import config.FragmentConfig;
 
-import viewutil.ViewBindingHelper;
 
 import listeners.ClickListener;
 
@@ -31,7 +29,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,6 +39,8 @@ import com.galbetra.presentation.dataModels.PlayCubeDataClass;
 import com.galbetra.presentation.dataModels.PlayerDataClass;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import viewbinding.ViewBindingHelper;
 
 /**
  * One class for three lists, picked by the viewType field rather than per-item view types: 0 play
@@ -62,12 +61,12 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
         this.viewType = i;
         switch (i) {
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 this.source = new AsyncListDiffer(this, new DiffCallback(2));
                 break;
             default:
-                KotlinIntrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 this.context = context;
                 this.source = new AsyncListDiffer(this, new DiffCallback(1));
                 break;
@@ -107,31 +106,31 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0: {
                 PlayCubeViewHolder holder = (PlayCubeViewHolder) viewHolder;
-                KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 PlayCubeBinding binding = holder.binding;
                 TextView cubeName = (TextView) binding.cubeName;
                 AsyncListDiffer differ = (AsyncListDiffer) this.source;
                 cubeName.setText(((PlayCubeDataClass) differ.getCurrentList().get(i)).getName());
                 // Name checks are exact, case-sensitive string matches.
-                boolean isTwoByTwo = KotlinIntrinsics.areEqual(((PlayCubeDataClass) differ.getCurrentList().get(i)).getName(), "2x2x2");
+                boolean isTwoByTwo = Intrinsics.areEqual(((PlayCubeDataClass) differ.getCurrentList().get(i)).getName(), "2x2x2");
                 View proCrown = (ImageView) binding.proCrown;
                 // Cubes outside 2x2x2 to 5x5x5 show the pro crown unless the app is premium
-                if (!isTwoByTwo && !KotlinIntrinsics.areEqual(((PlayCubeDataClass) differ.getCurrentList().get(i)).getName(), "3x3x3")
-                        && !KotlinIntrinsics.areEqual(((PlayCubeDataClass) differ.getCurrentList().get(i)).getName(), "4x4x4")
-                        && !KotlinIntrinsics.areEqual(((PlayCubeDataClass) differ.getCurrentList().get(i)).getName(), "5x5x5")) {
+                if (!isTwoByTwo && !Intrinsics.areEqual(((PlayCubeDataClass) differ.getCurrentList().get(i)).getName(), "3x3x3")
+                        && !Intrinsics.areEqual(((PlayCubeDataClass) differ.getCurrentList().get(i)).getName(), "4x4x4")
+                        && !Intrinsics.areEqual(((PlayCubeDataClass) differ.getCurrentList().get(i)).getName(), "5x5x5")) {
                     // Premium is read on every bind, and a null App.instance counts as not
                     // premium, so the crown shows. Rows already bound keep their crown until
                     // rebound.
                     App app = App.instance;
                     if (app != null && app.getPreferencesManager().preferences.getBoolean("IS_APP_PREMIUM", false)) {
-                        KotlinIntrinsics.checkNotNullExpressionValue(proCrown, "proCrown");
+                        Intrinsics.checkNotNullExpressionValue(proCrown, "proCrown");
                         KeyboardUtils.hide(proCrown);
                     } else {
-                        KotlinIntrinsics.checkNotNullExpressionValue(proCrown, "proCrown");
+                        Intrinsics.checkNotNullExpressionValue(proCrown, "proCrown");
                         proCrown.setVisibility(0);
                     }
                 } else {
-                    KotlinIntrinsics.checkNotNullExpressionValue(proCrown, "proCrown");
+                    Intrinsics.checkNotNullExpressionValue(proCrown, "proCrown");
                     KeyboardUtils.hide(proCrown);
                 }
                 int img = ((PlayCubeDataClass) differ.getCurrentList().get(i)).getImg();
@@ -143,7 +142,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
             }
             case 1: {
                 PlayerViewHolder holder = (PlayerViewHolder) viewHolder;
-                KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 FragmentConfig binding = holder.binding;
                 TextView playerName = (TextView) binding.middleView;
                 AsyncListDiffer differ = (AsyncListDiffer) this.source;
@@ -162,25 +161,25 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
             }
             default: {
                 InstructionsCarouselViewHolder holder = (InstructionsCarouselViewHolder) viewHolder;
-                KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 ArrayList list = (ArrayList) this.items;
                 Object item = list.get(i);
-                KotlinIntrinsics.checkNotNullExpressionValue(item, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 InstructionsCarouselDataClass data = (InstructionsCarouselDataClass) item;
                 InstructionsCarouselBinding binding = holder.binding;
                 binding.positionNumber.setText(data.getPositionNumber());
                 binding.title.setText(data.getTitle());
                 Integer cubeImage = data.getCubeImage();
                 ImageView cubeImg = binding.cubeImg;
-                KotlinIntrinsics.checkNotNullExpressionValue(cubeImg, "cubeImg");
+                Intrinsics.checkNotNullExpressionValue(cubeImg, "cubeImg");
                 bindOptionalImage(cubeImage, cubeImg);
                 Integer multipleCubesImage = data.getMultipleCubesImage();
                 ImageView multicubesImg = binding.multicubesImg;
-                KotlinIntrinsics.checkNotNullExpressionValue(multicubesImg, "multicubesImg");
+                Intrinsics.checkNotNullExpressionValue(multicubesImg, "multicubesImg");
                 bindOptionalImage(multipleCubesImage, multicubesImg);
                 Integer selectColorsImage = data.getSelectColorsImage();
                 ImageView selectColorImg = binding.selectColorImg;
-                KotlinIntrinsics.checkNotNullExpressionValue(selectColorImg, "selectColorImg");
+                Intrinsics.checkNotNullExpressionValue(selectColorImg, "selectColorImg");
                 bindOptionalImage(selectColorsImage, selectColorImg);
                 // With a one-item list lastIndex is 0, so the only page hides the next button.
                 // Both branches set visibility because holders are reused.
@@ -202,7 +201,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Required views are looked up in order with i2 set first, so the exception names
                 // the first missing id. Views found only by numeric id are checked for presence
                 // but not kept in the binding.
@@ -237,7 +236,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 String resourceName = viewInflate.getResources().getResourceName(i2);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Same check chain as above: i3 names the first missing view, and the
                 // LinearLayouts and the extra TextView are only checked for presence.
                 View viewInflate2 = LayoutInflater.from(this.context).inflate(2131558525, viewGroup, false);
@@ -275,15 +274,13 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 String resourceName2 = viewInflate2.getResources().getResourceName(i3);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
             default:
-                KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Carousel rows inflate with the parent's context rather than the adapter's.
                 LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
-                int initToken = InstructionsCarouselBinding.initToken;
-                DataBinderMapperImpl mapper = DataBindingMapper.mapper;
                 // attachToRoot is false so RecyclerView can attach the row; the parent only
                 // supplies layout params.
-                InstructionsCarouselBinding instructionsCarouselBinding = (InstructionsCarouselBinding) DataBindingMapper.mapper.b(layoutInflaterFrom.inflate(R.layout.instructions_carousel, viewGroup, false));
-                KotlinIntrinsics.checkNotNullExpressionValue(instructionsCarouselBinding, "inflate(...)");
+                InstructionsCarouselBinding instructionsCarouselBinding = DataBindingMapper.mapper.bind(layoutInflaterFrom.inflate(R.layout.instructions_carousel, viewGroup, false));
+                Intrinsics.checkNotNullExpressionValue(instructionsCarouselBinding, "inflate(...)");
                 return new InstructionsCarouselViewHolder(instructionsCarouselBinding);
         }
     }
@@ -294,7 +291,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
      */
     public MultiItemAdapter(Context context, ArrayList arrayList, Function0 callback) {
         this.viewType = 2;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.items = arrayList;
         this.source = callback;

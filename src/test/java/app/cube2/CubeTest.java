@@ -3,7 +3,7 @@ package app.cube2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import com.facebook.appevents.CubeSolver;
+import com.galbetra.utils.CubeSolver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

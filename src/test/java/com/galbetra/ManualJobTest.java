@@ -33,9 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import x2.ActivityCubeBinding;
+import bindings.ActivityCubeBinding;
 
-/** Entering a cube's colours by hand (issue 9), through the manual input screen. */
+/** Entering a cube's colours by hand, through the manual input screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ManualJobTest {
     ActivityController<CubeViewActivity> controller;

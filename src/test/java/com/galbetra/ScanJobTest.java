@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import vision.ImageUtils;
 
-/** Scanning a cube with the camera (issue 8), through the scanner screen and its camera stand-in. */
+/** Scanning a cube with the camera, through the scanner screen and its camera stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanJobTest {
     /** A cube one U turn from solved, faces in scan order F R B L U D, read as the camera sees them. */

@@ -124,7 +124,7 @@ public final class CubeViewGenerateColorsCoroutine extends SuspendLambda impleme
         for (int i = 0; i < length; i++) {
             faceStatesCopy[i] = cubeViewActivity.faceStates[i];
         }
-        String solution = com.facebook.appevents.CubeSolver.solve(faceStatesCopy, sideColors);
+        String solution = com.galbetra.utils.CubeSolver.solve(faceStatesCopy, sideColors);
         Log.d("faccia", solution);
         // The keys are the characters '1' to '8'. Any lookup key outside them falls back to
         // "Unknown error" below.

@@ -7,7 +7,7 @@ import com.galbetra.R;
 import com.galbetra.presentation.ui.PlayersTimesActivity;
 
 import app.ui2.TextTicker;
-import text.TextStyler;
+import text.PlayersTimesLabels;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,9 +40,9 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(playersTimesActivity.getBinding().trioLayout.startTrioFirst.getText(), playersTimesActivity.getString(R.string.start_time))) {
                     TextView textView = playersTimesActivity.getBinding().trioLayout.startTrioFirst;
                     // The background is set on the button reached through the value
-                    // TextStyler.setText returns. Only the label decides the next click's branch;
+                    // PlayersTimesLabels.setLabel returns. Only the label decides the next click's branch;
                     // the drawable just mirrors it.
-                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView).trioLayout.startTrioFirst.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
+                    PlayersTimesLabels.setLabel(playersTimesActivity, R.string.stop_time, textView).trioLayout.startTrioFirst.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
                     TextTicker textTicker = playersTimesActivity.timesTrioFirst;
                     // A null ticker leaves the button showing stop_time with nothing timing, and
                     // the next click flips it back.
@@ -55,7 +55,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                 // Stop path: restore start_time and its drawable so that the next click takes the
                 // start path again.
                 TextView textView2 = playersTimesActivity.getBinding().trioLayout.startTrioFirst;
-                TextStyler.setText(playersTimesActivity, R.string.start_time, textView2).trioLayout.startTrioFirst.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
+                PlayersTimesLabels.setLabel(playersTimesActivity, R.string.start_time, textView2).trioLayout.startTrioFirst.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
                 // A null ticker is skipped here too; the label is already restored.
                 TextTicker textTicker2 = playersTimesActivity.timesTrioFirst;
                 if (textTicker2 != null) {
@@ -67,7 +67,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
             case 1:
                 if (Intrinsics.areEqual(playersTimesActivity.getBinding().trioLayout.startTrioSecond.getText(), playersTimesActivity.getString(R.string.start_time))) {
                     TextView textView3 = playersTimesActivity.getBinding().trioLayout.startTrioSecond;
-                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView3).trioLayout.startTrioSecond.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
+                    PlayersTimesLabels.setLabel(playersTimesActivity, R.string.stop_time, textView3).trioLayout.startTrioSecond.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
                     TextTicker textTicker3 = playersTimesActivity.timesTrioSecond;
                     if (textTicker3 != null) {
                         textTicker3.start();
@@ -76,7 +76,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                     return;
                 }
                 TextView textView4 = playersTimesActivity.getBinding().trioLayout.startTrioSecond;
-                TextStyler.setText(playersTimesActivity, R.string.start_time, textView4).trioLayout.startTrioSecond.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
+                PlayersTimesLabels.setLabel(playersTimesActivity, R.string.start_time, textView4).trioLayout.startTrioSecond.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
                 TextTicker textTicker4 = playersTimesActivity.timesTrioSecond;
                 if (textTicker4 != null) {
                     textTicker4.stop();
@@ -87,7 +87,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
             case 2:
                 if (Intrinsics.areEqual(playersTimesActivity.getBinding().trioLayout.startTrioThird.getText(), playersTimesActivity.getString(R.string.start_time))) {
                     TextView textView5 = playersTimesActivity.getBinding().trioLayout.startTrioThird;
-                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView5).trioLayout.startTrioThird.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
+                    PlayersTimesLabels.setLabel(playersTimesActivity, R.string.stop_time, textView5).trioLayout.startTrioThird.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
                     TextTicker textTicker5 = playersTimesActivity.timesTrioThird;
                     if (textTicker5 != null) {
                         textTicker5.start();
@@ -96,7 +96,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                     return;
                 }
                 TextView textView6 = playersTimesActivity.getBinding().trioLayout.startTrioThird;
-                TextStyler.setText(playersTimesActivity, R.string.start_time, textView6).trioLayout.startTrioThird.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
+                PlayersTimesLabels.setLabel(playersTimesActivity, R.string.start_time, textView6).trioLayout.startTrioThird.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
                 TextTicker textTicker6 = playersTimesActivity.timesTrioThird;
                 if (textTicker6 != null) {
                     textTicker6.stop();
@@ -112,7 +112,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
             case 4:
                 if (Intrinsics.areEqual(playersTimesActivity.getBinding().quadLayout.startQuadFirst.getText(), playersTimesActivity.getString(R.string.start_time))) {
                     TextView textView7 = playersTimesActivity.getBinding().quadLayout.startQuadFirst;
-                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView7).quadLayout.startQuadFirst.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
+                    PlayersTimesLabels.setLabel(playersTimesActivity, R.string.stop_time, textView7).quadLayout.startQuadFirst.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
                     TextTicker textTicker7 = playersTimesActivity.timesQuadFirst;
                     if (textTicker7 != null) {
                         textTicker7.start();
@@ -121,7 +121,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                     return;
                 }
                 TextView textView8 = playersTimesActivity.getBinding().quadLayout.startQuadFirst;
-                TextStyler.setText(playersTimesActivity, R.string.start_time, textView8).quadLayout.startQuadFirst.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
+                PlayersTimesLabels.setLabel(playersTimesActivity, R.string.start_time, textView8).quadLayout.startQuadFirst.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
                 TextTicker textTicker8 = playersTimesActivity.timesQuadFirst;
                 if (textTicker8 != null) {
                     textTicker8.stop();
@@ -132,7 +132,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
             case 5:
                 if (Intrinsics.areEqual(playersTimesActivity.getBinding().quadLayout.startQuadSecond.getText(), playersTimesActivity.getString(R.string.start_time))) {
                     TextView textView9 = playersTimesActivity.getBinding().quadLayout.startQuadSecond;
-                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView9).quadLayout.startQuadSecond.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
+                    PlayersTimesLabels.setLabel(playersTimesActivity, R.string.stop_time, textView9).quadLayout.startQuadSecond.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
                     TextTicker textTicker9 = playersTimesActivity.timesQuadSecond;
                     if (textTicker9 != null) {
                         textTicker9.start();
@@ -141,7 +141,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                     return;
                 }
                 TextView textView10 = playersTimesActivity.getBinding().quadLayout.startQuadSecond;
-                TextStyler.setText(playersTimesActivity, R.string.start_time, textView10).quadLayout.startQuadSecond.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
+                PlayersTimesLabels.setLabel(playersTimesActivity, R.string.start_time, textView10).quadLayout.startQuadSecond.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
                 TextTicker textTicker10 = playersTimesActivity.timesQuadSecond;
                 if (textTicker10 != null) {
                     textTicker10.stop();
@@ -152,7 +152,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
             case 6:
                 if (Intrinsics.areEqual(playersTimesActivity.getBinding().quadLayout.startQuadThird.getText(), playersTimesActivity.getString(R.string.start_time))) {
                     TextView textView11 = playersTimesActivity.getBinding().quadLayout.startQuadThird;
-                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView11).quadLayout.startQuadThird.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
+                    PlayersTimesLabels.setLabel(playersTimesActivity, R.string.stop_time, textView11).quadLayout.startQuadThird.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
                     TextTicker textTicker11 = playersTimesActivity.timesQuadThird;
                     if (textTicker11 != null) {
                         textTicker11.start();
@@ -161,7 +161,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                     return;
                 }
                 TextView textView12 = playersTimesActivity.getBinding().quadLayout.startQuadThird;
-                TextStyler.setText(playersTimesActivity, R.string.start_time, textView12).quadLayout.startQuadThird.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
+                PlayersTimesLabels.setLabel(playersTimesActivity, R.string.start_time, textView12).quadLayout.startQuadThird.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
                 TextTicker textTicker12 = playersTimesActivity.timesQuadThird;
                 if (textTicker12 != null) {
                     textTicker12.stop();
@@ -172,7 +172,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
             case 7:
                 if (Intrinsics.areEqual(playersTimesActivity.getBinding().quadLayout.startQuadFourth.getText(), playersTimesActivity.getString(R.string.start_time))) {
                     TextView textView13 = playersTimesActivity.getBinding().quadLayout.startQuadFourth;
-                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView13).quadLayout.startQuadFourth.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
+                    PlayersTimesLabels.setLabel(playersTimesActivity, R.string.stop_time, textView13).quadLayout.startQuadFourth.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
                     TextTicker textTicker13 = playersTimesActivity.timesQuadFourth;
                     if (textTicker13 != null) {
                         textTicker13.start();
@@ -181,7 +181,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                     return;
                 }
                 TextView textView14 = playersTimesActivity.getBinding().quadLayout.startQuadFourth;
-                TextStyler.setText(playersTimesActivity, R.string.start_time, textView14).quadLayout.startQuadFourth.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
+                PlayersTimesLabels.setLabel(playersTimesActivity, R.string.start_time, textView14).quadLayout.startQuadFourth.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
                 TextTicker textTicker14 = playersTimesActivity.timesQuadFourth;
                 if (textTicker14 != null) {
                     textTicker14.stop();
@@ -194,7 +194,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                 // TextView or the click throws ClassCastException.
                 if (Intrinsics.areEqual(((TextView) playersTimesActivity.getBinding().soloLayout.startSolo).getText(), playersTimesActivity.getString(R.string.start_time))) {
                     TextView textView15 = (TextView) playersTimesActivity.getBinding().soloLayout.startSolo;
-                    ((TextView) TextStyler.setText(playersTimesActivity, R.string.stop_time, textView15).soloLayout.startSolo).setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
+                    ((TextView) PlayersTimesLabels.setLabel(playersTimesActivity, R.string.stop_time, textView15).soloLayout.startSolo).setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
                     TextTicker textTicker15 = playersTimesActivity.timesSolo;
                     if (textTicker15 != null) {
                         textTicker15.start();
@@ -203,7 +203,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                     return;
                 }
                 TextView textView16 = (TextView) playersTimesActivity.getBinding().soloLayout.startSolo;
-                ((TextView) TextStyler.setText(playersTimesActivity, R.string.start_time, textView16).soloLayout.startSolo).setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
+                ((TextView) PlayersTimesLabels.setLabel(playersTimesActivity, R.string.start_time, textView16).soloLayout.startSolo).setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
                 TextTicker textTicker16 = playersTimesActivity.timesSolo;
                 if (textTicker16 != null) {
                     textTicker16.stop();
@@ -214,7 +214,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
             case 9:
                 if (Intrinsics.areEqual(playersTimesActivity.getBinding().duoLayout.startDuoFirst.getText(), playersTimesActivity.getString(R.string.start_time))) {
                     TextView textView17 = playersTimesActivity.getBinding().duoLayout.startDuoFirst;
-                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView17).duoLayout.startDuoFirst.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
+                    PlayersTimesLabels.setLabel(playersTimesActivity, R.string.stop_time, textView17).duoLayout.startDuoFirst.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
                     TextTicker textTicker17 = playersTimesActivity.timesDuoFirst;
                     if (textTicker17 != null) {
                         textTicker17.start();
@@ -223,7 +223,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                     return;
                 }
                 TextView textView18 = playersTimesActivity.getBinding().duoLayout.startDuoFirst;
-                TextStyler.setText(playersTimesActivity, R.string.start_time, textView18).duoLayout.startDuoFirst.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
+                PlayersTimesLabels.setLabel(playersTimesActivity, R.string.start_time, textView18).duoLayout.startDuoFirst.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
                 TextTicker textTicker18 = playersTimesActivity.timesDuoFirst;
                 if (textTicker18 != null) {
                     textTicker18.stop();
@@ -235,7 +235,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
             default:
                 if (Intrinsics.areEqual(playersTimesActivity.getBinding().duoLayout.startDuoSecond.getText(), playersTimesActivity.getString(R.string.start_time))) {
                     TextView textView19 = playersTimesActivity.getBinding().duoLayout.startDuoSecond;
-                    TextStyler.setText(playersTimesActivity, R.string.stop_time, textView19).duoLayout.startDuoSecond.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
+                    PlayersTimesLabels.setLabel(playersTimesActivity, R.string.stop_time, textView19).duoLayout.startDuoSecond.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_stop_time));
                     TextTicker textTicker19 = playersTimesActivity.timesDuoSecond;
                     if (textTicker19 != null) {
                         textTicker19.start();
@@ -244,7 +244,7 @@ public final class PlayersTimesClickListener implements View.OnClickListener {
                     return;
                 }
                 TextView textView20 = playersTimesActivity.getBinding().duoLayout.startDuoSecond;
-                TextStyler.setText(playersTimesActivity, R.string.start_time, textView20).duoLayout.startDuoSecond.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
+                PlayersTimesLabels.setLabel(playersTimesActivity, R.string.start_time, textView20).duoLayout.startDuoSecond.setBackground(ContextCompat.getDrawable(playersTimesActivity, R.drawable.leaderboard_start_time));
                 TextTicker textTicker20 = playersTimesActivity.timesDuoSecond;
                 if (textTicker20 != null) {
                     textTicker20.stop();

@@ -51,7 +51,7 @@ public final class ShowMovesHideControlsCoroutine extends SuspendLambda implemen
       binding.previousButton.setEnabled(false);
       // The controls are locked before the next move is played, so no step can be taken while it
       // turns.
-      activity.getBinding().movesView.playNextMove();
+      activity.getBinding().myCubeView.playNextMove();
       return Unit.INSTANCE;
    }
 }

@@ -37,7 +37,7 @@ public final class TimerChallengeUpdateCoroutine extends SuspendLambda implement
         TimerChallengeActivity timerChallengeActivity = this.activity;
         // The same value feeds both the text and the progress bar. The bar's maximum must use the
         // same unit as selectedDuration for the two to agree.
-        timerChallengeActivity.getBinding().timerText.setText(KeyboardUtils.formatMinutesSeconds(timerChallengeActivity, timerChallengeActivity.selectedDuration));
+        timerChallengeActivity.getBinding().timeText.setText(KeyboardUtils.formatMinutesSeconds(timerChallengeActivity, timerChallengeActivity.selectedDuration));
         timerChallengeActivity.getBinding().timerProgress.setProgress(timerChallengeActivity.selectedDuration);
         return Unit.INSTANCE;
     }

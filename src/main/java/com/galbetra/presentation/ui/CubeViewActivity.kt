@@ -40,7 +40,7 @@ import app.ui.handlers.webViewDelayedRun
 import model.FaceState
 import webcube.FaceStore
 import webcube.JsBridge
-import x2.ActivityCubeBinding
+import bindings.ActivityCubeBinding
 import app.cube.util.hide
 import app.cube.util.show
 import logging.Logger2

@@ -1,6 +1,6 @@
 package com.galbetra.presentation.ui;
 
-import V5.e_2;
+import listeners.PageChangeListener;
 
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -67,7 +67,7 @@ public final class OnBoardingActivity extends AppCompatActivity {
         getBinding().viewpager.setCurrentItem(this.currentPage);
         // The listener is added after the initial selection, so selecting the starting page does
         // not trigger it.
-        getBinding().viewpager.addOnPageChangeListener(new e_2(this, 1));
+        getBinding().viewpager.addOnPageChangeListener(new PageChangeListener(this, 1));
         getBinding().nextButton.setOnClickListener(new ClickListener(this, 11));
     }
 }

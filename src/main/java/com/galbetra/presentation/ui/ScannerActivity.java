@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Ref;
 
 import com.galbetra.R;
 import com.galbetra.injection.App;
-import com.facebook.appevents.CubeSolver;
+import com.galbetra.utils.CubeSolver;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdSize;
 
@@ -643,7 +643,7 @@ public class ScannerActivity extends AppCompatActivity {
         getBinding().disableNext.setOnClickListener(new ScannerClickListener(this, 7));
         getBinding().infoButton.setOnClickListener(new ScannerClickListener(this, 8));
         getBinding().clearButton.setOnClickListener(new ScannerClickListener(this, 0));
-        getBinding().resetButton.setOnClickListener(new ScannerClickListener(this, 1));
+        getBinding().flashButton.setOnClickListener(new ScannerClickListener(this, 1));
         // A result other than 0 means the permission is not granted. The request is sent once, at
         // the first missing permission, and in that case the camera starts from
         // onRequestPermissionsResult instead of here.

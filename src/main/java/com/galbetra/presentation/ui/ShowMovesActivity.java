@@ -8,7 +8,7 @@ import android.view.Window;
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.appevents.CubeSolver;
+import com.galbetra.utils.CubeSolver;
 import com.galbetra.injection.App;
 import com.galbetra.scannerResult.showmoves.CubeView;
 

@@ -126,7 +126,7 @@ class TimerChallengeActivity : BaseActivity() {
         // The default time stands, and start works, until a picker changes it.
         updateTimer()
 
-        binding.settingsButton.setOnClickListener(TimerChallengeClickListener(this, 0))
+        binding.backButton.setOnClickListener(TimerChallengeClickListener(this, 0))
 
         binding.touchArea.setOnTouchListener(TapHintListener(
             this,

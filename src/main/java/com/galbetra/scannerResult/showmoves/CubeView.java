@@ -173,7 +173,7 @@ public class CubeView extends GLSurfaceView {
 
             }
             String quickSolve;
-            quickSolve=com.facebook.appevents.CubeSolver.solve(ShowMovesActivity.faceStrings,ShowMovesActivity.centerLetters);
+            quickSolve=com.galbetra.utils.CubeSolver.solve(ShowMovesActivity.faceStrings,ShowMovesActivity.centerLetters);
             // Collapses pairs of spaces so that double gaps do not split into empty moves.
             quickSolve=quickSolve.replaceAll("  "," ");
             quickSolve=Cube.expandTwoMoves(quickSolve);

@@ -10,9 +10,9 @@ import databinding.PlayersTimesBinding;
  * Sets a string resource on a view of the players' times screen and hands back that screen's
  * binding.
  */
-public final class TextStyler {
+public final class PlayersTimesLabels {
 
-    public static PlayersTimesBinding setText(PlayersTimesActivity activity, int resId, TextView textView) {
+    public static PlayersTimesBinding setLabel(PlayersTimesActivity activity, int resId, TextView textView) {
         textView.setText(resId);
         return activity.getBinding();
     }

@@ -1,6 +1,5 @@
-package O3;
+package app.cube2;
 
-import app.cube2.SliceRotation;
 
 /** One face of the cube: its colour index in Cube.colors and the slices that cross it. */
 public final class FaceGroup {

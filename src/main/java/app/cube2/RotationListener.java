@@ -1,6 +1,5 @@
-package W5;
+package app.cube2;
 
-import X5.Quaternion;
 
 /** Told each step by which a turning slice moves its pieces. */
 public interface RotationListener {

@@ -1,4 +1,4 @@
-package X5;
+package app.cube2;
 
 /** A direction in model space (x right, y up, z toward the viewer). */
 public final class Axis {

@@ -1,4 +1,4 @@
-package X5;
+package app.cube2;
 
 /** A rotation as a unit quaternion (x, y, z, w). */
 public final class Quaternion {

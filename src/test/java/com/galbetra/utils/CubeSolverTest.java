@@ -1,4 +1,4 @@
-package com.facebook.appevents;
+package com.galbetra.utils;
 
 import static org.junit.Assert.assertEquals;
 

@@ -1,4 +1,4 @@
-package X5;
+package app.cube2;
 
 /** A drag delta in normalised screen units. */
 public final class Transform {

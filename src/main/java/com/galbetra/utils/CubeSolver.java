@@ -1,4 +1,4 @@
-package com.facebook.appevents;
+package com.galbetra.utils;
 
 import cs.min2phase.Search;
 

@@ -1,4 +1,4 @@
-package V5;
+package listeners;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -7,12 +7,12 @@ import com.galbetra.presentation.ui.OnBoardingActivity;
 /**
  * Page listener of a screen's pager. Kind 1: the onboarding screen keeps the selected page.
  */
-public final class e_2 implements ViewPager.OnPageChangeListener {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final Object host;
     public final int kind;
 
-    public e_2(Object host, int kind) {
+    public PageChangeListener(Object host, int kind) {
         this.host = host;
         this.kind = kind;
     }
