@@ -40,7 +40,7 @@ public final class ChallengeCoroutine extends SuspendLambda implements Function2
         // Label 1 is the resumption after loadTimerChallenge suspended.
         if (this.label == 0) {
             this.label = 1;
-            Object outcome = TimerChallengeLoader2Kt.loadTimerChallenge(this.activity, this);
+            Object outcome = TimerChallengeResultKt.loadTimerChallenge(this.activity, this);
             if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return outcome;
             }

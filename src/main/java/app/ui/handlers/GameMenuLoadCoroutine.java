@@ -13,7 +13,7 @@ import ads.RewardAdDialog;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine launched by GameMenuAction2 kind 2, for sizes above 3.
+ * Coroutine launched by GameStartAction kind 2, for sizes above 3.
  */
 public final class GameMenuLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameMenuActivity activity;
@@ -44,8 +44,8 @@ public final class GameMenuLoadCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure($result);
 
         // Show a rewarded ad, then open the selected cube
-        RewardAdDialog.showRewardAd(this.activity, this.activity, new GameMenuAction2(this.activity, this.index, 5));
-        // Kind 5 falls to the default branch of GameMenuAction2, which opens the cube with
+        RewardAdDialog.showRewardAd(this.activity, this.activity, new GameStartAction(this.activity, this.index, 5));
+        // Kind 5 falls to the default branch of GameStartAction, which opens the cube with
         // onCubeClicked(index, false).
         return Unit.INSTANCE;
     }

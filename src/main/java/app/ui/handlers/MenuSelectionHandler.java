@@ -73,7 +73,7 @@ public final class MenuSelectionHandler implements Function1 {
                   GameMenuAction premiumAction = new GameMenuAction(host, 1);
                   // Kind 2 shows a rewarded ad through GameMenuLoadCoroutine and then opens this
                   // size.
-                  GameMenuAction2 rewardAction = new GameMenuAction2(host, intVal, 2);
+                  GameStartAction rewardAction = new GameStartAction(host, intVal, 2);
 
                   // Non-premium users get a choice dialog for sizes above 3
                   AlertDialog.Builder builder = new AlertDialog.Builder(host);

@@ -31,7 +31,7 @@ import counters.ClickCounter;
 import databinding.ActivityGameMenuBinding;
 
 import app.ui.handlers.GameMenuAction;
-import app.ui.handlers.GameMenuAction2;
+import app.ui.handlers.GameStartAction;
 import app.ui.handlers.GameMenuDelayedTask;
 import app.ui.handlers.MenuSelectionHandler;
 import app.ui.handlers.PremiumUpgradeClickListener;
@@ -163,7 +163,7 @@ public final class GameMenuActivity extends FragmentActivity {
                     GameSavedState savedState = App.savedGameState;
                     // A saved game of the same size is offered first. No ad is shown on that path.
                     if (savedState != null && savedState.getSize() == size) {
-                        KeyboardUtils.showCardDialog(this,this, new GameMenuAction2(this, size, 3), new GameMenuAction2(this, size, 4));
+                        KeyboardUtils.showCardDialog(this,this, new GameStartAction(this, size, 3), new GameStartAction(this, size, 4));
                         return;
                     }
                     // Cleared before the interstitial, whose follow-up task starts the game.
@@ -183,7 +183,7 @@ public final class GameMenuActivity extends FragmentActivity {
         boolean adShowing = App.appOpenAdShowing;
         GameSavedState savedState = App.savedGameState;
         if (savedState != null && savedState.getSize() == size) {
-            KeyboardUtils.showCardDialog(this,this, new GameMenuAction2(this, size, 0), new GameMenuAction2(this, size, 1));
+            KeyboardUtils.showCardDialog(this,this, new GameStartAction(this, size, 0), new GameStartAction(this, size, 1));
             return;
         }
         adEnabled=false;

@@ -21,7 +21,7 @@ import databinding.TimerChallengeBinding
 import app.ui.handlers.TimerChallengeClickListener
 import app.ui.handlers.TimerChallengeViewHandler
 import app.ui.handlers.timerChallengeCountdown
-import app.ui.handlers.timerChallengeLoader3
+import app.ui.handlers.loadTimerChallengeSnapshot
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -177,7 +177,7 @@ class TimerChallengeActivity : BaseActivity() {
 
         // A fresh start (a full time) takes the snapshot of the solved cube and shuffles it.
         if (duration == totalSeconds) {
-            lifecycleScope.launch { timerChallengeLoader3(this@TimerChallengeActivity) }
+            lifecycleScope.launch { loadTimerChallengeSnapshot(this@TimerChallengeActivity) }
         }
         // Counts down once a second; at zero the cube is checked against the snapshot.
         lifecycleScope.launch(countdownJob) {

@@ -17,12 +17,12 @@ import kotlinx.coroutines.CoroutineStart;
  * flag before the game starts. Kind 2 launches GameMenuLoadCoroutine. Any other kind opens the
  * cube through onCubeClicked with false.
  */
-public final class GameMenuAction2 implements Function0 {
+public final class GameStartAction implements Function0 {
    public final int kind;
    public final GameMenuActivity activity;
    public final int index;
 
-   public GameMenuAction2(GameMenuActivity activity, int index, int kind) {
+   public GameStartAction(GameMenuActivity activity, int index, int kind) {
       this.kind = kind;
       this.activity = activity;
       this.index = index;

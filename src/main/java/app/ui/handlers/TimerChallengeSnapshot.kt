@@ -11,7 +11,7 @@ import java.util.Vector
 /**
  * Loads the cubies with coroutines; finishes the activity on any error
  */
-suspend fun timerChallengeLoader3(activity: TimerChallengeActivity) {
+suspend fun loadTimerChallengeSnapshot(activity: TimerChallengeActivity) {
     
     try {
         // Add a small delay before loading
