@@ -29,7 +29,6 @@ import kotlin.LazyKt;
 public final class PlayerSelectionActivity extends AppCompatActivity {
 
     public final Lazy binding$delegate = LazyKt.lazy(new ViewBindingFactory(this, 8));
-    public static final int DEFAULT_INDEX = 0;
 
     public final PlayerSelectionBinding getBinding() {
         return (PlayerSelectionBinding) binding$delegate.getValue();

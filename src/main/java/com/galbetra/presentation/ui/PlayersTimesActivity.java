@@ -48,7 +48,6 @@ public final class PlayersTimesActivity extends AppCompatActivity {
     public TextTicker timesTrioFirst;
     public TextTicker timesTrioSecond;
     public TextTicker timesTrioThird;
-    public static final int DEFAULT_PLAYERS = 0;
 
     public final PlayersTimesBinding getBinding() {
         return (PlayersTimesBinding) binding$delegate.getValue();

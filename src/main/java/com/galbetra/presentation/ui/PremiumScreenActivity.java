@@ -37,7 +37,6 @@ import kotlinx.coroutines.Dispatchers;
 public final class PremiumScreenActivity extends AppCompatActivity {
 
     public final Lazy binding$delegate = LazyKt.lazy(new ViewBindingFactory(this, 10));
-    public static final int DEFAULT_INDEX = 0;
 
     public final PremiumScreenBinding getBinding() {
         return (PremiumScreenBinding) binding$delegate.getValue();

@@ -39,12 +39,7 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class SuccessActivity extends BaseActivity {
 
-    public static final int INITIAL_STATE;
     public ConstraintTrackerHolder binding;
-
-    static {
-        INITIAL_STATE = 0;
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -198,7 +198,6 @@ class TimerChallengeActivity : BaseActivity() {
     }
 
     companion object {
-        const val INITIAL_STATE = 0
         private const val INITIAL_MINUTES = 2
         private const val INITIAL_SECONDS = 0
 
