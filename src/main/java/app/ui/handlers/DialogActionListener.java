@@ -3,7 +3,6 @@ package app.ui.handlers;
 import android.app.Dialog;
 import android.view.View;
 
-import com.galbetra.presentation.ui.MainActivity;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -3,9 +3,6 @@ package app.ui.handlers;
 import android.app.Dialog;
 import android.view.View;
 
-import com.galbetra.presentation.ui.MainActivity;
-import com.galbetra.presentation.ui.ShowMovesActivity;
-
 /**
  * Every action code only dismisses the dialog, so any int gives the same behaviour.
  */
